@@ -1,0 +1,90 @@
+package com.bratano.veridoc.ui.common
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.ViewGroup
+
+/**
+ * Draws its children, then cuts a transparent rounded window through them and outlines it in
+ * white.
+ */
+class Viewport : ViewGroup {
+
+    private var mLeftWidth: Int = 0
+    private var mRightWidth: Int = 0
+
+    private val mTmpContainerRect = Rect()
+    private val mTmpChildRect = Rect()
+
+    constructor(context: Context):super(context)
+
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+    }
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        // Children are drawn first, so the CLEAR paint below removes their pixels inside the
+        // window.
+        super.dispatchDraw(canvas)
+
+        // Clears a rounded window in the drawn content and outlines it with a white border
+        val shadowPaint = Paint()
+        shadowPaint.isAntiAlias = true
+        shadowPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+
+        // Example: a 1000×1500 view at 0,0 gives left 50, right 950, top 1000, bottom 500. The
+        // width step uses integer division, so 1010/20 is 50.
+        val left_ = (this.left + (this.right - this.left) / 20).toFloat()
+        val top_ = (this.top + (this.bottom - this.top) / 1.5).toFloat()
+        val right_ = (this.right - (this.right - this.left) / 20 ).toFloat()
+        val bottom_ = (this.bottom - (this.bottom - this.top) / 1.5).toFloat()
+        val w = this.width
+
+        val dstRect = RectF(left_, top_, right_, bottom_)
+        val borderRect = RectF(left_, top_, right_, bottom_)
+        val strokePath = Path()
+
+        val corner_radius = 8f
+
+        val border = Paint()
+        border.isAntiAlias = true
+        border.strokeWidth = 8f
+        border.color = Color.WHITE
+        border.style = Paint.Style.STROKE
+
+        strokePath.addRoundRect(borderRect, corner_radius, corner_radius, Path.Direction.CW)
+        // The 8px stroke is centred on the edge. The clear drawn next over the same rect erases
+        // its inner half, leaving 4px outside.
+        canvas.drawPath(strokePath, border)
+        canvas.drawRoundRect(dstRect, corner_radius, corner_radius, shadowPaint)
+
+    }
+
+
+    /**
+     * Presses on children show at once, with no scroll-detection delay.
+     */
+    override fun shouldDelayChildPressedState(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package com.galridex;
+
+/**
+ * Empty class with no fields, methods or behavior of its own.
+ */
+public class DataBindingTriggerClass {
+}

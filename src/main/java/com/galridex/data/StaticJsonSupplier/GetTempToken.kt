@@ -1,0 +1,9 @@
+package com.galridex.data.StaticJsonSupplier
+
+/**
+ * Both fields are nullable strings, so callers must handle null.
+ */
+data class GetTempToken(
+    val Active: String?,
+    val BaseUrl: String?
+)

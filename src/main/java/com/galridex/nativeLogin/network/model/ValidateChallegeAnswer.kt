@@ -1,0 +1,12 @@
+package com.galridex.nativeLogin.network.model
+
+/**
+ * Body of sendToken, parsed by Gson; field names must match JSON keys.
+ */
+data class ValidateChallegeAnswer(
+	val errorCode: Int,
+	val expirationTime: String,
+	val flow: Flow,
+	val messageId: String,
+	val token: String
+)

@@ -1,0 +1,8 @@
+package com.galridex.remote.assetsCaliente.extraCode
+
+import com.galridex.data.extraCode.ExtraCode
+
+interface ExtraCodeRepository {
+
+    suspend fun getData(): ExtraCode?
+}

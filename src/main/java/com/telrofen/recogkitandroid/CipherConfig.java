@@ -1,0 +1,5 @@
+package com.telrofen.recogkitandroid;
+
+public class CipherConfig {
+    public int blockSize;
+}

@@ -1,0 +1,6 @@
+package com.telrofen.recogkitandroid;
+
+public class Entry {
+    public int code;
+    public char symbol;
+}

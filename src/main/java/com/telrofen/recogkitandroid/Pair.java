@@ -1,0 +1,6 @@
+package com.telrofen.recogkitandroid;
+
+public class Pair {
+    public int left;
+    public int right;
+}

@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk;
+
+public class CharIntPair {
+    public char symbol;
+    public int count;
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * A mutable int cell, so the value can be changed through a shared reference.
+ */
+public class CounterHolder {
+    public int value;
+}

@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.modules
+
+import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException
+
+class Antifraud : BaseModule(Modules.ANTIFRAUD) {
+
+    /**
+     * Left empty, so any module list passes and nothing is thrown.
+     */
+    @Throws(ModuleConfigurationException::class)
+    override fun verifyConfiguration(modules: List<Modules>) {}
+}

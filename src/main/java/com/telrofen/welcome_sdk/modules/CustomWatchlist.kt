@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk.modules
+
+/**
+ * Registered under INCODE_WATCHLIST with no settings of its own.
+ */
+class CustomWatchlist : BaseModule(Modules.INCODE_WATCHLIST)

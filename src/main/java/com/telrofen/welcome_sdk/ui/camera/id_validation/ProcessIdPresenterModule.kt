@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Dagger cannot create this module itself; the caller must pass one holding the view.
+ */
+@Module
+class ProcessIdPresenterModule(val mView: ProcessIdContract.View) {
+
+    @Provides
+    fun provideProcessIdView(): ProcessIdContract.View = mView
+}

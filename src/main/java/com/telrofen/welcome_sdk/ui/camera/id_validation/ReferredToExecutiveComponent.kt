@@ -1,0 +1,22 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation
+
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.scopes.ActivityScope
+import dagger.Component
+
+/**
+ * Its builder needs a repository component instance; only bindings that component exposes are
+ * visible here.
+ */
+@ActivityScope
+@Component(
+    modules = [
+        ReferredToExecutivePresenterModule::class
+    ],
+    dependencies = [
+        IncodeWelcomeRepositoryComponent::class
+    ]
+)
+interface ReferredToExecutiveComponent {
+    fun inject(activity: ReferredToExecutiveActivity)
+}

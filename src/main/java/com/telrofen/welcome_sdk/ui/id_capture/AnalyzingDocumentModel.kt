@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.id_capture
+
+internal data class AnalyzingDocumentModel(
+    val titleResId: Int,
+    val progress: Float
+) {
+}

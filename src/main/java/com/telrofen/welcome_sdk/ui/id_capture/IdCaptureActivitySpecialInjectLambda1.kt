@@ -1,0 +1,26 @@
+package com.telrofen.welcome_sdk.ui.id_capture
+
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class IdCaptureActivitySpecialInjectLambda1(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : () -> ScreenNameHolder {
+
+    override fun invoke(
+    ): ScreenNameHolder {
+        return (if (component is KoinScopeComponent) {
+            (component as KoinScopeComponent).scope
+        } else component.getKoin().scopeRegistry.rootScope)
+            .get(
+                clazz = ScreenNameHolder::class,
+                qualifier = qualifier,
+                parameters = function
+            )
+    }
+}

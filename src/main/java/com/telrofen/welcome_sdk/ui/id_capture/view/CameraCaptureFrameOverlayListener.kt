@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
+
+internal class CameraCaptureFrameOverlayListener(
+    private val state: MutableFloatState
+) : Function1<Animatable<Float, AnimationVector1D>, Unit> {
+    override fun invoke(animatable: Animatable<Float, AnimationVector1D>) =
+        cameraCaptureFrameLambda47(state, animatable.value)
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+internal object HelpClickStateMapper : Function1<CaptureUiState, CaptureUiState> {
+
+    override fun invoke(state: CaptureUiState) = CaptureUiState.HelpScreen(state)
+}

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+internal object RetakeScanStateMapper : (CaptureUiState) -> CaptureUiState {
+    override fun invoke(state: CaptureUiState): CaptureUiState {
+        val i = 2 % 2
+        return with(CaptureUiState) { state.Init() }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+
+import javax.inject.Inject
+
+class TutorialFrontPresenter @Inject
+constructor(
+        private val repository: IncodeWelcomeRepository,
+        private val view: TutorialContract.View) : BaseModulePresenter(view), TutorialContract.Presenter {
+
+    // Records a user cancel for the front side by storing it first, then emitting it on the
+    // front-ID bus.
+    override fun submitCancelledResult() {
+        // -2 marks the scan as cancelled by the user
+        val idScanResult = IdScanResult(
+                statusCode = -2
+        )
+
+        repository.persistIdFrontResult(idScanResult)
+        // Goes on the front bus only, while the back presenter publishes to backIdScanBus instead.
+        publishIdScanResult(IncodeWelcome.instance.frontIdScanBus, idScanResult)
+    }
+
+    override fun onDestroy() {
+        // No ops
+    }
+
+}
