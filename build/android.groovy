@@ -17,7 +17,7 @@ def leftOut = new File(base, 'build/sources-left-out.txt').readLines()*.trim().f
 def leftDirs = leftOut.findAll { it.endsWith('/') }
 def leftFiles = leftOut.findAll { !it.endsWith('/') } as Set
 def only = (session.userProperties['sources.only'] ?: project.properties['sources.only'] ?: '').split(',')*.trim().findAll { it }
-// -Dsources.also=folder/,... links left-out sources of those folders too (to see their errors while working on them).
+// -Dsources.also=folder/,folder/*,... links (folder/* : only the files directly in it) left-out sources of those folders too (to see their errors while working on them).
 def also = (session.userProperties['sources.also'] ?: '').split(',')*.trim().findAll { it }
 def sources = new File(target, 'sources')
 if (sources.exists()) sources.deleteDir()
@@ -26,7 +26,7 @@ def link = { File root ->
     root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def rel = root.toPath().relativize(f.toPath()).toString()
         if (!(rel.endsWith('.kt') || rel.endsWith('.java'))) return
-        if ((leftFiles.contains(rel) || leftDirs.any { rel.startsWith(it) }) && !also.any { rel.startsWith(it) }) return
+        if ((leftFiles.contains(rel) || leftDirs.any { rel.startsWith(it) }) && !also.any { it.endsWith('/*') ? (rel.startsWith(it[0..-2]) && !rel.substring(it.length() - 1).contains('/')) : rel.startsWith(it) }) return
         if (only && !only.any { rel.startsWith(it) } && !root.name.equals('android')) return
         def dest = new File(sources, rel)
         dest.parentFile.mkdirs()
