@@ -453,6 +453,7 @@ class MainActivity : AppCompatActivity() {
         // passed on. Fewer parts throw here.
         val splitUrl = postMessage.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
         launchVeridoc(appCompatActivity, splitUrl[1],  splitUrl[2], eventId)
+        UserPreferences.setEventIdBool(appCompatActivity, "afterVerification", true)
         webViewBackHome()
     }
 

@@ -32,7 +32,7 @@ internal class MainViewModel : ViewModel() {
         lastLaunchTime = SystemClock.elapsedRealtime()
         _uiState.update {
             it.copy(
-                nativeLoginCallBeforePageLoad = true,
+                launchNativeLogin = true,
                 loaderVisible = false,
                 isLogin = isLogin
             )
@@ -42,8 +42,8 @@ internal class MainViewModel : ViewModel() {
     fun lunchVerification(calledMethod: String) {
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                verificationRequired = true,
-                verificationMethod = calledMethod
+                lunchVerification = true,
+                calledMethodVerification = calledMethod
             )
         }
     }
@@ -63,10 +63,10 @@ internal class MainViewModel : ViewModel() {
     fun normalState() {
         _uiState.update {
             it.copy(
-                nativeLoginCallBeforePageLoad = false,
-                urbanAirshipLaunch = false,
-                verificationRequired = false,
-                verificationMethod = "",
+                launchNativeLogin = false,
+                launchUrbanAirship = false,
+                lunchVerification = false,
+                calledMethodVerification = "",
                 toastMessage = "",
                 fbLoginCheck = false,
                 fbRegistration = false,
@@ -75,7 +75,7 @@ internal class MainViewModel : ViewModel() {
                 conversionRegistered = false,
                 networkError = false,
                 crossSellMenu = false,
-                gpsLocation = false,
+                launchGpsLocation = false,
                 reloadApp = false
             )
         }
@@ -172,7 +172,7 @@ internal class MainViewModel : ViewModel() {
     fun launchUrbanAirship() {
         _uiState.update {
             it.copy(
-                urbanAirshipLaunch = true
+                launchUrbanAirship = true
             )
         }
     }
@@ -200,7 +200,7 @@ internal class MainViewModel : ViewModel() {
     private fun launchGpsLocation() {
         _uiState.update {
             it.copy(
-                gpsLocation = true
+                launchGpsLocation = true
             )
         }
     }

@@ -41,6 +41,8 @@ import com.galridex.remote.common.ApiFacebookCalienteImpl
 import com.galridex.remote.register.RegisterRemoteImpl
 import com.galridex.remote.validation.ValidationRemoteImpl
 import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.galridex.MainViewModel
 import org.koin.dsl.module
 
 /**
@@ -52,9 +54,9 @@ val remoteModule = module {
     // Only the exposed API property is registered, never the wrapper that builds it; the wrapper's
     // constructor argument is resolved by type.
     single<ApiCaliente> { ApiCalienteImpl(get()).apiCaliente }
-    single<ApiFacebookCaliente> { ApiFacebookCalienteImpl(get()).api }
-    single<ApiCalienteTracker> { ApiCalienteTrackerImpl(get()).apiCalienteTracker }
-    single<ApiCalienteLogin> { ApiCalienteLoginImpl(get()).apiCalienteLogin}
+    single<ApiFacebookCaliente> { ApiFacebookCalienteImpl(get()).getApi() }
+    single<ApiCalienteTracker> { ApiCalienteTrackerImpl(get()).getApiCalienteTracker() }
+    single<ApiCalienteLogin> { ApiCalienteLoginImpl(get()).getApiCalienteLogin()}
 
     // Repositories are factories, but the singleton use cases that take them keep the instance
     // they got on first resolution for the container's lifetime.
@@ -83,6 +85,7 @@ val remoteModule = module {
     // Bound under the inferred type SharedPreferences, so every injection gets the same private
     // "user" file.
     single { provideSharedPreferences(androidApplication()) }
+    viewModel { MainViewModel() }
 
 
 }
