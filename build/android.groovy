@@ -60,6 +60,12 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     if (res.exists() && res.list().length > 0) {
         // Resources for API levels above the framework that aapt links against (29) can't link.
         res.eachDir { d -> if ((d.name =~ /-v(\d+)/).find() && (d.name =~ /-v(\d+)/)[0][1].toInteger() > 29) d.deleteDir() }
+        // android:lStar (API 31) is unknown to the framework aapt links against: see the R patch below.
+        res.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+            if (f.name.endsWith('.xml') && f.text.contains('android:lStar')) {
+                f.text = f.text.replaceAll(/\s*<attr name="android:lStar"\s*\/>/, '')
+            }
+        }
         // aapt 1 knows no <id name=".."/> element: spell it the older way.
         res.eachFileRecurse(groovy.io.FileType.FILES) { f ->
             if (f.name.endsWith('.xml') && f.parentFile.name.startsWith('values') && f.text.contains('<id ')) {
@@ -100,6 +106,15 @@ def out = new StringBuffer(), err = new StringBuffer()
 proc.consumeProcessOutput(out, err)
 if (proc.waitFor() != 0) {
     throw new RuntimeException("aapt failed:\n" + err.toString().readLines().take(60).join('\n'))
+}
+
+// androidx.core reads R.styleable.ColorStateListItem_android_lStar, dropped above: it points at the
+// item's app:lStar, which like android:lStar is never set on the API levels that aapt links for.
+gen.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (f.name == 'R.java' && f.text.contains('ColorStateListItem_lStar') && !f.text.contains('ColorStateListItem_android_lStar')) {
+        f.text = f.text.replaceAll(/(public static (final )?int ColorStateListItem_lStar\s*=\s*(\w+);)/,
+                '$1\n    public static $2int ColorStateListItem_android_lStar = $3;')
+    }
 }
 
 // 4. Robolectric's test config
