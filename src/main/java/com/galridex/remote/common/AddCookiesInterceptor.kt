@@ -16,7 +16,7 @@ class AddCookiesInterceptor(private val sharedPreferences: SharedPreferences) : 
         val builder: Request.Builder = chain.request().newBuilder()
         val preferences =
             sharedPreferences.getStringSet(PREF_COOKIES, hashSetOf<String>()) as HashSet<String>?
-        if (chain.request().url().toString().contains("distributor")) {
+        if (chain.request().url.toString().contains("distributor")) {
             for (cookie in preferences!!) {
                 builder.addHeader("Cookie", cookie)
             }
