@@ -12,7 +12,7 @@ import org.koin.core.context.startKoin
  * The Application: starts Koin with the app's definitions and the outside SDKs, and keeps the
  * AppsFlyer conversion data that WebViewClientCaliente hands to the page once it has loaded.
  */
-class App : Application() {
+open class App : Application() {
 
     /** True while conversion data waits to be handed to the page. */
     var loadIframe = false
