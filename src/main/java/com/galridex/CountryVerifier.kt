@@ -36,9 +36,10 @@ import kotlinx.coroutines.flow.callbackFlow
  * race, and the first successful geocode ends the flow.
  */
 @SuppressLint("MissingPermission")
-fun getLocationUpdate(
-    activity: Activity, countryList: List<String>
+fun Activity.getLocationUpdate(
+    countryList: List<String>
 ): Flow<Boolean> = callbackFlow {
+    val activity = this@getLocationUpdate
     // createGpsListener only registers a listener and returns, while fuseLocation suspends in
     // awaitClose until the flow ends. In the reverse order the GPS listener would be registered
     // only after the flow had closed.

@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity() {
                                 // permission was granted. Otherwise it is passed on as received.
                                 this.birthday = if(data.getBooleanExtra("fbPermitsBirthday", false)){
                                     data.getStringExtra("birthday")
-                                        ?.convertFormatDate(dateTimeFormat = "yyyy-MM-dd")
+                                        ?.convertFormatDate(outFormat = "yyyy-MM-dd")
                                 }else
                                     data.getStringExtra("birthday")
                                 this.token = data.getStringExtra("token")

@@ -136,82 +136,80 @@ private suspend fun saveStaticJsonSupplier(context: Context, data: staticJsonSup
             UserPreferences.setEventId(context, "date", data.staticJsonSupplier.date)
 
             // NativeLogin
-            UserPreferences.setEventId(context, "NativeLogin", data.staticJsonSupplier.loginNative?.baseUrl)
+            UserPreferences.setEventId(context, "NativeLogin", data.staticJsonSupplier.LoginNative?.BaseUrl)
             // The toBoolean() result is true only for "true" in any letter case. A missing entry
             // gives null, which stores false.
-            UserPreferences.setEventIdBool(context, "NativeLogin_Active", data.staticJsonSupplier.loginNative?.active.toBoolean())
+            UserPreferences.setEventIdBool(context, "NativeLogin_Active", data.staticJsonSupplier.LoginNative?.Active.toBoolean())
 
             // LoginAndGetTempToken
-            UserPreferences.setEventId(context, "LoginAndGetTempToken", data.staticJsonSupplier.loginAndGetTempToken?.baseUrl)
-            UserPreferences.setEventIdBool(context, "LoginAndGetTempToken_Active", data.staticJsonSupplier.loginAndGetTempToken?.active.toBoolean())
+            UserPreferences.setEventId(context, "LoginAndGetTempToken", data.staticJsonSupplier.LoginAndGetTempToken?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "LoginAndGetTempToken_Active", data.staticJsonSupplier.LoginAndGetTempToken?.Active.toBoolean())
 
             // GetTempToken
-            UserPreferences.setEventId(context, "GetTempToken", data.staticJsonSupplier.getTempToken?.baseUrl)
-            UserPreferences.setEventIdBool(context, "GetTempToken_Active", data.staticJsonSupplier.getTempToken?.active.toBoolean())
+            UserPreferences.setEventId(context, "GetTempToken", data.staticJsonSupplier.GetTempToken?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "GetTempToken_Active", data.staticJsonSupplier.GetTempToken?.Active.toBoolean())
 
             // LoginPAS
-            UserPreferences.setEventId(context, "LoginPAS", data.staticJsonSupplier.loginPAS?.baseUrl)
-            UserPreferences.setEventIdBool(context, "LoginPAS_Active", data.staticJsonSupplier.loginPAS?.active.toBoolean())
+            UserPreferences.setEventId(context, "LoginPAS", data.staticJsonSupplier.LoginPAS?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "LoginPAS_Active", data.staticJsonSupplier.LoginPAS?.Active.toBoolean())
 
             // ValidateLoginSession
-            UserPreferences.setEventId(context, "ValidateLoginSession", data.staticJsonSupplier.validateLoginSession?.baseUrl)
-            UserPreferences.setEventIdBool(context, "ValidateLoginSession_Active", data.staticJsonSupplier.validateLoginSession?.active.toBoolean())
+            UserPreferences.setEventId(context, "ValidateLoginSession", data.staticJsonSupplier.ValidateLoginSession?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "ValidateLoginSession_Active", data.staticJsonSupplier.ValidateLoginSession?.Active.toBoolean())
 
             // ReCAPTCHAPublicKey
-            UserPreferences.setEventId(context, "ReCAPTCHAPublicKey", data.staticJsonSupplier.reCAPTCHAPublicKey?.baseUrl)
-            UserPreferences.setEventIdBool(context, "ReCAPTCHAPublicKey_Active", data.staticJsonSupplier.reCAPTCHAPublicKey?.active.toBoolean())
+            UserPreferences.setEventId(context, "ReCAPTCHAPublicKey", data.staticJsonSupplier.ReCAPTCHAPublicKey?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "ReCAPTCHAPublicKey_Active", data.staticJsonSupplier.ReCAPTCHAPublicKey?.Active.toBoolean())
 
             // ValidateChallenge
-            UserPreferences.setEventId(context, "ValidateChallenge", data.staticJsonSupplier.validateChallenge?.baseUrl)
-            UserPreferences.setEventIdBool(context, "ValidateChallenge_Active", data.staticJsonSupplier.validateChallenge?.active.toBoolean())
+            UserPreferences.setEventId(context, "ValidateChallenge", data.staticJsonSupplier.ValidateChallenge?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "ValidateChallenge_Active", data.staticJsonSupplier.ValidateChallenge?.Active.toBoolean())
 
             // PlayerInfo
-            UserPreferences.setEventId(context, "PlayerInfo", data.staticJsonSupplier.playerInfo?.baseUrl)
-            UserPreferences.setEventIdBool(context, "PlayerInfo_Active", data.staticJsonSupplier.playerInfo?.active.toBoolean())
+            UserPreferences.setEventId(context, "PlayerInfo", data.staticJsonSupplier.PlayerInfo?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "PlayerInfo_Active", data.staticJsonSupplier.PlayerInfo?.Active.toBoolean())
 
             // RegistrationNative
-            UserPreferences.setEventId(context, "RegistrationNative", data.staticJsonSupplier.registrationNative?.baseUrl)
-            UserPreferences.setEventIdBool(context, "RegistrationNative_Active", data.staticJsonSupplier.registrationNative?.active.toBoolean())
+            UserPreferences.setEventId(context, "RegistrationNative", data.staticJsonSupplier.RegistrationNative?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "RegistrationNative_Active", data.staticJsonSupplier.RegistrationNative?.Active.toBoolean())
 
             // CheckIfExists
-            UserPreferences.setEventId(context, "CheckIfExists", data.staticJsonSupplier.checkIfExists?.baseUrl)
-            UserPreferences.setEventIdBool(context, "CheckIfExists_Active", data.staticJsonSupplier.checkIfExists?.active.toBoolean())
+            UserPreferences.setEventId(context, "CheckIfExists", data.staticJsonSupplier.CheckIfExists?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "CheckIfExists_Active", data.staticJsonSupplier.CheckIfExists?.Active.toBoolean())
 
             // DocVerification
-            UserPreferences.setEventId(context, "DocVerification", data.staticJsonSupplier.docVerification?.baseUrl)
-            UserPreferences.setEventIdBool(context, "DocVerification_Active", data.staticJsonSupplier.docVerification?.active.toBoolean())
+            UserPreferences.setEventId(context, "DocVerification", data.staticJsonSupplier.DocVerification?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "DocVerification_Active", data.staticJsonSupplier.DocVerification?.Active.toBoolean())
 
             // DynamicBalances
-            UserPreferences.setEventId(context, "DynamicBalances", data.staticJsonSupplier.dynamicBalances?.baseUrl)
-            UserPreferences.setEventIdBool(context, "DynamicBalances_Active", data.staticJsonSupplier.dynamicBalances?.active.toBoolean())
+            UserPreferences.setEventId(context, "DynamicBalances", data.staticJsonSupplier.DynamicBalances?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "DynamicBalances_Active", data.staticJsonSupplier.DynamicBalances?.Active.toBoolean())
 
             // SMSVerification
-            UserPreferences.setEventId(context, "SMSVerification", com.galridex.data.StaticJsonSupplier.SMSVerification?.baseUrl)
-            // This entry reads from StaticJsonSupplier itself, not from data, so it does not
-            // depend on which source is being saved.
-            UserPreferences.setEventIdBool(context, "SMSVerification_Active", com.galridex.data.StaticJsonSupplier.SMSVerification?.active.toBoolean())
+            UserPreferences.setEventId(context, "SMSVerification", data.staticJsonSupplier.SMSVerification?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "SMSVerification_Active", data.staticJsonSupplier.SMSVerification?.Active.toBoolean())
 
             // Facebook
-            UserPreferences.setEventId(context, "Facebook", data.staticJsonSupplier.facebook?.baseUrl)
-            UserPreferences.setEventIdBool(context, "Facebook_Active", data.staticJsonSupplier.facebook?.active.toBoolean())
+            UserPreferences.setEventId(context, "Facebook", data.staticJsonSupplier.Facebook?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "Facebook_Active", data.staticJsonSupplier.Facebook?.Active.toBoolean())
 
             // TrackingService
-            UserPreferences.setEventId(context, "TrackingService", data.staticJsonSupplier.trackingService?.baseUrl)
-            UserPreferences.setEventIdBool(context, "TrackingService_Active", data.staticJsonSupplier.trackingService?.active.toBoolean())
+            UserPreferences.setEventId(context, "TrackingService", data.staticJsonSupplier.TrackingService?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "TrackingService_Active", data.staticJsonSupplier.TrackingService?.Active.toBoolean())
 
             // CrossSellMenu
-            UserPreferences.setEventId(context, "CrossSellMenu", data.staticJsonSupplier.crossSellMenu?.baseUrl)
-            UserPreferences.setEventIdBool(context, "CrossSellMenu_Active", data.staticJsonSupplier.crossSellMenu?.active.toBoolean())
+            UserPreferences.setEventId(context, "CrossSellMenu", data.staticJsonSupplier.CrossSellMenu?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "CrossSellMenu_Active", data.staticJsonSupplier.CrossSellMenu?.Active.toBoolean())
 
             // FacebookBypass
-            UserPreferences.setEventIdBool(context, "FacebookBypass_Active", data.staticJsonSupplier.facebookBypass?.active.toBoolean())
+            UserPreferences.setEventIdBool(context, "FacebookBypass_Active", data.staticJsonSupplier.FacebookBypass?.Active.toBoolean())
             // When facebookBypass or its value is null, toString() stores the text "null", not an
             // empty value.
-            UserPreferences.setEventId(context, "FacebookBypass_Value", data.staticJsonSupplier.facebookBypass?.value.toString())
+            UserPreferences.setEventId(context, "FacebookBypass_Value", data.staticJsonSupplier.FacebookBypass?.Value.toString())
 
             // MasHelp
-            UserPreferences.setEventId(context, "MasHelp", data.staticJsonSupplier.masHelp?.baseUrl)
-            UserPreferences.setEventIdBool(context, "MasHelp_Active", data.staticJsonSupplier.masHelp?.active.toBoolean())
+            UserPreferences.setEventId(context, "MasHelp", data.staticJsonSupplier.MasHelp?.BaseUrl)
+            UserPreferences.setEventIdBool(context, "MasHelp_Active", data.staticJsonSupplier.MasHelp?.Active.toBoolean())
         }
     }
 }

@@ -69,7 +69,7 @@ fun FragmentActivity.showDialogRecaptcha(listener: RecaptchaDialogFragment.OnChe
 }
 fun FragmentActivity.showDialog(
     listener: CustomDialogFragment.OnDialogClickListener) {
-    CustomDialogFragment.showDialog(fm = supportFragmentManager, listener = listener)
+    CustomDialogFragment.showDialog(fm = supportFragmentManager, l = listener)
 }
 fun FragmentActivity.showDialog(
     listener: CustomDialogFragment.OnDialogClickListener,

@@ -129,7 +129,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                             pm.token = data.getStringExtra("token")
                             // A birthday typed in FacebookMissingPermits is converted to
                             // yyyy-MM-dd; one taken from Facebook already has that format.
-                            val birthday = if (fbPermitsBirthday) pm.birthday else pm.birthday?.convertFormatDate(toFormat = "yyyy-MM-dd")
+                            val birthday = if (fbPermitsBirthday) pm.birthday else pm.birthday?.convertFormatDate(outFormat = "yyyy-MM-dd")
                             registerViewModel.signUpFacebook(
                                 pm.firstName,
                                 pm.lastName,

@@ -37,7 +37,7 @@ import java.util.TimeZone
 /**
  * This class contain methods to interact with JavaScript.
  */
-class JavaScriptInterface constructor(
+class JavaScriptInterface internal constructor(
     internal val activity: MainActivity,
     private val webView: WebView,
     private val viewModel: MainViewModel
@@ -336,17 +336,17 @@ class JavaScriptInterface constructor(
     }
 
     /**
-     * This method open the native register process defining the register flow to [isPopUp] false.
+     * This method open the native register process defining the register flow to [isLogin] false.
      */
     private fun useNativeRegistration() {
-        viewModel.launchNativeLogin(isPopUp = false)
+        viewModel.launchNativeLogin(isLogin = false)
     }
 
     /**
-     * This method open the native login process defining the register flow to [isPopUp] true.
+     * This method open the native login process defining the register flow to [isLogin] true.
      */
     private fun useNativeLoginPopup() {
-        viewModel.launchNativeLogin(isPopUp = true)
+        viewModel.launchNativeLogin(isLogin = true)
     }
 
     /**

@@ -32,7 +32,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
 
-class WebViewClientCaliente(
+class WebViewClientCaliente internal constructor(
     val context: MainActivity,
     var application: Application,
     private val viewModel: MainViewModel

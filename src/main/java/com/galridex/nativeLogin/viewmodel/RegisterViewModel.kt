@@ -349,7 +349,7 @@ class RegisterViewModel(
         // Loading is posted before the request starts, so observers see it first.
         response.postValue(Resource.loading())
         val registerModel = RegisterModel(
-            birthday = birthday.value!!.convertFormatDate(pattern = "yyyy-MM-dd"),
+            birthday = birthday.value!!.convertFormatDate(outFormat = "yyyy-MM-dd"),
             contactPhone = phone.value!!,
             email = email.value!!,
             name = name.value!!,

@@ -1,5 +1,6 @@
 package com.galridex.remote.staticJsonSupplier
 
+import com.galridex.common.backendUrl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,7 +20,7 @@ class StaticJsonSupplierClient {
         fun getRetrofitInstanceCaliente(): Retrofit {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL_CALIENTE)
+                    .baseUrl(backendUrl(BASE_URL_CALIENTE))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
@@ -28,7 +29,7 @@ class StaticJsonSupplierClient {
         fun getRetrofitInstanceWinner(): Retrofit {
             if (retrofitWinner == null) {
                 retrofitWinner = Retrofit.Builder()
-                    .baseUrl(BASE_URL_WINNER)
+                    .baseUrl(backendUrl(BASE_URL_WINNER))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

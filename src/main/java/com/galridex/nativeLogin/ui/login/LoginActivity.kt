@@ -495,7 +495,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                 }
 
                 resultFacebookParams.let { d ->
-                    val date = if(fbPermitsBirthday) d.birthday else  d.birthday?.let { it1 -> it1.convertFormatDate(outputFormat = "yyyy-MM-dd") }
+                    val date = if(fbPermitsBirthday) d.birthday else  d.birthday?.let { it1 -> it1.convertFormatDate(outFormat = "yyyy-MM-dd") }
 
                     registerViewModel.signUpFacebook(d.firstName,
                                                      d.lastName,
