@@ -26,6 +26,7 @@ import com.galridex.common.LocationErrorActivity
 import com.galridex.common.checkIfAppRate
 import com.galridex.common.crosssell.CrossSellActivity
 import com.galridex.common.isNetworkAvailable
+import com.galridex.common.setExtraData
 import com.galridex.common.setStaticSettings
 import com.galridex.databinding.ActivityMainBinding
 import com.galridex.domain.config.model.ConfigJson
@@ -84,6 +85,7 @@ class MainActivity : AppCompatActivity() {
             setStaticSettings(this@MainActivity)
         }
         lifecycleScope.launch {
+            setExtraData(this@MainActivity)
         }
         launchGpsLocation(this,viewModel, locationPermits)
 
