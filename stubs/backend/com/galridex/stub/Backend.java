@@ -96,6 +96,7 @@ public final class Backend {
         backend.server.createContext("/", backend::serve);
         backend.server.start();
         SiteRoutes.register(backend);
+        VerificationRoutes.register(backend);
         WebRoutes.register(backend);
         return backend;
     }

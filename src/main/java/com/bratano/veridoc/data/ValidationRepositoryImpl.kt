@@ -18,9 +18,9 @@ class ValidationRepositoryImpl(
         username: String,
         method: String,
         token: String,
-        frontImg: File,
-        backImg: File,
-        files: List<File>
+        frontImg: File?,
+        backImg: File?,
+        files: List<File>?
     ): ResponseSendImageModel = validation.sendPictures(
         username, method, token,
         frontImg, backImg, files
@@ -38,7 +38,7 @@ class ValidationRepositoryImpl(
         username: String,
         token: String,
         occupation: String,
-        curp: String
+        curp: String?
     ): String = validation.sendOccupationData(username, token, occupation, curp)
 
     override suspend fun statusVerification(

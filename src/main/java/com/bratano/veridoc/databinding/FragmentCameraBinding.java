@@ -124,79 +124,79 @@ public final class FragmentCameraBinding implements ViewBinding {
     // A failed check breaks out with id still holding the id that was not found, so the error
     // names that view and later lookups are skipped.
     missingId: {
-      id = R.id_2.btnSwitchCamera;
+      id = R.id.btnSwitchCamera;
       ImageButton btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.btnTakePicture;
+      id = R.id.btnTakePicture;
       ImageButton btnTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePicture == null) {
         break missingId;
       }
 
-      id = R.id_2.frame;
+      id = R.id.frame;
       View frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.id_2.gridHorizontal1;
+      id = R.id.gridHorizontal1;
       View gridHorizontal1 = ViewBindings.findChildViewById(rootView, id);
       if (gridHorizontal1 == null) {
         break missingId;
       }
 
-      id = R.id_2.gridHorizontal2;
+      id = R.id.gridHorizontal2;
       View gridHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (gridHorizontal2 == null) {
         break missingId;
       }
 
-      id = R.id_2.gridVertical1;
+      id = R.id.gridVertical1;
       View gridVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (gridVertical1 == null) {
         break missingId;
       }
 
-      id = R.id_2.gridVertical2;
+      id = R.id.gridVertical2;
       View gridVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (gridVertical2 == null) {
         break missingId;
       }
 
-      id = R.id_2.groupGridLines;
+      id = R.id.groupGridLines;
       Group groupGridLines = ViewBindings.findChildViewById(rootView, id);
       if (groupGridLines == null) {
         break missingId;
       }
 
-      id = R.id_2.llFlashOptions;
+      id = R.id.llFlashOptions;
       LinearLayout llFlashOptions = ViewBindings.findChildViewById(rootView, id);
       if (llFlashOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.llTimerOptions;
+      id = R.id.llTimerOptions;
       LinearLayout llTimerOptions = ViewBindings.findChildViewById(rootView, id);
       if (llTimerOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBg2;
+      id = R.id.viewBg2;
       View viewBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg2 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

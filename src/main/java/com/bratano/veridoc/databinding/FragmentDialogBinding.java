@@ -81,31 +81,31 @@ public final class FragmentDialogBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so after a break it names the view that was absent.
     missingId: {
-      id = R.id_2.cancelText;
+      id = R.id.cancelText;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.id_2.linkFacebook;
+      id = R.id.linkFacebook;
       Button linkFacebook = ViewBindings.findChildViewById(rootView, id);
       if (linkFacebook == null) {
         break missingId;
       }
 
-      id = R.id_2.newAccount;
+      id = R.id.newAccount;
       Button newAccount = ViewBindings.findChildViewById(rootView, id);
       if (newAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.textView17;
+      id = R.id.textView17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentLoaderVeridocBinding implements ViewBinding {
     int id;
     // The search stops at the first view not found, with id still holding its id.
     missingId: {
-      id = R.id_2.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.spinKitCaliente;
+      id = R.id.spinKitCaliente;
       SpinKitView spinKitCaliente = ViewBindings.findChildViewById(rootView, id);
       if (spinKitCaliente == null) {
         break missingId;
       }
 
-      id = R.id_2.spinKitWinner;
+      id = R.id.spinKitWinner;
       SpinKitView spinKitWinner = ViewBindings.findChildViewById(rootView, id);
       if (spinKitWinner == null) {
         break missingId;

@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.bratano.veridoc.R
@@ -56,7 +56,7 @@ class VerificationIdFragment : Fragment() {
     private lateinit var currentPhotoPath: String
     private var isIne: Boolean = false
     private lateinit var childFragment: VerificationImageFragment
-    private val verificationViewModel : VerificationViewModel by viewModels()
+    private val verificationViewModel : VerificationViewModel by activityViewModels()
     private var baseUrl = ""
     private var username = ""
 

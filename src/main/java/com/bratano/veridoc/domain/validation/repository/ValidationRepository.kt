@@ -13,7 +13,7 @@ interface ValidationRepository {
     /**
      * backImg may be left out, but files has no default and must always be passed.
      */
-    suspend fun sendPictures(username: String, method: String, token: String, frontImg: File, backImg: File? = null,files: List<File>):ResponseSendImageModel
+    suspend fun sendPictures(username: String, method: String, token: String, frontImg: File?, backImg: File? = null,files: List<File>?):ResponseSendImageModel
     /**
      * curp may be omitted; the result comes back as a plain String.
      */
