@@ -41,9 +41,9 @@ public class Constants {
     private static int stateC;
     private static int stateD;
     public static String decodedOne;
-    public static String emptyString;
-    public static String decodedTwo;
-    public static List<String> nameList;
+    public static String serverUrl;
+    public static String DEFAULT_API_URL;
+    public static List<String> stageServerUrls;
     public static final IdScan.AutocaptureUXMode captureMode;
     public static final DeviceEnvironmentException environmentError;
 
@@ -260,13 +260,13 @@ public class Constants {
         Object[] firstResult = new Object[1];
         decodeString(firstOffset, firstLength, firstKey, firstResult);
         decodedOne = ((String) firstResult[0]).intern();
-        emptyString = "";
+        serverUrl = "";
         int secondOffset = 1435 - TextUtils.indexOf("", "", 0, 0);
         int secondLength = TextUtils.indexOf("", '0') + 19;
         char secondKey = (char) (64814 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
         Object[] secondResult = new Object[1];
         decodeString(secondOffset, secondLength, secondKey, secondResult);
-        decodedTwo = ((String) secondResult[0]).intern();
+        DEFAULT_API_URL = ((String) secondResult[0]).intern();
         String[] names = new String[3];
         int nameOffset0 = 1453 - (ViewConfiguration.getLongPressTimeout() >> 16);
         int nameLength0 = 42 - ExpandableListView.getPackedPositionGroup(0L);
@@ -288,7 +288,7 @@ public class Constants {
         Object[] nameResult2 = new Object[1];
         decodeString(nameOffset2, nameLength2, nameKey2, nameResult2);
         names[2] = ((String) nameResult2[0]).intern();
-        nameList = Arrays.asList(names);
+        stageServerUrls = Arrays.asList(names);
         captureMode = new IdScan.AutocaptureUXMode.HoldStill();
         long errorNanos = SystemClock.elapsedRealtimeNanos();
         int errorOffset = 1588 - (errorNanos < 0L ? -1 : errorNanos == 0L ? 0 : 1);

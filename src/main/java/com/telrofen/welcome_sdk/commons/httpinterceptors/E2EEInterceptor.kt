@@ -335,7 +335,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
   private fun replaceHost(url: HttpUrl): HttpUrl.Builder = url
     .newBuilder()
     .host(
-      Constants.API_URL.ifBlank { Constants.DEFAULT_API_URL }.removePrefix(
+      Constants.serverUrl.ifBlank { Constants.DEFAULT_API_URL }.removePrefix(
         decodeLongCipher("", ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 12888).intern()
       )
     )
