@@ -9,8 +9,6 @@ import com.galridex.data.register.RegisterRemote
 import com.galridex.data.register.RegisterRepositoryImpl
 import com.galridex.data.updater.UpdateConfigRepositoryImpl
 import com.galridex.data.updater.repository.UpdateRemote
-import com.galridex.data.verification.ValidationRepositoryImpl
-import com.galridex.data.verification.repository.ValidationRemote
 import com.galridex.domain.common.interactor.PostExecutionThread
 import com.galridex.domain.config.ConfigFirebaseJsonUseCase
 import com.galridex.domain.config.repository.ConfigRepository
@@ -26,10 +24,6 @@ import com.galridex.domain.register.repository.RegisterRepository
 import com.galridex.domain.register.validation.ValidationUserUseCase
 import com.galridex.domain.updater.UpdateFirebaseJsonUseCase
 import com.galridex.domain.updater.repository.UpdateRepository
-import com.galridex.domain.validation.OccupationDataUseCase
-import com.galridex.domain.validation.SendPicturesUseCase
-import com.galridex.domain.validation.StatusVerificationUseCase
-import com.galridex.domain.validation.repository.ValidationRepository
 import com.galridex.remote.common.ApiCaliente
 import com.galridex.remote.common.ApiCalienteImpl
 import com.galridex.remote.common.ApiCalienteLogin
@@ -39,7 +33,6 @@ import com.galridex.remote.common.ApiCalienteTrackerImpl
 import com.galridex.remote.common.ApiFacebookCaliente
 import com.galridex.remote.common.ApiFacebookCalienteImpl
 import com.galridex.remote.register.RegisterRemoteImpl
-import com.galridex.remote.validation.ValidationRemoteImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.galridex.MainViewModel
@@ -63,11 +56,9 @@ val remoteModule = module {
     factory<RegisterRepository> { RegisterRepositoryImpl(get()) }
     factory<ConfigRepository> { ConfigRepositoryImpl(get()) }
     factory<UpdateRepository> { UpdateConfigRepositoryImpl(get()) }
-    factory<ValidationRepository>{ ValidationRepositoryImpl(get()) }
     single<SignUpUseCase>{ SignUpUseCase(get()) }
     single<LoginUseCase>{ LoginUseCase(get()) }
     single<LoginFacebookUseCase>{ LoginFacebookUseCase(get()) }
-    single<OccupationDataUseCase>{ OccupationDataUseCase(get()) }
     // Each get() is resolved by the type of its constructor parameter, not by position.
     single<ConfigFirebaseJsonUseCase>{ ConfigFirebaseJsonUseCase(get(), get()) }
     single<UpdateFirebaseJsonUseCase>{ UpdateFirebaseJsonUseCase(get(), get()) }
@@ -75,13 +66,10 @@ val remoteModule = module {
     single<ValidationUserUseCase>{ ValidationUserUseCase(get()) }
     single<SendTrackingUseCase>{ SendTrackingUseCase(get()) }
     single<LinkingFacebookUseCase>{ LinkingFacebookUseCase(get()) }
-    single<SendPicturesUseCase>{ SendPicturesUseCase(get()) }
     single<LoginRecaptchaUseCase>{ LoginRecaptchaUseCase(get()) }
-    single<StatusVerificationUseCase>{ StatusVerificationUseCase(get()) }
     // One shared instance, so any state set on it is seen by every holder.
     single<TrackerModel> {TrackerModel()}
     factory<RegisterRemote>{ RegisterRemoteImpl(get(), get(), get(), get()) }
-    factory<ValidationRemote>{ ValidationRemoteImpl(get()) }
     // Bound under the inferred type SharedPreferences, so every injection gets the same private
     // "user" file.
     single { provideSharedPreferences(androidApplication()) }
