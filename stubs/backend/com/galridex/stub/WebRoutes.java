@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import org.json.JSONObject;
 
 final class WebRoutes {
     private WebRoutes() {}
@@ -40,17 +39,29 @@ final class WebRoutes {
         backend.route("/ws-services/location", (b, r) -> {
             Object country = b.state.get("location.country");
             if (!"POST".equals(r.method) || r.headers.get("caliente-app") == null || country == null) {
-                return Backend.Response.json(new JSONObject().put("error", "403").toString());
+                return Backend.Response.json("{\"error\":\"403\"}");
             }
-            return Backend.Response.json(new JSONObject().put("country", country).toString());
+            return Backend.Response.json("{\"country\":" + quote(country.toString()) + "}");
         });
 
         backend.route("/namespaces/firebase:fetch", (b, r) -> {
             @SuppressWarnings("unchecked")
             Map<String, String> entries = (Map<String, String>) b.state.get("remoteConfig");
-            return Backend.Response.json(new JSONObject()
-                    .put("entries", new JSONObject(entries)).put("state", "UPDATE").toString());
+            StringBuilder json = new StringBuilder("{\"entries\":{");
+            entries.forEach((k, v) -> json.append(json.charAt(json.length() - 1) == '{' ? "" : ",")
+                    .append(quote(k)).append(':').append(quote(v)));
+            return Backend.Response.json(json.append("},\"state\":\"UPDATE\"}").toString());
         });
+    }
+
+    static String quote(String text) {
+        StringBuilder out = new StringBuilder("\"");
+        for (char c : text.toCharArray()) {
+            if (c == '"' || c == '\\') out.append('\\').append(c);
+            else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+            else out.append(c);
+        }
+        return out.append('"').toString();
     }
 
     private static String asset(String name) {

@@ -32,7 +32,10 @@ import com.galridex.remote.common.ApiCalienteTracker
 import com.galridex.remote.common.ApiCalienteTrackerImpl
 import com.galridex.remote.common.ApiFacebookCaliente
 import com.galridex.remote.common.ApiFacebookCalienteImpl
+import com.galridex.remote.config.ConfigRemoteImpl
 import com.galridex.remote.register.RegisterRemoteImpl
+import com.galridex.remote.updater.UpdateRemoteImpl
+import com.galridex.UiThread
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.galridex.MainViewModel
@@ -70,6 +73,9 @@ val remoteModule = module {
     // One shared instance, so any state set on it is seen by every holder.
     single<TrackerModel> {TrackerModel()}
     factory<RegisterRemote>{ RegisterRemoteImpl(get(), get(), get(), get()) }
+    factory<ConfigRemote>{ ConfigRemoteImpl() }
+    factory<UpdateRemote>{ UpdateRemoteImpl() }
+    single<PostExecutionThread>{ UiThread() }
     // Bound under the inferred type SharedPreferences, so every injection gets the same private
     // "user" file.
     single { provideSharedPreferences(androidApplication()) }

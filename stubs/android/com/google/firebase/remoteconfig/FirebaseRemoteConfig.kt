@@ -63,10 +63,10 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }
 
