@@ -11,4 +11,8 @@ public class BR {
   public static final int fragment = 2;
 
   public static final int vm = 3;
+
+  public static final int view = 2;
+
+  public static final int vmodel = 3;
 }

@@ -499,7 +499,7 @@ class MainActivity : AppCompatActivity() {
         dialog.findViewById<MaterialButton>(R.id.changePassword).setOnClickListener {
             val intent = Intent(this, ResetPasswordActivity::class.java)
             with(intent){
-                putExtra("tempToken", tempToken)
+                putExtra("sessionToken", tempToken)
                 putExtra("user", user)
             }
             // The dialog is dismissed before the reset screen starts.

@@ -4,7 +4,7 @@ package com.galridex
  * Only NEXT carries data and only ERROR carries a message, which may itself be null. LOADING and
  * COMPLETED carry neither.
  */
-internal data class Resource<out T>(
+data class Resource<out T>(
     val status: ResourceState,
     val data: T?,
     val message: String?

@@ -131,7 +131,7 @@ class RecaptchaActivity : AppCompatActivity(){
                 @JavascriptInterface
                 fun messageHandlers(calledMethod:String){
 
-                    val captcha = RecaptchaKey.retrofitInstance.create(ApiReCAPTCHA::class.java)
+                    val captcha = RecaptchaKey.getRetrofitInstance().create(ApiReCAPTCHA::class.java)
                         // The request is enqueued, and finish() runs from the Retrofit callback.
                         captcha!!.sendToken(calledMethod)!!.enqueue(object : retrofit2.Callback<ValidateChallegeAnswer?> {
                                         override fun onResponse(

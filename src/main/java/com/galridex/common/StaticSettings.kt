@@ -207,6 +207,9 @@ private suspend fun saveStaticJsonSupplier(context: Context, data: staticJsonSup
             // empty value.
             UserPreferences.setEventId(context, "FacebookBypass_Value", data.staticJsonSupplier.FacebookBypass?.Value.toString())
 
+            // PasswordWeak
+            UserPreferences.setEventIdBool(context, "PasswordWeak", data.staticJsonSupplier.PasswordWeak?.Active.toBoolean())
+
             // MasHelp
             UserPreferences.setEventId(context, "MasHelp", data.staticJsonSupplier.MasHelp?.BaseUrl)
             UserPreferences.setEventIdBool(context, "MasHelp_Active", data.staticJsonSupplier.MasHelp?.Active.toBoolean())

@@ -78,32 +78,32 @@ public final class ForgotPasswordBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.fFrame;
-      FrameLayout fFrame = ViewBindings.findChildViewById(rootView, R.Id.fFrame);
+      id = R.id.fFrame;
+      FrameLayout fFrame = ViewBindings.findChildViewById(rootView, R.id.fFrame);
       if (fFrame == null) {
         break missingId;
       }
 
-      id = R.Id.imageView12;
-      ImageView imageView12 = ViewBindings.findChildViewById(rootView, R.Id.imageView12);
+      id = R.id.imageView12;
+      ImageView imageView12 = ViewBindings.findChildViewById(rootView, R.id.imageView12);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.Id.textView37;
-      TextView textView37 = ViewBindings.findChildViewById(rootView, R.Id.textView37);
+      id = R.id.textView37;
+      TextView textView37 = ViewBindings.findChildViewById(rootView, R.id.textView37);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.Id.view10;
-      View view10 = ViewBindings.findChildViewById(rootView, R.Id.view10);
+      id = R.id.view10;
+      View view10 = ViewBindings.findChildViewById(rootView, R.id.view10);
       if (view10 == null) {
         break missingId;
       }
 
-      id = R.Id.view9;
-      View view9 = ViewBindings.findChildViewById(rootView, R.Id.view9);
+      id = R.id.view9;
+      View view9 = ViewBindings.findChildViewById(rootView, R.id.view9);
       if (view9 == null) {
         break missingId;
       }

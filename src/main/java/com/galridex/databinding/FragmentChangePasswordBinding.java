@@ -99,53 +99,53 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.ForgotTitle;
-      TextView ForgotTitle = ViewBindings.findChildViewById(rootView, R.Id.ForgotTitle);
+      id = R.id.ForgotTitle;
+      TextView ForgotTitle = ViewBindings.findChildViewById(rootView, R.id.ForgotTitle);
       if (ForgotTitle == null) {
         break missingId;
       }
 
-      id = R.Id.next;
-      MaterialButton next = ViewBindings.findChildViewById(rootView, R.Id.next);
+      id = R.id.next;
+      MaterialButton next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
-      id = R.Id.password;
-      TextInputEditText password = ViewBindings.findChildViewById(rootView, R.Id.password);
+      id = R.id.password;
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         break missingId;
       }
 
       // The field is passwordChecker but the layout id is password_checker; renaming one does not
       // rename the other.
-      id = R.Id.password_checker;
-      LinearLayout passwordChecker = ViewBindings.findChildViewById(rootView, R.Id.password_checker);
+      id = R.id.password_checker;
+      LinearLayout passwordChecker = ViewBindings.findChildViewById(rootView, R.id.password_checker);
       if (passwordChecker == null) {
         break missingId;
       }
 
-      id = R.Id.pin;
-      EditText pin = ViewBindings.findChildViewById(rootView, R.Id.pin);
+      id = R.id.pin;
+      EditText pin = ViewBindings.findChildViewById(rootView, R.id.pin);
       if (pin == null) {
         break missingId;
       }
 
-      id = R.Id.textInputLayout2;
-      TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, R.Id.textInputLayout2);
+      id = R.id.textInputLayout2;
+      TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, R.id.textInputLayout2);
       if (textInputLayout2 == null) {
         break missingId;
       }
 
       // textViedw38 and textViesw38 are distinct ids; each is looked up and required on its own.
-      id = R.Id.textViedw38;
-      TextView textViedw38 = ViewBindings.findChildViewById(rootView, R.Id.textViedw38);
+      id = R.id.textViedw38;
+      TextView textViedw38 = ViewBindings.findChildViewById(rootView, R.id.textViedw38);
       if (textViedw38 == null) {
         break missingId;
       }
 
-      id = R.Id.textViesw38;
-      TextView textViesw38 = ViewBindings.findChildViewById(rootView, R.Id.textViesw38);
+      id = R.id.textViesw38;
+      TextView textViesw38 = ViewBindings.findChildViewById(rootView, R.id.textViesw38);
       if (textViesw38 == null) {
         break missingId;
       }

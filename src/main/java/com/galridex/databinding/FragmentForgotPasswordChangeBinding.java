@@ -115,65 +115,65 @@ public final class FragmentForgotPasswordChangeBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.ForgotSubtitle;
-      TextView ForgotSubtitle = ViewBindings.findChildViewById(rootView, R.Id.ForgotSubtitle);
+      id = R.id.ForgotSubtitle;
+      TextView ForgotSubtitle = ViewBindings.findChildViewById(rootView, R.id.ForgotSubtitle);
       if (ForgotSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.ForgotTitle;
-      TextView ForgotTitle = ViewBindings.findChildViewById(rootView, R.Id.ForgotTitle);
+      id = R.id.ForgotTitle;
+      TextView ForgotTitle = ViewBindings.findChildViewById(rootView, R.id.ForgotTitle);
       if (ForgotTitle == null) {
         break missingId;
       }
 
-      id = R.Id.cross;
-      ImageView cross = ViewBindings.findChildViewById(rootView, R.Id.cross);
+      id = R.id.cross;
+      ImageView cross = ViewBindings.findChildViewById(rootView, R.id.cross);
       if (cross == null) {
         break missingId;
       }
 
-      id = R.Id.getOtherPin;
-      MaterialButton getOtherPin = ViewBindings.findChildViewById(rootView, R.Id.getOtherPin);
+      id = R.id.getOtherPin;
+      MaterialButton getOtherPin = ViewBindings.findChildViewById(rootView, R.id.getOtherPin);
       if (getOtherPin == null) {
         break missingId;
       }
 
-      id = R.Id.newPassword;
-      TextInputLayout newPassword = ViewBindings.findChildViewById(rootView, R.Id.newPassword);
+      id = R.id.newPassword;
+      TextInputLayout newPassword = ViewBindings.findChildViewById(rootView, R.id.newPassword);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = R.Id.newPasswords;
-      TextInputEditText newPasswords = ViewBindings.findChildViewById(rootView, R.Id.newPasswords);
+      id = R.id.newPasswords;
+      TextInputEditText newPasswords = ViewBindings.findChildViewById(rootView, R.id.newPasswords);
       if (newPasswords == null) {
         break missingId;
       }
 
-      id = R.Id.next;
-      MaterialButton next = ViewBindings.findChildViewById(rootView, R.Id.next);
+      id = R.id.next;
+      MaterialButton next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       // The id is password_checker while the field is passwordChecker.
-      id = R.Id.password_checker;
-      LinearLayout passwordChecker = ViewBindings.findChildViewById(rootView, R.Id.password_checker);
+      id = R.id.password_checker;
+      LinearLayout passwordChecker = ViewBindings.findChildViewById(rootView, R.id.password_checker);
       if (passwordChecker == null) {
         break missingId;
       }
 
-      id = R.Id.pin;
+      id = R.id.pin;
       // The typed assignment fails with ClassCastException if the view found under this id is not
       // an EditText.
-      EditText pin = ViewBindings.findChildViewById(rootView, R.Id.pin);
+      EditText pin = ViewBindings.findChildViewById(rootView, R.id.pin);
       if (pin == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar3;
-      ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.Id.progressBar3);
+      id = R.id.progressBar3;
+      ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.id.progressBar3);
       if (progressBar3 == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ class SignUpUseCase(private val registerRepository: RegisterRepository) :
         }
     }
 
-    data class SignUpFailure(override val error: Exception) : Failure.FeatureFailure(error)
+    data class SignUpFailure(val error: Exception) : Failure.FeatureFailure(error)
 
     data class Params(
         val userData: RegisterModel

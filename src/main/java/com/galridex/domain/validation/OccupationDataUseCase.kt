@@ -41,7 +41,7 @@ class OccupationDataUseCase constructor(private val validationRepository: Valida
         val curp:String? = null
     )
 
-    data class SignUpFailure(override val error: Exception) : Failure.FeatureFailure(error)
+    data class SignUpFailure(val error: Exception) : Failure.FeatureFailure(error)
 
 
 }

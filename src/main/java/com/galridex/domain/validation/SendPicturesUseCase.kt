@@ -46,7 +46,7 @@ class SendPicturesUseCase constructor(private val validationRepository: Validati
         val files:  List<File>?
     )
 
-    data class SignUpFailure(override val error: Exception) : Failure.FeatureFailure(error)
+    data class SignUpFailure(val error: Exception) : Failure.FeatureFailure(error)
 
 
 }

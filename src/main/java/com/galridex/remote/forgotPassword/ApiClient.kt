@@ -1,5 +1,6 @@
 package com.galridex.remote.forgotPassword
 
+import com.galridex.common.backendUrl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -11,7 +12,7 @@ class ApiClient {
 
         fun getRetrofitInstance(): Retrofit {
             if(retrofit == null){
-                retrofit = Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
+                retrofit = Retrofit.Builder().baseUrl(backendUrl(BASE_URL)).addConverterFactory(GsonConverterFactory.create()).build()
             }
             return retrofit!!
         }

@@ -1,5 +1,6 @@
 package com.galridex.remote.resetPassword
 
+import com.galridex.common.backendUrl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -14,7 +15,7 @@ class ResetApiClient {
         fun getRetrofitInstance(): Retrofit {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(backendUrl(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

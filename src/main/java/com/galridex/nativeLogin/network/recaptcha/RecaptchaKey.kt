@@ -1,5 +1,6 @@
 package com.galridex.nativeLogin.network.recaptcha
 
+import com.galridex.common.backendUrl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,7 +19,7 @@ class RecaptchaKey {
         fun getRetrofitInstance() : Retrofit{
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(backendUrl(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

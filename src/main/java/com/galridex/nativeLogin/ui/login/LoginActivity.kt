@@ -654,7 +654,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
      * Used after biometric decryption and after a password reset. It keeps the password and the
      * biometric flag for the responseLogin observer.
      */
-    private fun loginAction(userName: String?, password: String, isBiometricLogin: Boolean){
+    private fun loginAction(userName: String, password: String, isBiometricLogin: Boolean){
         registerViewModel.loginAction(userName, password,UserPreferences.getEventId(this, "userAgent"),UserPreferences.getEventId(this, "calienteApp"))
         biometricLogin = isBiometricLogin
         this.password = password
@@ -746,7 +746,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
     }
 
     //Registro desde la modal ya sea con el correo o con nueva cuenta
-    override fun linkAccount(v: View) {
+    override fun linkAccount(v: View?) {
         showDialogLogin(this)
     }
 
@@ -754,7 +754,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
      * If birthday, first name and email are all present, sign-up goes straight through. Otherwise
      * FacebookMissingPermits collects the missing fields and its result reaches missingFBPermits.
      */
-    override fun newAccount(v: View) {
+    override fun newAccount(v: View?) {
         registerViewModel.sendTracking(trackerModel)
         try {
             if(validFacebookParams(p)){
