@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.commons.Constants
 import io.sentry.Hint
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
+import io.sentry.UncaughtExceptionHandlerIntegration
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.math.sign

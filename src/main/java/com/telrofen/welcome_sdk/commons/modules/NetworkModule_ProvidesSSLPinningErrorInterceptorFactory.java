@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import com.telrofen.welcome_sdk.commons.interceptors.SSLPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -49,7 +49,7 @@ import okhttp3.ResponseBody;
 import timber.log.Timber;
 
 @Deprecated
-public class CameraFacing implements FileUtils.ProgressListener {
+public class DownloadManager implements FileUtils.ProgressListener {
 
     // Counters mixed into the string decoders and into the control-flow checks, some of which throw
     private static int opCounterA;
@@ -136,7 +136,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
     }
 
     @Inject
-    public CameraFacing(Application context, IncodeWelcomeRepository repository) {
+    public DownloadManager(Application context, IncodeWelcomeRepository repository) {
         readySubject = PublishSubject.create();
         progressSubject = PublishSubject.create();
         errorSubject = PublishSubject.create();
