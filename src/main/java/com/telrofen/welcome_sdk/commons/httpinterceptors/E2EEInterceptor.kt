@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.PairCursor
 import com.telrofen.welcome_sdk.commons.Constants
 import com.telrofen.welcome_sdk.commons.extensions.fromBase64
 import com.telrofen.welcome_sdk.commons.extensions.toBase64
-import com.telrofen.welcome_sdk.commons.extensions.toJsonRequestBody
+import com.telrofen.welcome_sdk.commons.extensions.toRequestBody
 import com.telrofen.welcome_sdk.data.secure.E2EEResponse
 
 import java.lang.reflect.Method
@@ -46,6 +46,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import okio.Buffer
+import org.json.JSONObject
 
 @Singleton
 class E2EEInterceptor @Inject constructor() : Interceptor {
@@ -65,8 +66,8 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
               .build()
           }
 
-        val secretKey = generateSecretKey()
-        val encodedKey = generateEncodedPublicKey()
+        val secretKey = newAesKey()
+        val encodedKey = randomBytes16()
 
         val responsePublicKeySessionId = handshake(chain, exchangeRequest)
           ?: throw E2EEHandshakeException()
@@ -78,7 +79,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
           sendExchange(
             chain,
             exchangeRequest,
-            createEncryptedExchange(
+            encryptExchange(
               this@E2EEInterceptor.secretKey,
               encodedKey,
               responsePublicKeySessionId.publicKey
@@ -188,7 +189,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
     val cipher: Cipher =
       Cipher.getInstance(decodeLongCipher("", 47590 - packedPositionForChild.compareTo(0L)).intern())
-    val initializationVector = generateIv(arrayOf<Any>(12), 1728131309, -1728131309, 12) as ByteArray
+    val initializationVector = randomBytesFromArgs(arrayOf<Any>(12), 1728131309, -1728131309, 12) as ByteArray
     cipher.init(
       Cipher.ENCRYPT_MODE,
       secretKey,
@@ -211,7 +212,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
           decodeCharTable(null, null, "", 126 - TextUtils.indexOf("", '0', 0, 0)).intern(),
           iv.toBase64()
         )
-      }.toJsonRequestBody()
+      }.toRequestBody()
   }
 
   private fun wrapResponse(response: Response): Response {
@@ -300,7 +301,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
         .newBuilder()
         .header(decodeCharTable(null, null, "", 127 - Drawable.resolveOpacity(0, 0)).intern(), sessionId)
         .url(newUrl)
-        .post(toJsonObject(exchangeData).toJsonRequestBody())
+        .post(exchangeData.toJson().toRequestBody())
         .build()
     }
     .let { newRequest ->

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.TextDecodeCursor
-import com.telrofen.welcome_sdk.commons.extensions.encodeForJson
+import com.telrofen.welcome_sdk.commons.extensions.toBase64
 import java.lang.reflect.Method
 import java.security.PublicKey
 import java.security.SecureRandom
@@ -61,7 +61,7 @@ fun EncryptedExchange.toJson(): JSONObject {
     val result = JSONObject()
     val firstName = arrayOfNulls<Any>(1)
     decodeString(null, null, "", MotionEvent.axisFromString("") + 128, firstName)
-    result.put((firstName[0] as String).intern(), exchange.encryptedValue().encodeForJson())
+    result.put((firstName[0] as String).intern(), exchange.getEncryptedKey().toBase64())
     val hintKey = 2069375803 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
     val tableA = Color.argb(0, 0, 0, 0).toShort()
     val elapsed = SystemClock.elapsedRealtimeNanos()
@@ -72,12 +72,12 @@ fun EncryptedExchange.toJson(): JSONObject {
     decodeText(hintKey, tableA, tableB, hintKey2, n, secondName)
     result.put(
         (secondName[0] as String).intern(),
-        (EncryptedExchange.encryptedFieldOf(
+        (EncryptedExchange.readIv(
             arrayOf<Any?>(exchange),
             430296575,
             -430296575,
             System.identityHashCode(exchange),
-        ) as ByteArray).encodeForJson(),
+        ) as ByteArray).toBase64(),
     )
     val next = indexB + 103
     indexA = next % 128

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.CharCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.SubstitutionState
 import com.telrofen.welcome_sdk.commons.Constants
-import com.telrofen.welcome_sdk.commons.httpinterceptors.buildIv
+import com.telrofen.welcome_sdk.commons.httpinterceptors.randomBytesFromArgs
 
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Method
@@ -375,7 +375,7 @@ class SecurityUtils private constructor() {
         )
         fun encryptString(value: String, aesKey: SecretKey?): ByteArray {
             val cipher = Cipher.getInstance(transformation())
-            val iv = buildIv(arrayOf<Any?>(12), 1728131309, -1728131309, 12) as ByteArray
+            val iv = randomBytesFromArgs(arrayOf<Any?>(12), 1728131309, -1728131309, 12) as ByteArray
             cipher.init(Cipher.ENCRYPT_MODE, aesKey, IvParameterSpec(iv))
             val cipherBytes = cipher.doFinal(value.toByteArray(StandardCharsets.UTF_8))
 

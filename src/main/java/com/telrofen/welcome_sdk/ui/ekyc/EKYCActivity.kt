@@ -26,7 +26,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.StreamCursor
 import com.telrofen.welcome_sdk.commons.extensions.hideKeyboard
-import com.telrofen.welcome_sdk.commons.extensions.ifNotEmpty
+import com.telrofen.welcome_sdk.commons.extensions.ifNotBlank
 import com.telrofen.welcome_sdk.commons.utils.DateUtils
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.commons.utils.StringUtils
@@ -553,7 +553,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         }
 
         private fun setTextIfNotEmpty(item: IncodeFormItem, value: String?) {
-            value.ifNotEmpty { item.setText(it) }
+            value.ifNotBlank { item.setText(it) }
         }
 
         private fun signOf(value: Float): Int = if (value > 0.0f) 1 else if (value == 0.0f) 0 else -1

@@ -16,8 +16,8 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.commons.extensions.getJSONArrayValue
-import com.telrofen.welcome_sdk.commons.extensions.withValue
+import com.telrofen.welcome_sdk.commons.extensions.optArrayOrEmpty
+import com.telrofen.welcome_sdk.commons.extensions.ifNotBlank
 import java.lang.reflect.Method
 import org.json.JSONObject
 
@@ -42,10 +42,10 @@ class EKYCResultCheck(private val key: String, private val status: String, priva
         fun fromJson(json: JSONObject): EKYCResultCheck {
             val key = json.optString(decodeKey(intArrayOf(), true, null).intern())
             val status = json.optString(decodeKey(intArrayOf(), true, "").intern())
-            val reasons = json.getJSONArrayValue(decodeKey(intArrayOf(), true, "").intern())
+            val reasons = json.optArrayOrEmpty(decodeKey(intArrayOf(), true, "").intern())
             val reasonCodes: MutableList<String> = ArrayList()
             for (i in 0 until reasons.length()) {
-                reasons.optString(i).withValue { reasonCodes.add(it) }
+                reasons.optString(i).ifNotBlank { reasonCodes.add(it) }
             }
             return EKYCResultCheck(key, status, reasonCodes)
         }

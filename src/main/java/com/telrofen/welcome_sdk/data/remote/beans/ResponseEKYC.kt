@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import com.telrofen.welcome_sdk.DecryptCursor
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.commons.extensions.jsonArray
-import com.telrofen.welcome_sdk.commons.extensions.mapJsonObjects
+import com.telrofen.welcome_sdk.commons.extensions.optArrayOrEmpty
+import com.telrofen.welcome_sdk.commons.extensions.mapNonNull
 import java.lang.reflect.Method
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class ResponseEKYC(val kycList: List<EKYCResultCheck>) {
             val json = JSONObject(body.string())
             // The key of the checks array is kept encrypted and resolved at runtime.
             val key = decrypt(0, 3, 0.toChar()).intern()
-            val results = json.jsonArray(key).mapJsonObjects(EKYCResultCheck.Companion::fromJson)
+            val results = json.optArrayOrEmpty(key).mapNonNull(EKYCResultCheck.Companion::fromJson)
             return ResponseEKYC(results)
         }
 

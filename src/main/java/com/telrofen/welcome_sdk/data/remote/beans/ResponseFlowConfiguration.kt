@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
-import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.optArrayOrEmpty
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +34,7 @@ data class ResponseFlowConfiguration(
         @Throws(IOException::class, JSONException::class)
         fun fromResponseBody(responseBody: ResponseBody): ResponseFlowConfiguration {
             val jsonObject = JSONObject(responseBody.string())
-            val jsonArrayAllSteps = jsonObject.getJsonArray("")
+            val jsonArrayAllSteps = jsonObject.optArrayOrEmpty("")
             val stepList = mutableListOf<Module>()
 
             for (i in 0 until jsonArrayAllSteps.length()) {

@@ -97,7 +97,7 @@ public class ResponseRegions {
         int arrayKeyLength = Color.rgb(0, 0, 0) + 16777223;
         Object[] arrayKey = new Object[1];
         decode("", arrayKeyLength, arrayKey);
-        JSONArray regionsArray = JSONExtensionsKt.getJsonArray(o, ((String) arrayKey[0]).intern());
+        JSONArray regionsArray = JSONExtensionsKt.optArrayOrEmpty(o, ((String) arrayKey[0]).intern());
         List<Region> tdRegions = new ArrayList<>();
         int next = flowState + 97;
         flowCounter = next % 128;

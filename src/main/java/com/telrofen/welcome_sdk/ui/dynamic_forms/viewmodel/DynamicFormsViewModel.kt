@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
-import com.telrofen.welcome_sdk.commons.extensions.orFalse
+import com.telrofen.welcome_sdk.commons.extensions.isTrue
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
@@ -203,7 +203,7 @@ class DynamicFormsViewModel(
             }
 
             is FormsYesNoUiState -> {
-                this.answer.orFalse().toString()
+                this.answer.isTrue().toString()
             }
         }
     }
