@@ -173,8 +173,9 @@ class VerificationIdFragment : Fragment() {
                 } else {
                     // Pops the current entry first, then adds SendIdFragment without a back stack
                     // entry.
-                    activity?.supportFragmentManager?.popBackStackImmediate()
-                    activity?.supportFragmentManager?.beginTransaction()
+                    val fm = activity?.supportFragmentManager
+                    fm?.popBackStackImmediate()
+                    fm?.beginTransaction()
                         ?.add(
                             R.id.mFrame,
                             SendIdFragment.newInstance(username, "passport", false, baseUrl), "SendIdFragment"
