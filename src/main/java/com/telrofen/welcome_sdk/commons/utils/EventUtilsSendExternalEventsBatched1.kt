@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
-import com.telrofen.welcome_sdk.analytics.data.getDateOfExpiryCheckDigit
+import com.telrofen.welcome_sdk.analytics.data.toInterviewEvent
 import com.telrofen.welcome_sdk.printStackTrace
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -50,7 +50,7 @@ Function1<ExternalEvent, InterviewEvent> {
     private fun toInterviewEvent(externalEvent: ExternalEvent): InterviewEvent {
         val counter = hintBase + 77
         hintIndex = counter % 128
-        val interviewEvent = externalEvent.getDateOfExpiryCheckDigit()
+        val interviewEvent = externalEvent.toInterviewEvent()
         val next = hintBase + 99
         hintIndex = next % 128
         if (next % 2 != 0) {

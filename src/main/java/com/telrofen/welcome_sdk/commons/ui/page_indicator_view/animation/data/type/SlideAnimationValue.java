@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.data.type;
+
+import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.data.Value;
+
+public class SlideAnimationValue implements Value {
+    private int coordinate;
+
+    public int getCoordinate() {
+        return coordinate;
+    }
+
+    public void setCoordinate(int coordinate) {
+        this.coordinate = coordinate;
+    }
+}

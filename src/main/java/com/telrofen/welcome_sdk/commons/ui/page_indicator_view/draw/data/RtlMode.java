@@ -1,0 +1,3 @@
+package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.draw.data;
+
+public enum RtlMode {ON, OFF, AUTO}
