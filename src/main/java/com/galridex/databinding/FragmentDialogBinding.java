@@ -79,32 +79,32 @@ public final class FragmentDialogBinding implements ViewBinding {
     // Lookup order decides which id is reported when more than one view is absent: cancelText is
     // checked first, textView18 last.
     missingId: {
-      id = R.Id.cancelText;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, R.Id.cancelText);
+      id = R.id.cancelText;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, R.id.cancelText);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.Id.linkFacebook;
-      MaterialButton linkFacebook = ViewBindings.findChildViewById(rootView, R.Id.linkFacebook);
+      id = R.id.linkFacebook;
+      MaterialButton linkFacebook = ViewBindings.findChildViewById(rootView, R.id.linkFacebook);
       if (linkFacebook == null) {
         break missingId;
       }
 
-      id = R.Id.newAccount;
-      MaterialButton newAccount = ViewBindings.findChildViewById(rootView, R.Id.newAccount);
+      id = R.id.newAccount;
+      MaterialButton newAccount = ViewBindings.findChildViewById(rootView, R.id.newAccount);
       if (newAccount == null) {
         break missingId;
       }
 
-      id = R.Id.textView17;
-      TextView textView17 = ViewBindings.findChildViewById(rootView, R.Id.textView17);
+      id = R.id.textView17;
+      TextView textView17 = ViewBindings.findChildViewById(rootView, R.id.textView17);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R.Id.textView18;
-      TextView textView18 = ViewBindings.findChildViewById(rootView, R.Id.textView18);
+      id = R.id.textView18;
+      TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.textView18);
       if (textView18 == null) {
         break missingId;
       }

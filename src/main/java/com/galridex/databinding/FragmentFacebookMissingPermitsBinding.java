@@ -154,114 +154,114 @@ public final class FragmentFacebookMissingPermitsBinding implements ViewBinding 
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.birthday;
+      id = R.id.birthday;
       // If the view found under this id is not a TextInputEditText, this assignment throws
       // ClassCastException.
-      TextInputEditText birthday = ViewBindings.findChildViewById(rootView, R.Id.birthday);
+      TextInputEditText birthday = ViewBindings.findChildViewById(rootView, R.id.birthday);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.Id.button3;
-      MaterialButton button3 = ViewBindings.findChildViewById(rootView, R.Id.button3);
+      id = R.id.button3;
+      MaterialButton button3 = ViewBindings.findChildViewById(rootView, R.id.button3);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.Id.button4;
-      MaterialButton button4 = ViewBindings.findChildViewById(rootView, R.Id.button4);
+      id = R.id.button4;
+      MaterialButton button4 = ViewBindings.findChildViewById(rootView, R.id.button4);
       if (button4 == null) {
         break missingId;
       }
 
-      id = R.Id.closeBtn;
-      ImageView closeBtn = ViewBindings.findChildViewById(rootView, R.Id.closeBtn);
+      id = R.id.closeBtn;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, R.id.closeBtn);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.email;
-      TextInputEditText email = ViewBindings.findChildViewById(rootView, R.Id.email);
+      id = R.id.email;
+      TextInputEditText email = ViewBindings.findChildViewById(rootView, R.id.email);
       if (email == null) {
         break missingId;
       }
 
       // Field names and ids here are the same strings; a change to an id in the layout needs the
       // same change here.
-      id = R.Id.facebookMissingPermitsSubTittle;
-      TextView facebookMissingPermitsSubTittle = ViewBindings.findChildViewById(rootView, R.Id.facebookMissingPermitsSubTittle);
+      id = R.id.facebookMissingPermitsSubTittle;
+      TextView facebookMissingPermitsSubTittle = ViewBindings.findChildViewById(rootView, R.id.facebookMissingPermitsSubTittle);
       if (facebookMissingPermitsSubTittle == null) {
         break missingId;
       }
 
-      id = R.Id.facebookMissingPermitsTittle;
-      TextView facebookMissingPermitsTittle = ViewBindings.findChildViewById(rootView, R.Id.facebookMissingPermitsTittle);
+      id = R.id.facebookMissingPermitsTittle;
+      TextView facebookMissingPermitsTittle = ViewBindings.findChildViewById(rootView, R.id.facebookMissingPermitsTittle);
       if (facebookMissingPermitsTittle == null) {
         break missingId;
       }
 
-      id = R.Id.inputBirthDate;
-      TextInputLayout inputBirthDate = ViewBindings.findChildViewById(rootView, R.Id.inputBirthDate);
+      id = R.id.inputBirthDate;
+      TextInputLayout inputBirthDate = ViewBindings.findChildViewById(rootView, R.id.inputBirthDate);
       if (inputBirthDate == null) {
         break missingId;
       }
 
-      id = R.Id.inputEmail;
-      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, R.Id.inputEmail);
+      id = R.id.inputEmail;
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, R.id.inputEmail);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R.Id.inputLastname;
-      TextInputLayout inputLastname = ViewBindings.findChildViewById(rootView, R.Id.inputLastname);
+      id = R.id.inputLastname;
+      TextInputLayout inputLastname = ViewBindings.findChildViewById(rootView, R.id.inputLastname);
       if (inputLastname == null) {
         break missingId;
       }
 
-      id = R.Id.inputName;
-      TextInputLayout inputName = ViewBindings.findChildViewById(rootView, R.Id.inputName);
+      id = R.id.inputName;
+      TextInputLayout inputName = ViewBindings.findChildViewById(rootView, R.id.inputName);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.Id.lastname;
-      TextInputEditText lastname = ViewBindings.findChildViewById(rootView, R.Id.lastname);
+      id = R.id.lastname;
+      TextInputEditText lastname = ViewBindings.findChildViewById(rootView, R.id.lastname);
       if (lastname == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayout3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.Id.linearLayout3);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.Id.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, R.Id.logo);
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.Id.name;
-      TextInputEditText name = ViewBindings.findChildViewById(rootView, R.Id.name);
+      id = R.id.name;
+      TextInputEditText name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.textView15;
-      TextView textView15 = ViewBindings.findChildViewById(rootView, R.Id.textView15);
+      id = R.id.textView15;
+      TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.textView15);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.Id.view6;
-      View view6 = ViewBindings.findChildViewById(rootView, R.Id.view6);
+      id = R.id.view6;
+      View view6 = ViewBindings.findChildViewById(rootView, R.id.view6);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.Id.view7;
-      View view7 = ViewBindings.findChildViewById(rootView, R.Id.view7);
+      id = R.id.view7;
+      View view7 = ViewBindings.findChildViewById(rootView, R.id.view7);
       if (view7 == null) {
         break missingId;
       }

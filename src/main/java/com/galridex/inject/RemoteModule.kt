@@ -39,6 +39,7 @@ import com.galridex.UiThread
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.galridex.MainViewModel
+import com.galridex.nativeLogin.viewmodel.RegisterViewModel
 import org.koin.dsl.module
 
 /**
@@ -80,6 +81,7 @@ val remoteModule = module {
     // "user" file.
     single { provideSharedPreferences(androidApplication()) }
     viewModel { MainViewModel() }
+    viewModel { RegisterViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 
 
 }

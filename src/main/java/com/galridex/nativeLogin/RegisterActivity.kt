@@ -109,7 +109,7 @@ class RegisterActivity : AppCompatActivity() {
                         registerViewModel.username.value?.let { user ->
                             registerViewModel.password.value?.let { psw ->
                                 registerViewModel.loginAction(
-                                    user, psw, challege = it
+                                    user, psw, challegeAnswer = it
                                 )
                             }
                         }
@@ -234,7 +234,7 @@ class RegisterActivity : AppCompatActivity() {
                                         val responseObject = JSONObject(finalResponseText)
                                         if (responseObject.has("emailInUse")) {
                                             val emailInUse = responseObject.getBoolean("emailInUse")
-                                            registerViewModel.setCloudFlareWebView(true)
+                                            registerViewModel.cloudFlareWebView = true
                                             if (emailInUse) {
                                                 // Email in use posts 0 and email free posts 2.
                                                 registerViewModel.responseValidationEmail.postValue(0)
@@ -260,7 +260,7 @@ class RegisterActivity : AppCompatActivity() {
                                         val responseObject = JSONObject(finalResponseText)
                                         if (responseObject.has("error")) {
                                             val emailInUse = responseObject.getBoolean("error")
-                                            registerViewModel.setCloudFlareWebView(true)
+                                            registerViewModel.cloudFlareWebView = true
                                             if (emailInUse) {
                                                 registerViewModel.cloudFlareError.postValue(true)
                                                 binding.cloudflareWebview.visibility = View.INVISIBLE

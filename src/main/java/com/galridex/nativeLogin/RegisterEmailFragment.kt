@@ -19,6 +19,12 @@ import com.galridex.nativeLogin.viewmodel.RegisterViewModel
 import com.galridex.preference.UserPreferences
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
+/**
+ * Argument keys; file-private, so the two values must stay distinct.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickListener {
 
     private var _binding: FragmentRegisterEmailBinding? = null
@@ -36,8 +42,8 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
         super.onCreate(savedInstanceState)
         (activity as RegisterActivity).setStep(3)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -149,7 +155,7 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
                     }
 
                     // Alerta para los mails repetidos
-                    showDialog(requireActivity(),
+                    requireActivity().showDialog(
                         this,
                         "Este correo electrónico ya está registrado",
                         "Recupera tu contraseña para acceder a tu cuenta o utiliza otra dirección de correo electrónico.",
@@ -269,8 +275,8 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
             RegisterEmailFragment().apply {
                 // Kept in arguments so the values survive fragment recreation.
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
 
                 }
             }
@@ -280,18 +286,18 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
     /**
      * Only dismisses the dialog, leaving the user on this step.
      */
-    override fun linkAccount(v: View) {
-        hideDialog(requireActivity())
+    override fun linkAccount(v: View?) {
+        requireActivity().hideDialog()
 
     }
 
-    override fun newAccount(v: View) {
+    override fun newAccount(v: View?) {
         val dataIntent = Intent()
         // Finishes registration with RESULT_OK and FORGOT_PASSWORD set to true in the result
         // extras.
         dataIntent.putExtra("FORGOT_PASSWORD", true)
         requireActivity().setResult(Activity.RESULT_OK, dataIntent)
-        hideDialog(requireActivity())
+        requireActivity().hideDialog()
         requireActivity().finish()
 
     }

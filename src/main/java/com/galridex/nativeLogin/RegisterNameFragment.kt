@@ -23,6 +23,12 @@ import okio.buffer
 import okio.source
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
+/**
+ * Argument keys; file-private, so the two values must stay distinct.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class RegisterNameFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
@@ -37,8 +43,8 @@ class RegisterNameFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -236,8 +242,8 @@ class RegisterNameFragment : Fragment() {
         fun newInstance(param1: String, param2: String) =
             RegisterNameFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
                 }
             }
     }

@@ -9,13 +9,14 @@ import androidx.fragment.app.Fragment
 import com.galridex.R
 import com.galridex.databinding.FragmentRegisterPasswordBinding
 import com.galridex.nativeLogin.viewmodel.RegisterViewModel
+import com.galridex.preference.UserPreferences
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * Step 5 collects the password and its confirmation. On success it triggers registration through
+ * Step 5 collects the username and the password. On success it triggers registration through
  * the shared view model instead of opening another screen.
  */
 class RegisterPasswordFragment : Fragment() {
@@ -52,17 +53,17 @@ class RegisterPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.registerInputPassword.errorIconDrawable = null
-        binding.registerInputPassword2.errorIconDrawable = null
+        binding.textInputLayout.errorIconDrawable = null
+        binding.textInputLayout2.errorIconDrawable = null
 
-        // Entry 4 of content belongs to this screen: dataX 0 is the password placeholder and dataX
-        // 1 is the confirmation placeholder. No subtitle is read.
+        // Entry 4 of content belongs to this screen: dataX 0 is the username placeholder and dataX
+        // 1 is the password placeholder. No subtitle is read.
         if (registerViewModel.jsonConfig.value != null) {
-            binding.registerInputPassword.hint =
+            binding.textInputLayout.hint =
                 registerViewModel.jsonConfig.value?.data?.registerFormV2?.content?.get(4)?.dataX?.get(
                     0
                 )?.placeholder
-            binding.registerInputPassword2.hint =
+            binding.textInputLayout2.hint =
                 registerViewModel.jsonConfig.value?.data?.registerFormV2?.content?.get(4)?.dataX?.get(
                     1
                 )?.placeholder
@@ -91,27 +92,28 @@ class RegisterPasswordFragment : Fragment() {
         // Without a lifecycle owner, LiveData expressions in the layout are not observed. Two-way
         // input then never reaches the view model.
         binding.lifecycleOwner = this
-        binding.vmodel = registerViewModel
+        binding.vm = registerViewModel
+        binding.fragment = this
         return binding.root
 
     }
 
     /**
-     * A single validatePassword() result drives both icons, so they always show the same state.
-     * They stay visible after the first attempt.
+     * A single validateUsername() result (username and password) drives both icons, so they always
+     * show the same state. They stay visible after the first attempt.
      */
-    fun nextScreen() {
+    fun registerAction() {
 
-        if (registerViewModel.validatePassword()) {
-            binding.error1.visibility = View.VISIBLE
-            binding.error1.setImageDrawable(
+        if (registerViewModel.validateUsername()) {
+            binding.errorUser.visibility = View.VISIBLE
+            binding.errorUser.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.check_icon
                 )
             )
-            binding.error2.visibility = View.VISIBLE
-            binding.error2.setImageDrawable(
+            binding.errorIcon.visibility = View.VISIBLE
+            binding.errorIcon.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.check_icon
@@ -120,19 +122,19 @@ class RegisterPasswordFragment : Fragment() {
 
             // Reached only after validation passes. This is the last action of the flow on this
             // screen.
-            registerViewModel.registerUser()
+            registerViewModel.signUpAction(UserPreferences.getEventId(requireContext(), "userAgent"))
 
         } else {
-            binding.error1.visibility = View.VISIBLE
-            binding.error1.setImageDrawable(
+            binding.errorUser.visibility = View.VISIBLE
+            binding.errorUser.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.error_icon
                 )
             )
 
-            binding.error2.visibility = View.VISIBLE
-            binding.error2.setImageDrawable(
+            binding.errorIcon.visibility = View.VISIBLE
+            binding.errorIcon.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.error_icon

@@ -168,6 +168,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                 Resource.ResourceState.LOADING -> {
                     showLoadingDialog()
                 }
+                Resource.ResourceState.COMPLETED -> Unit
                 Resource.ResourceState.ERROR -> {
                     hideLoadingDialog()
 
@@ -222,6 +223,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                 Resource.ResourceState.LOADING -> {
                     showLoadingDialog()
                 }
+                Resource.ResourceState.COMPLETED -> Unit
                 Resource.ResourceState.ERROR -> {
                     // The listed messages return early; every other message falls through to the
                     // generic dialog below.

@@ -38,17 +38,16 @@ interface RegisterRemote {
         userAgent: String
     ): ResponseDataModel
 
-    // Never returns normally.
     suspend fun sendTracking(
         member: String,
         channel: String,
         var1: String,
-        var2: String,
+        var2: String?,
         tab: String,
         var8: String,
         var10: String,
         var6: String
-    ): Nothing
+    )
 
     /**
      * All four are Strings, so swapped arguments still compile.

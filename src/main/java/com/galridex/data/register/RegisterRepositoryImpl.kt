@@ -16,8 +16,8 @@ class RegisterRepositoryImpl(private val remote: RegisterRemote) : RegisterRepos
     override suspend fun login(username: String, password: String) =
         remote.login(username, password)
 
-    override suspend fun validationUser(username: String, email: String, baseUrl: String): ValidationUserResponseModel =
-        remote.validationUser(username, email, baseUrl).run {
+    override suspend fun validationUser(username: String?, email: String?, baseUrl: String?): ValidationUserResponseModel =
+        remote.validationUser(username.orEmpty(), email.orEmpty(), baseUrl.orEmpty()).run {
             // Only these three flags reach the domain model; other response fields are dropped.
             ValidationUserResponseModel(emailValid, emailInUse, usernameInUse)
         }
@@ -31,18 +31,14 @@ class RegisterRepositoryImpl(private val remote: RegisterRemote) : RegisterRepos
         email: String,
         username: String,
         version: String,
-        birthday: String,
+        birthday: String?,
         token: String,
         userAgent: String
     ): ResponseModel =
-        remote.facebookSingUp(firstName, lastName, email, username, version, birthday, token, userAgent)
+        remote.facebookSingUp(firstName, lastName, email, username, version, birthday.orEmpty(), token, userAgent)
             .map()
 
-    /**
-     * The remote call is Nothing-typed, so the body needs no return. Callers only ever see it
-     * throw or stay suspended.
-     */
-    override suspend fun sendTracking(trackerModel: TrackerModel): Nothing {
+    override suspend fun sendTracking(trackerModel: TrackerModel) {
         // Arguments are positional and all Strings, so var8, var10 and var6 must stay in the
         // remote's order; a swap compiles silently.
         remote.sendTracking(

@@ -8,7 +8,7 @@ import com.galridex.domain.register.repository.RegisterRepository
 
 class LoginFacebookUseCase (private val registerRepository: RegisterRepository) : BaseUseCase<FacebookAuthResponseModel, LoginFacebookUseCase.Params>() {
     /**
-     * token is nullable and is passed to facebookAuth unchanged.
+     * token is nullable; a null token is passed to facebookAuth as empty text.
      */
     data class Params(val username: String, val token : String?)
 
@@ -17,7 +17,7 @@ class LoginFacebookUseCase (private val registerRepository: RegisterRepository) 
 
     override suspend fun run(params: Params): Either<Failure, FacebookAuthResponseModel> {
         return try {
-            var request = registerRepository.facebookAuth(params.username, params.token)
+            var request = registerRepository.facebookAuth(params.username, params.token.orEmpty())
             if (request.result == "ERROR")
                 // Banned-account errors take their message from resultMsg; every other "ERROR"
                 // uses the error field.

@@ -12,13 +12,13 @@ class SignUpFacebookUseCase(private val registerRepository: RegisterRepository) 
     override suspend fun run(params: Params): Either<Failure, ResponseModel> {
         return try {
             val response = registerRepository.facebookSingUp(
-                params.firstName,
-                params.lastName,
-                params.email,
-                params.username,
-                params.version,
+                params.firstName.orEmpty(),
+                params.lastName.orEmpty(),
+                params.email.orEmpty(),
+                params.username.orEmpty(),
+                params.version.orEmpty(),
                 params.birthday,
-                params.token,
+                params.token.orEmpty(),
                 params.userAgent
             )
             // Only a result exactly equal to "ERROR" becomes a Left; any other result value is
@@ -42,11 +42,11 @@ class SignUpFacebookUseCase(private val registerRepository: RegisterRepository) 
 
     }
 
-    data class SignUpFailure(override val error: Exception) : Failure.FeatureFailure(error)
+    data class SignUpFailure(val error: Exception) : Failure.FeatureFailure(error)
 
     /**
-     * Only userAgent is required; the other fields may be null and are handed to the repository as
-     * given.
+     * Only userAgent is required; the other fields may be null. A null birthday is handed to the
+     * repository as given, the others go as empty text.
      */
     data class Params(
         val firstName: String?,

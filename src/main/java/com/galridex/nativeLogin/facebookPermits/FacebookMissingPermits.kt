@@ -113,14 +113,14 @@ class FacebookMissingPermits : AppCompatActivity(),
             }
 
             if (params.firstName.isNullOrEmpty()) {
-                if (validateLastname(binding.lastname.text.toString())) {
+                if (validateName(binding.name.text.toString())) {
                     params.firstName = binding.name.text.toString()
                 }
             }
 
 
             if (params.lastName.isNullOrEmpty()) {
-                if (validateName(binding.name.text.toString())) {
+                if (validateLastname(binding.lastname.text.toString())) {
 
                     params.lastName = binding.lastname.text.toString()
 

@@ -343,22 +343,22 @@ class RegisterViewModel(
 
     /**
      * Every field except promoCode must already be set, or the !! operators throw. The phone value
-     * fills both contactPhone and phone.
+     * fills both cellphone and phone.
      */
     fun signUpAction(userAgent: String) {
         // Loading is posted before the request starts, so observers see it first.
         response.postValue(Resource.loading())
         val registerModel = RegisterModel(
-            birthday = birthday.value!!.convertFormatDate(outFormat = "yyyy-MM-dd"),
-            contactPhone = phone.value!!,
+            birthDate = birthday.value!!.convertFormatDate(outFormat = "yyyy-MM-dd"),
+            cellphone = phone.value!!,
             email = email.value!!,
-            name = name.value!!,
-            lastname = lastname.value!!,
+            firstName = name.value!!,
+            lastName = lastname.value!!,
             password = password.value!!,
             phone = phone.value!!,
-            promoOptIn = promotion,
+            promotions = promotion,
             username = username.value!!,
-            promoCode = promoCode.value,
+            coupon = promoCode.value,
             userAgent = userAgent
         )
         this.launch {
@@ -476,13 +476,13 @@ class RegisterViewModel(
                 responseLogin.postValue(
                     Resource.next(
                         ResponseModel(
-                            birthday = "",
-                            email = "",
-                            firstName = "",
-                            loginStatus = 0,
-                            perm = permission,
+                            err = null,
+                            resultMsg = null,
+                            result = null,
+                            status = 0,
+                            tempToken = permission,
                             playerCode = playerCode,
-                            playerId = "",
+                            clientIp = null,
                             username = username,
                             sessionToken = sessionToken
                         )
@@ -490,20 +490,20 @@ class RegisterViewModel(
                 )
             } else {
                 // When sessionValidationData is present, loginStatus 2 is posted. The root session
-                // token travels in perm and sessionToken is left empty.
+                // token travels in tempToken and sessionToken is left empty.
                 val username = jsonObject.getJSONObject("username").getString("username")
                 val sessionToken =
                     jsonObject.getJSONObject("rootSessionToken").getString("sessionToken")
                 responseLogin.postValue(
                     Resource.next(
                         ResponseModel(
-                            birthday = "",
-                            email = "",
-                            firstName = "",
-                            loginStatus = 2,
-                            perm = sessionToken,
+                            err = null,
+                            resultMsg = null,
+                            result = null,
+                            status = 2,
+                            tempToken = sessionToken,
                             playerCode = "",
-                            playerId = "",
+                            clientIp = null,
                             username = username,
                             sessionToken = ""
                         )
@@ -590,7 +590,7 @@ class RegisterViewModel(
                 if (versionRemote > versionPreference) {
                     resourceConfigJson.postValue(
                         Resource.next(
-                            jsonAdapter.fromJson(configJson)
+                            jsonAdapter.fromJson(configJson)!!
                         )
                     )
                     val regexList = arrayListOf<String>()
@@ -613,7 +613,7 @@ class RegisterViewModel(
                 } else {
                     resourceConfigJson.postValue(
                         Resource.next(
-                            jsonAdapter.fromJson(preferenceConfig!!)
+                            jsonAdapter.fromJson(preferenceConfig!!)!!
                         )
                     )
                     // Same extraction as above, applied to the stored configuration.

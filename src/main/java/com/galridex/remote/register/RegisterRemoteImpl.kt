@@ -54,14 +54,14 @@ class RegisterRemoteImpl(
         val response =
             service.validateUserOrEmail(
                 baseUrl,
-                username = username,
+                user = username,
                 email = email
             ).body()
 
         return ValidationUserResponseData(
             emailValid = response?.emailValid,
             emailInUse = response?.emailInUse,
-            userNameInUse = response?.usernameInUse
+            usernameInUse = response?.usernameInUse
 
         )
     }
@@ -76,16 +76,14 @@ class RegisterRemoteImpl(
         token: String,
         userAgent: String
     ): ResponseDataModel {
-        // The username argument is sent as the cellphone and version as the cellphone code, so
-        // callers must pass those values in these positions.
         return serviceFb.facebookRegister(
             firstName = firstName,
             lastName = lastName,
-            mail = email,
-            cellphone = username,
-            cellphoneCode = version,
-            birthDay = birthday,
-            auth = token,
+            email = email,
+            username = username,
+            version = version,
+            birthday = birthday,
+            token = token,
             userAgent = userAgent,
         ).body()!!.map()
     }
@@ -94,7 +92,7 @@ class RegisterRemoteImpl(
         member: String,
         channel: String,
         var1: String,
-        var2: String,
+        var2: String?,
         tab: String,
         var8: String,
         var10: String,
@@ -131,11 +129,11 @@ class RegisterRemoteImpl(
         with(registerData) {
             return service.signUp(
                 action = action,
-                birthDate = birthDate,
+                birthday = birthDate,
                 cellphone = cellphone,
                 clientPlatform = clientPlatform,
                 clientType = clientType,
-                coupon = coupon,
+                coupon = coupon.orEmpty(),
                 deliveryPlatform = deliveryPlatform,
                 deviceType = deviceType,
                 email = email,
