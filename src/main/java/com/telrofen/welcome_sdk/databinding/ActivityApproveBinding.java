@@ -56,19 +56,19 @@ public final class ActivityApproveBinding implements ViewBinding {
       // id always holds the ID of the lookup just attempted, so after the break it identifies the
       // view that came back null.
       missingId: {
-          id = R.id_2.btnTryAgain;
+          id = R.id.btnTryAgain;
           IncodeButton btnTryAgain = ViewBindings.findChildViewById(root, id);
           if (btnTryAgain != null) {
-              id = R.id_2.ivSelfie;
+              id = R.id.ivSelfie;
               RoundedCornersFixedWidthSquareImage ivSelfie = ViewBindings.findChildViewById(root, id);
               if (ivSelfie != null) {
-                  id = R.id_2.ivState;
+                  id = R.id.ivState;
                   ImageView ivState = ViewBindings.findChildViewById(root, id);
                   if (ivState != null) {
-                      id = R.id_2.ivStateContainer;
+                      id = R.id.ivStateContainer;
                       RoundedCornersFixedWidthSquareImage ivStateContainer = ViewBindings.findChildViewById(root, id);
                       if (ivStateContainer != null) {
-                          id = R.id_2.tvMessage;
+                          id = R.id.tvMessage;
                           IncodeTextView tvMessage = ViewBindings.findChildViewById(root, id);
                           if (tvMessage != null) {
                               // The cast assumes the layout's root element is a ConstraintLayout;

@@ -40,10 +40,10 @@ public final class ActivityCustomWatchlistBinding implements ViewBinding {
       View root = inflater.inflate(R.layout.onboard_sdk_activity_custom_watchlist, null, false);
       int id;
       missingId: {
-          id = R.id_2.ivIcon;
+          id = R.id.ivIcon;
           ImageView ivIcon = ViewBindings.findChildViewById(root, id);
           if (ivIcon != null) {
-              id = R.id_2.tvTitle;
+              id = R.id.tvTitle;
               IncodeTextView tvTitle = ViewBindings.findChildViewById(root, id);
               if (tvTitle != null) {
                   // Relies on the layout's root element being a ConstraintLayout.

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
-import com.rd.PageIndicatorView;
+import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.PageIndicatorView;
 
 /**
  * <b>ViewBinding</b> implementation for layout file {@code onboard_sdk_activity_tutorial_front.xml}.
@@ -66,22 +66,22 @@ public final class ActivityTutorialFrontBinding implements ViewBinding {
       // Lookups run in field order. The first view not found stops the chain and leaves its ID in
       // id for the error message.
       missingId: {
-          id = R.id_2.btnContinue;
+          id = R.id.btnContinue;
           IncodeButton btnContinue = ViewBindings.findChildViewById(root, id);
           if (btnContinue != null) {
-              id = R.id_2.btnSkip;
+              id = R.id.btnSkip;
               IncodeButton btnSkip = ViewBindings.findChildViewById(root, id);
               if (btnSkip != null) {
-                  id = R.id_2.buttonsGuideline;
+                  id = R.id.buttonsGuideline;
                   Guideline buttonsGuideline = ViewBindings.findChildViewById(root, id);
                   if (buttonsGuideline != null) {
-                      id = R.id_2.ivLogoTop;
+                      id = R.id.ivLogoTop;
                       ImageView ivLogoTop = ViewBindings.findChildViewById(root, id);
                       if (ivLogoTop != null) {
-                          id = R.id_2.pageIndicatorView;
+                          id = R.id.pageIndicatorView;
                           PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(root, id);
                           if (pageIndicatorView != null) {
-                              id = R.id_2.viewPager;
+                              id = R.id.viewPager;
                               ViewPager viewPager = ViewBindings.findChildViewById(root, id);
                               if (viewPager != null) {
                                   // The cast requires the layout's root element to be a

@@ -86,49 +86,49 @@ public final class OnboardSdkActivityCaptchaBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then still holds that view's id
     // for the error message.
     missingId: {
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       IncodeButton btnSubmit = ViewBindings.findChildViewById(root, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLogoTop;
+      id = R.id.ivLogoTop;
       ImageView ivLogoTop = ViewBindings.findChildViewById(root, id);
       if (ivLogoTop == null) {
         break missingId;
       }
 
-      id = R.id_2.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(root, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.id_2.otpCaptcha;
+      id = R.id.otpCaptcha;
       OtpTextView otpCaptcha = ViewBindings.findChildViewById(root, id);
       if (otpCaptcha == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCaptcha;
+      id = R.id.txtCaptcha;
       IncodeTextView txtCaptcha = ViewBindings.findChildViewById(root, id);
       if (txtCaptcha == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCaptchaTitle;
+      id = R.id.txtCaptchaTitle;
       IncodeTextView txtCaptchaTitle = ViewBindings.findChildViewById(root, id);
       if (txtCaptchaTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txtError;
+      id = R.id.txtError;
       IncodeTextView txtError = ViewBindings.findChildViewById(root, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.id_2.txtFeedback;
+      id = R.id.txtFeedback;
       IncodeTextView txtFeedback = ViewBindings.findChildViewById(root, id);
       if (txtFeedback == null) {
         break missingId;

@@ -52,13 +52,13 @@ public final class OnboardSdkActivityCustomWatchlistBinding implements ViewBindi
     int id;
     // If ivIcon is missing, tvTitle is never looked up and the error names ivIcon.
     missingId: {
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(root, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

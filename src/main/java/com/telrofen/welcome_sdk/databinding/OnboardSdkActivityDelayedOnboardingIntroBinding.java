@@ -73,19 +73,19 @@ public final class OnboardSdkActivityDelayedOnboardingIntroBinding implements Vi
     // Each required view is checked in turn; the first null skips the rest and leaves its id in
     // id.
     missingId: {
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       ImageView closeButton = ViewBindings.findChildViewById(root, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.btnContinue;
+      id = R.id.btnContinue;
       IncodeButton continueButton = ViewBindings.findChildViewById(root, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.id_2.ivNoInternet;
+      id = R.id.ivNoInternet;
       ImageView noInternetIcon = ViewBindings.findChildViewById(root, id);
       if (noInternetIcon == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class OnboardSdkActivityDelayedOnboardingIntroBinding implements Vi
 
       // A Guideline draws nothing but is still a child view, so a layout without it fails this
       // lookup.
-      id = R.id_2.onboard_sdk_guideline;
+      id = R.id.onboard_sdk_guideline;
       Guideline guideline = ViewBindings.findChildViewById(root, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoInternet;
+      id = R.id.tvNoInternet;
       TextView noInternetTitle = ViewBindings.findChildViewById(root, id);
       if (noInternetTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoInternetDescription;
+      id = R.id.tvNoInternetDescription;
       TextView noInternetDescription = ViewBindings.findChildViewById(root, id);
       if (noInternetDescription == null) {
         break missingId;

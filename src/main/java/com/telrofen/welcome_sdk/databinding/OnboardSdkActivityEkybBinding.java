@@ -158,91 +158,91 @@ public final class OnboardSdkActivityEkybBinding implements ViewBinding {
     // Lookups follow field order; the first missing view ends the block, and its id, still held in
     // id, is reported.
     missingId: {
-      id = R.id_2.btnConfirm;
+      id = R.id.btnConfirm;
       IncodeButton confirmButton = ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       IncodeButton retryButton = ViewBindings.findChildViewById(root, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.etBusinessAddress2;
+      id = R.id.etBusinessAddress2;
       IncodeFormItem businessAddress2 = ViewBindings.findChildViewById(root, id);
       if (businessAddress2 == null) {
         break missingId;
       }
 
-      id = R.id_2.etBusinessName;
+      id = R.id.etBusinessName;
       IncodeFormItem businessName = ViewBindings.findChildViewById(root, id);
       if (businessName == null) {
         break missingId;
       }
 
-      id = R.id_2.etCity;
+      id = R.id.etCity;
       IncodeFormItem city = ViewBindings.findChildViewById(root, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.id_2.etHouseNumber;
+      id = R.id.etHouseNumber;
       IncodeFormItem houseNumber = ViewBindings.findChildViewById(root, id);
       if (houseNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etState;
+      id = R.id.etState;
       IncodeFormItem state = ViewBindings.findChildViewById(root, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.id_2.etStreet;
+      id = R.id.etStreet;
       IncodeFormItem street = ViewBindings.findChildViewById(root, id);
       if (street == null) {
         break missingId;
       }
 
-      id = R.id_2.etTaxId;
+      id = R.id.etTaxId;
       IncodeFormItem taxId = ViewBindings.findChildViewById(root, id);
       if (taxId == null) {
         break missingId;
       }
 
-      id = R.id_2.etZipCode;
+      id = R.id.etZipCode;
       IncodeFormItem zipCode = ViewBindings.findChildViewById(root, id);
       if (zipCode == null) {
         break missingId;
       }
 
-      id = R.id_2.groupForm;
+      id = R.id.groupForm;
       Group formGroup = ViewBindings.findChildViewById(root, id);
       if (formGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.groupProcessing;
+      id = R.id.groupProcessing;
       Group processingGroup = ViewBindings.findChildViewById(root, id);
       if (processingGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.groupResult;
+      id = R.id.groupResult;
       Group resultGroup = ViewBindings.findChildViewById(root, id);
       if (resultGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.halfHorizontalGuideline;
+      id = R.id.halfHorizontalGuideline;
       Guideline halfHorizontalGuideline = ViewBindings.findChildViewById(root, id);
       if (halfHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.ivResult;
+      id = R.id.ivResult;
       ImageView resultIcon = ViewBindings.findChildViewById(root, id);
       if (resultIcon == null) {
         break missingId;
@@ -250,44 +250,44 @@ public final class OnboardSdkActivityEkybBinding implements ViewBinding {
 
       // The id and the field name differ here: the leftAlignGuideline id fills
       // sideBorderGuideline.
-      id = R.id_2.leftAlignGuideline;
+      id = R.id.leftAlignGuideline;
       Guideline sideBorderGuideline = ViewBindings.findChildViewById(root, id);
       if (sideBorderGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rightAlignGuideline;
+      id = R.id.rightAlignGuideline;
       Guideline rightAlignGuideline = ViewBindings.findChildViewById(root, id);
       if (rightAlignGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.spinnerCountry;
+      id = R.id.spinnerCountry;
       IncodeFormItem spinnerCountry = ViewBindings.findChildViewById(root, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.svForm;
+      id = R.id.svForm;
       ScrollView formScrollView = ViewBindings.findChildViewById(root, id);
       if (formScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProcessingResult;
+      id = R.id.tvProcessingResult;
       IncodeTextView processingResultText = ViewBindings.findChildViewById(root, id);
       if (processingResultText == null) {
         break missingId;
       }
 
       // The tvTitle id fills the field named titleText.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

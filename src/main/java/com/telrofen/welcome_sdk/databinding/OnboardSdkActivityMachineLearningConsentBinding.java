@@ -76,13 +76,13 @@ public final class OnboardSdkActivityMachineLearningConsentBinding implements Vi
         // the first missing view.
         missingId:
         {
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBoxSign;
+            id = R.id.checkBoxSign;
             CheckBox checkBoxSign = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxSign == null) {
                 break missingId;
@@ -90,32 +90,32 @@ public final class OnboardSdkActivityMachineLearningConsentBinding implements Vi
 
             // divider, dividerBottom and scrollContent are kept only privately, but a missing one
             // still aborts inflation.
-            id = R.id_2.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.dividerBottom;
+            id = R.id.dividerBottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.scrollContent;
+            id = R.id.scrollContent;
             ScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
             if (scrollContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.textViewConsent;
+            id = R.id.textViewConsent;
             IncodeTextView textViewConsent = ViewBindings.findChildViewById(rootView, id);
             if (textViewConsent == null) {
                 break missingId;
             }
 
             IncodeTextView textViewTitle;
-            id = R.id_2.textViewTitle;
+            id = R.id.textViewTitle;
             textViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;

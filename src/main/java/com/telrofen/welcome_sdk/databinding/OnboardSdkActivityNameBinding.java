@@ -54,27 +54,27 @@ public final class OnboardSdkActivityNameBinding implements ViewBinding {
         // still set to that view.
         missingId:
         {
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.id_2.etName;
+            id = R.id.etName;
             IncodeEditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             // separator and tvTitle are private, yet a missing one still aborts inflation.
-            id = R.id_2.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             IncodeTextView tvTitle;
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

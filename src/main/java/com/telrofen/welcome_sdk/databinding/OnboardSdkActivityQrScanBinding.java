@@ -105,19 +105,19 @@ public final class OnboardSdkActivityQrScanBinding implements ViewBinding {
         // first missing one and later lookups are skipped.
         missingId:
         {
-            id = R.id_2.btnClose;
+            id = R.id.btnClose;
             ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnNeedHelp;
+            id = R.id.btnNeedHelp;
             IncodeButton btnNeedHelp = ViewBindings.findChildViewById(rootView, id);
             if (btnNeedHelp == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnTryAgain;
+            id = R.id.btnTryAgain;
             IncodeButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (btnTryAgain == null) {
                 break missingId;
@@ -125,19 +125,19 @@ public final class OnboardSdkActivityQrScanBinding implements ViewBinding {
 
             // The layout id is camera_preview while the field is cameraPreview; keep both in mind
             // when searching the layout.
-            id = R.id_2.camera_preview;
+            id = R.id.camera_preview;
             FrameLayout cameraPreview = ViewBindings.findChildViewById(rootView, id);
             if (cameraPreview == null) {
                 break missingId;
             }
 
-            id = R.id_2.feedbackTopMessage;
+            id = R.id.feedbackTopMessage;
             IncodeTextView feedbackTopMessage = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTopMessage == null) {
                 break missingId;
             }
 
-            id = R.id_2.modalScreensContainer;
+            id = R.id.modalScreensContainer;
             FrameLayout modalScreensContainer = ViewBindings.findChildViewById(rootView, id);
             if (modalScreensContainer == null) {
                 break missingId;
@@ -147,31 +147,31 @@ public final class OnboardSdkActivityQrScanBinding implements ViewBinding {
             // cast throws ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.id_2.scanWindowBackground;
+            id = R.id.scanWindowBackground;
             View scanWindowBackground = ViewBindings.findChildViewById(rootView, id);
             if (scanWindowBackground == null) {
                 break missingId;
             }
 
-            id = R.id_2.scanWindowOverlay;
+            id = R.id.scanWindowOverlay;
             View scanWindowOverlay = ViewBindings.findChildViewById(rootView, id);
             if (scanWindowOverlay == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvStatus;
+            id = R.id.tvStatus;
             IncodeTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.vignette;
+            id = R.id.vignette;
             VignetteView vignette = ViewBindings.findChildViewById(rootView, id);
             if (vignette == null) {
                 break missingId;
             }
 
-            id = R.id_2.vignetteFlashingBorder;
+            id = R.id.vignetteFlashingBorder;
             FlashingBorderView vignetteFlashingBorder = ViewBindings.findChildViewById(rootView, id);
             if (vignetteFlashingBorder == null) {
                 break missingId;

@@ -59,33 +59,33 @@ public final class OnboardSdkActivityQrTipBinding implements ViewBinding {
         // A null from any lookup breaks out with id naming that view; no later view is looked up.
         missingId:
         {
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivLogoTop;
+            id = R.id.ivLogoTop;
             ImageView ivLogoTop = ViewBindings.findChildViewById(rootView, id);
             if (ivLogoTop == null) {
                 break missingId;
             }
 
             // The animation view must exist even though it is only kept privately.
-            id = R.id_2.lottieAnimationView;
+            id = R.id.lottieAnimationView;
             IncodeLottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
 
-            id = R.id_2.subtitle;
+            id = R.id.subtitle;
             IncodeTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             IncodeTextView title;
-            id = R.id_2.title;
+            id = R.id.title;
             title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

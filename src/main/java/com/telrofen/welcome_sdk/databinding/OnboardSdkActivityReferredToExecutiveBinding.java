@@ -125,43 +125,43 @@ public final class OnboardSdkActivityReferredToExecutiveBinding implements ViewB
         // Each lookup sets id before searching, so after a break id identifies the missing view.
         missingId:
         {
-            id = R.id_2.backIdStatusContainer;
+            id = R.id.backIdStatusContainer;
             LinearLayout backIdStatusContainer = ViewBindings.findChildViewById(rootView, id);
             if (backIdStatusContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.id_2.frontIdStatusContainer;
+            id = R.id.frontIdStatusContainer;
             LinearLayout frontIdStatusContainer = ViewBindings.findChildViewById(rootView, id);
             if (frontIdStatusContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivTitleIcon;
+            id = R.id.ivTitleIcon;
             ImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutHeader;
+            id = R.id.layoutHeader;
             LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutTitleContainer;
+            id = R.id.layoutTitleContainer;
             LinearLayout layoutTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitleContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.previewContainer;
+            id = R.id.previewContainer;
             FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
             if (previewContainer == null) {
                 break missingId;
@@ -169,13 +169,13 @@ public final class OnboardSdkActivityReferredToExecutiveBinding implements ViewB
 
             // The back and front previews share the ImageView type, so swapping their ids would
             // still compile and bind the wrong image.
-            id = R.id_2.previewIdBack;
+            id = R.id.previewIdBack;
             ImageView previewIdBack = ViewBindings.findChildViewById(rootView, id);
             if (previewIdBack == null) {
                 break missingId;
             }
 
-            id = R.id_2.previewIdFront;
+            id = R.id.previewIdFront;
             ImageView previewIdFront = ViewBindings.findChildViewById(rootView, id);
             if (previewIdFront == null) {
                 break missingId;
@@ -183,38 +183,38 @@ public final class OnboardSdkActivityReferredToExecutiveBinding implements ViewB
 
             // The status icons and texts come in back/front pairs; keep each pair's ids matched to
             // its field.
-            id = R.id_2.totalFailureBackIdStatusIcon;
+            id = R.id.totalFailureBackIdStatusIcon;
             ImageView totalFailureBackIdStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (totalFailureBackIdStatusIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.totalFailureFrontIdStatusIcon;
+            id = R.id.totalFailureFrontIdStatusIcon;
             ImageView totalFailureFrontIdStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (totalFailureFrontIdStatusIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTotalFailureBackIdStatus;
+            id = R.id.tvTotalFailureBackIdStatus;
             IncodeTextView tvTotalFailureBackIdStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalFailureBackIdStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTotalFailureFrontIdStatus;
+            id = R.id.tvTotalFailureFrontIdStatus;
             IncodeTextView tvTotalFailureFrontIdStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalFailureFrontIdStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtUploadFailedDesc;
+            id = R.id.txtUploadFailedDesc;
             IncodeTextView txtUploadFailedDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtUploadFailedDesc == null) {
                 break missingId;
             }
 
             IncodeTextView txtUploadFailedSubtitle;
-            id = R.id_2.txtUploadFailedSubtitle;
+            id = R.id.txtUploadFailedSubtitle;
             txtUploadFailedSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (txtUploadFailedSubtitle == null) {
                 break missingId;

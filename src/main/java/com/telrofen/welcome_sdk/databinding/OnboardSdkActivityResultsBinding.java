@@ -117,43 +117,43 @@ public final class OnboardSdkActivityResultsBinding implements ViewBinding {
     // Any null lookup jumps past the return to the throw below. Lookups run in field order, so
     // only the first missing view is reported.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       IncodeButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.btnReport;
+      id = R.id.btnReport;
       IncodeButton btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R.id_2.containerAvatar;
+      id = R.id.containerAvatar;
       FrameLayout containerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (containerAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAvatar;
+      id = R.id.ivAvatar;
       RoundedCornersFixedWidthSquareImage ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAvatarStatus;
+      id = R.id.ivAvatarStatus;
       ImageView ivAvatarStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarStatus == null) {
         break missingId;
@@ -161,44 +161,44 @@ public final class OnboardSdkActivityResultsBinding implements ViewBinding {
 
       // The XML id is pb_preparing, while the field is pbPreparing. Search by the id, not the
       // field name, when renaming.
-      id = R.id_2.pb_preparing;
+      id = R.id.pb_preparing;
       ProgressBar pbPreparing = ViewBindings.findChildViewById(rootView, id);
       if (pbPreparing == null) {
         break missingId;
       }
 
-      id = R.id_2.progressContainer;
+      id = R.id.progressContainer;
       LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       PersistentIconsTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextViewName tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // The XML id is tv_progress, while the field is tvProgress.
-      id = R.id_2.tv_progress;
+      id = R.id.tv_progress;
       IncodeTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvScore;
+      id = R.id.tvScore;
       IncodeTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

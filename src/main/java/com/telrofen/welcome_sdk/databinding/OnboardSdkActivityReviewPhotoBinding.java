@@ -78,50 +78,50 @@ public final class OnboardSdkActivityReviewPhotoBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out with id set to the missing view, and lookups follow field order.
     missingId: {
-      id = R.id_2.btnContinue;
+      id = R.id.btnContinue;
       IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.btnScanAgain;
+      id = R.id.btnScanAgain;
       IncodeButton btnScanAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnScanAgain == null) {
         break missingId;
       }
 
       // Guidelines are looked up like any other child view, even though they never draw.
-      id = R.id_2.buttonsGuideline;
+      id = R.id.buttonsGuideline;
       Guideline buttonsGuideline = ViewBindings.findChildViewById(rootView, id);
       if (buttonsGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       IncodeTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHint1;
+      id = R.id.tvHint1;
       IncodeTextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHint2;
+      id = R.id.tvHint2;
       IncodeTextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;

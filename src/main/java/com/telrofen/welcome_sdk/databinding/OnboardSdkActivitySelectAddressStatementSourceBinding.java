@@ -65,37 +65,37 @@ public final class OnboardSdkActivitySelectAddressStatementSourceBinding impleme
     int id;
     // On the first null lookup, id still names that view for the exception below.
     missingId: {
-      id = R.id_2.btnContinue;
+      id = R.id.btnContinue;
       IncodeButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLogoTop;
+      id = R.id.ivLogoTop;
       ImageView ivLogoTop = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBottom;
+      id = R.id.tvBottom;
       IncodeTextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubtitle1;
+      id = R.id.tvSubtitle1;
       IncodeTextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

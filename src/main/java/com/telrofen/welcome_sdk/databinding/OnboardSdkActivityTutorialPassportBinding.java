@@ -56,37 +56,37 @@ public final class OnboardSdkActivityTutorialPassportBinding implements ViewBind
         // view is reported even if several are absent.
         int id;
         missingId: {
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnSkip;
+            id = R.id.btnSkip;
             IncodeButton skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.buttonsGuideline;
+            id = R.id.buttonsGuideline;
             Guideline buttonsGuideline = ViewBindings.findChildViewById(rootView, id);
             if (buttonsGuideline == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivLogoTop;
+            id = R.id.ivLogoTop;
             ImageView logoTopImage = ViewBindings.findChildViewById(rootView, id);
             if (logoTopImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.pageIndicatorView;
+            id = R.id.pageIndicatorView;
             PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicatorView == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewPager;
+            id = R.id.viewPager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -67,49 +67,49 @@ public final class OnboardSdkActivityTutorialSelfieBinding implements ViewBindin
         View rootView = inflater.inflate(R.layout.onboard_sdk_activity_tutorial_selfie, null, false);
         int id;
         missingId: {
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivAge;
+            id = R.id.ivAge;
             ImageView ageImage = ViewBindings.findChildViewById(rootView, id);
             if (ageImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivLogoTop;
+            id = R.id.ivLogoTop;
             ImageView logoTopImage = ViewBindings.findChildViewById(rootView, id);
             if (logoTopImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.lottieAnimationView;
+            id = R.id.lottieAnimationView;
             IncodeLottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
 
-            id = R.id_2.onboard_sdk_guideline4;
+            id = R.id.onboard_sdk_guideline4;
             Guideline contentGuideline = ViewBindings.findChildViewById(rootView, id);
             if (contentGuideline == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvInstructions;
+            id = R.id.tvInstructions;
             TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
             if (instructionsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSubtitle;
+            id = R.id.tvSubtitle;
             IncodeTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             IncodeTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -78,37 +78,37 @@ public final class OnboardSdkActivityUserConsentBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.onboard_sdk_activity_user_consent, null, false);
         int id;
         missingId: {
-            id = R.id_2.btnCancel;
+            id = R.id.btnCancel;
             IncodeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnContinue;
+            id = R.id.btnContinue;
             IncodeButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.checkBoxConsentWrapper;
+            id = R.id.checkBoxConsentWrapper;
             LinearLayout consentWrapper = ViewBindings.findChildViewById(rootView, id);
             if (consentWrapper == null) {
                 break missingId;
             }
 
-            id = R.id_2.consent_checkbox;
+            id = R.id.consent_checkbox;
             ToggleButton consentCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (consentCheckbox == null) {
                 break missingId;
             }
 
-            id = R.id_2.consent_text;
+            id = R.id.consent_text;
             IncodeTextView consentText = ViewBindings.findChildViewById(rootView, id);
             if (consentText == null) {
                 break missingId;
             }
 
-            id = R.id_2.divider;
+            id = R.id.divider;
             // Because the target type is plain View, this lookup fails only when the ID is absent,
             // never because of a type mismatch.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class OnboardSdkActivityUserConsentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dividerBottom;
+            id = R.id.dividerBottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.placeHolderLabel;
+            id = R.id.placeHolderLabel;
             IncodeTextView placeholderLabel = ViewBindings.findChildViewById(rootView, id);
             if (placeholderLabel == null) {
                 break missingId;
             }
 
-            id = R.id_2.textViewTitle;
+            id = R.id.textViewTitle;
             IncodeTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

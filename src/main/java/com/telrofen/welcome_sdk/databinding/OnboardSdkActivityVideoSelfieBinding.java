@@ -63,37 +63,37 @@ public final class OnboardSdkActivityVideoSelfieBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.onboard_sdk_activity_video_selfie, null, false);
         int id;
         missingId: {
-            id = R.id_2.fragmentContainer;
+            id = R.id.fragmentContainer;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivFeedbackIcon;
+            id = R.id.ivFeedbackIcon;
             IncodeImageView feedbackIcon = ViewBindings.findChildViewById(rootView, id);
             if (feedbackIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutUploadSuccess;
+            id = R.id.layoutUploadSuccess;
             LinearLayout uploadSuccessLayout = ViewBindings.findChildViewById(rootView, id);
             if (uploadSuccessLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutVideoSelfieProgress;
+            id = R.id.layoutVideoSelfieProgress;
             ConstraintLayout videoSelfieProgressLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoSelfieProgressLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvProgressBar;
+            id = R.id.rvProgressBar;
             RecyclerView progressBarList = ViewBindings.findChildViewById(rootView, id);
             if (progressBarList == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvFeedbackCenter;
+            id = R.id.tvFeedbackCenter;
             IncodeTextView feedbackCenterText = ViewBindings.findChildViewById(rootView, id);
             if (feedbackCenterText == null) {
                 break missingId;

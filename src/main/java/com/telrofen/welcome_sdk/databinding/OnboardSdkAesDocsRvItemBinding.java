@@ -49,25 +49,25 @@ public final class OnboardSdkAesDocsRvItemBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.onboard_sdk_aes_docs_rv_item, parent, false);
         int id;
         missingId: {
-            id = R.id_2.dividerBottom;
+            id = R.id.dividerBottom;
             IncodeDividerView dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivDocumentIcon;
+            id = R.id.ivDocumentIcon;
             ImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
             if (documentIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvContractName;
+            id = R.id.tvContractName;
             IncodeTextView contractNameText = ViewBindings.findChildViewById(rootView, id);
             if (contractNameText == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvViewDoc;
+            id = R.id.tvViewDoc;
             IncodeTextView viewDocText = ViewBindings.findChildViewById(rootView, id);
             if (viewDocText == null) {
                 break missingId;

@@ -67,34 +67,34 @@ public final class OnboardSdkAesUploadLayoutBinding implements ViewBinding {
     public static OnboardSdkAesUploadLayoutBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup so that, on failure, it still holds the ID of the
         // view that was not found.
-        int id = R.id_2.aesUploadAddDocTv;
+        int id = R.id.aesUploadAddDocTv;
         IncodeTextView addDocTv = ViewBindings.findChildViewById(rootView, id);
         if(addDocTv != null) {
             // The cast runs only after the first child is found, so a root without that child
             // reports the missing ID even if it is not a ConstraintLayout.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            id = R.id_2.aesUploadContinueBtn;
+            id = R.id.aesUploadContinueBtn;
             IncodeButton continueBtn = ViewBindings.findChildViewById(rootView, id);
             if(continueBtn != null) {
-                id = R.id_2.aesUploadContractNameTv;
+                id = R.id.aesUploadContractNameTv;
                 IncodeTextView contractNameTv = ViewBindings.findChildViewById(rootView, id);
                 if(contractNameTv != null) {
-                    id = R.id_2.aesUploadDivider1;
+                    id = R.id.aesUploadDivider1;
                     IncodeDividerView divider1 = ViewBindings.findChildViewById(rootView, id);
                     if(divider1 != null) {
-                        id = R.id_2.aesUploadDivider2;
+                        id = R.id.aesUploadDivider2;
                         IncodeDividerView divider2 = ViewBindings.findChildViewById(rootView, id);
                         if(divider2 != null) {
-                            id = R.id_2.aesUploadDocumentIcon;
+                            id = R.id.aesUploadDocumentIcon;
                             ImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
                             if(documentIcon != null) {
-                                id = R.id_2.aesUploadRemoveDocTv;
+                                id = R.id.aesUploadRemoveDocTv;
                                 IncodeTextView removeDocTv = ViewBindings.findChildViewById(rootView, id);
                                 if(removeDocTv != null) {
-                                    id = R.id_2.aesUploadSubtitle;
+                                    id = R.id.aesUploadSubtitle;
                                     IncodeTextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                     if(subtitle != null) {
-                                        id = R.id_2.aesUploadTitle;
+                                        id = R.id.aesUploadTitle;
                                         IncodeTextView title = ViewBindings.findChildViewById(rootView, id);
                                         if(title != null) {
                                             return new OnboardSdkAesUploadLayoutBinding(layout, addDocTv, layout, continueBtn, contractNameTv, divider1, divider2, documentIcon, removeDocTv, subtitle, title);

@@ -169,7 +169,7 @@ public final class OnboardSdkAudioPermissionsMandatoryBinding implements ViewBin
         View root = inflater.inflate(R.layout.onboard_sdk_audio_permissions_mandatory,  /* root= */ null,  /* attachToRoot= */ false);
         // id is updated before every lookup so that the exception below can name the view that was
         // missing.
-        int id = R.id_2.btnOpenSettings;
+        int id = R.id.btnOpenSettings;
         // Lookups return the expected type through an unchecked generic cast. A view with the
         // right ID but a different class fails with ClassCastException at the assignment.
         IncodeButton btnOpenSettings = ViewBindings.findChildViewById(root, id);
@@ -177,70 +177,70 @@ public final class OnboardSdkAudioPermissionsMandatoryBinding implements ViewBin
             // This cast runs only once the first child is found. A root of any other type then
             // throws ClassCastException instead of the missing-view error.
             ScrollView scrollView = (ScrollView) root;
-            id = R.id_2.horizontalLine1;
+            id = R.id.horizontalLine1;
             View horizontalLine1 = ViewBindings.findChildViewById(root, id);
             if(horizontalLine1 != null) {
-                id = R.id_2.horizontalLine2;
+                id = R.id.horizontalLine2;
                 View horizontalLine2 = ViewBindings.findChildViewById(root, id);
                 if(horizontalLine2 != null) {
-                    id = R.id_2.horizontalLine3;
+                    id = R.id.horizontalLine3;
                     View horizontalLine3 = ViewBindings.findChildViewById(root, id);
                     if(horizontalLine3 != null) {
-                        id = R.id_2.horizontalLine4;
+                        id = R.id.horizontalLine4;
                         View horizontalLine4 = ViewBindings.findChildViewById(root, id);
                         if(horizontalLine4 != null) {
                             // Plain ImageView is requested, so any ImageView subclass carrying
                             // these IDs passes.
-                            id = R.id_2.imgSettings;
+                            id = R.id.imgSettings;
                             ImageView imgSettings = ViewBindings.findChildViewById(root, id);
                             if(imgSettings != null) {
-                                id = R.id_2.imgSwitchToggle;
+                                id = R.id.imgSwitchToggle;
                                 ImageView imgSwitchToggle = ViewBindings.findChildViewById(root, id);
                                 if(imgSwitchToggle != null) {
-                                    id = R.id_2.tvDisclaimer;
+                                    id = R.id.tvDisclaimer;
                                     IncodeTextView tvDisclaimer = ViewBindings.findChildViewById(root, id);
                                     if(tvDisclaimer != null) {
-                                        id = R.id_2.tvInstructionsListItem1;
+                                        id = R.id.tvInstructionsListItem1;
                                         IncodeTextView tvInstructionsListItem1 = ViewBindings.findChildViewById(root, id);
                                         if(tvInstructionsListItem1 != null) {
-                                            id = R.id_2.tvInstructionsListItem2;
+                                            id = R.id.tvInstructionsListItem2;
                                             IncodeTextView tvInstructionsListItem2 = ViewBindings.findChildViewById(root, id);
                                             if(tvInstructionsListItem2 != null) {
-                                                id = R.id_2.tvInstructionsListItem3;
+                                                id = R.id.tvInstructionsListItem3;
                                                 IncodeTextView tvInstructionsListItem3 = ViewBindings.findChildViewById(root, id);
                                                 if(tvInstructionsListItem3 != null) {
-                                                    id = R.id_2.tvInstructionsListItem4;
+                                                    id = R.id.tvInstructionsListItem4;
                                                     IncodeTextView tvInstructionsListItem4 = ViewBindings.findChildViewById(root, id);
                                                     if(tvInstructionsListItem4 != null) {
-                                                        id = R.id_2.tvInstructionsListItem5;
+                                                        id = R.id.tvInstructionsListItem5;
                                                         IncodeTextView tvInstructionsListItem5 = ViewBindings.findChildViewById(root, id);
                                                         if(tvInstructionsListItem5 != null) {
                                                             // The five item texts and the five order-number
                                                             // texts are separate lookups and all ten are
                                                             // required, so a layout with fewer list entries
                                                             // fails to bind.
-                                                            id = R.id_2.tvInstructionsListItemOrderNumber1;
+                                                            id = R.id.tvInstructionsListItemOrderNumber1;
                                                             IncodeTextView tvInstructionsListItemOrderNumber1 = ViewBindings.findChildViewById(root, id);
                                                             if(tvInstructionsListItemOrderNumber1 != null) {
-                                                                id = R.id_2.tvInstructionsListItemOrderNumber2;
+                                                                id = R.id.tvInstructionsListItemOrderNumber2;
                                                                 IncodeTextView tvInstructionsListItemOrderNumber2 = ViewBindings.findChildViewById(root, id);
                                                                 if(tvInstructionsListItemOrderNumber2 != null) {
-                                                                    id = R.id_2.tvInstructionsListItemOrderNumber3;
+                                                                    id = R.id.tvInstructionsListItemOrderNumber3;
                                                                     IncodeTextView tvInstructionsListItemOrderNumber3 = ViewBindings.findChildViewById(root, id);
                                                                     if(tvInstructionsListItemOrderNumber3 != null) {
-                                                                        id = R.id_2.tvInstructionsListItemOrderNumber4;
+                                                                        id = R.id.tvInstructionsListItemOrderNumber4;
                                                                         IncodeTextView tvInstructionsListItemOrderNumber4 = ViewBindings.findChildViewById(root, id);
                                                                         if(tvInstructionsListItemOrderNumber4 != null) {
-                                                                            id = R.id_2.tvInstructionsListItemOrderNumber5;
+                                                                            id = R.id.tvInstructionsListItemOrderNumber5;
                                                                             IncodeTextView tvInstructionsListItemOrderNumber5 = ViewBindings.findChildViewById(root, id);
                                                                             if(tvInstructionsListItemOrderNumber5 != null) {
-                                                                                id = R.id_2.tvInstructionsListTitle;
+                                                                                id = R.id.tvInstructionsListTitle;
                                                                                 IncodeTextView tvInstructionsListTitle = ViewBindings.findChildViewById(root, id);
                                                                                 if(tvInstructionsListTitle != null) {
-                                                                                    id = R.id_2.tvSubtitle;
+                                                                                    id = R.id.tvSubtitle;
                                                                                     IncodeTextView tvSubtitle = ViewBindings.findChildViewById(root, id);
                                                                                     if(tvSubtitle != null) {
-                                                                                        id = R.id_2.tvTitle;
+                                                                                        id = R.id.tvTitle;
                                                                                         IncodeTextView tvTitle = ViewBindings.findChildViewById(root, id);
                                                                                         if(tvTitle != null) {
                                                                                             // root is cast again and passed beside scrollView,

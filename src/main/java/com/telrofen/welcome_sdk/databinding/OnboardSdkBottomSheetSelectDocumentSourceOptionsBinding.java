@@ -62,13 +62,13 @@ public final class OnboardSdkBottomSheetSelectDocumentSourceOptionsBinding imple
     @NonNull
     public static OnboardSdkBottomSheetSelectDocumentSourceOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.onboard_sdk_bottom_sheet_select_document_source_options, parent, false);
-        int id = R.id_2.btnBrowse;
+        int id = R.id.btnBrowse;
         IncodeTextView btnBrowse = ViewBindings.findChildViewById(root, id);
         if(btnBrowse != null) {
-            id = R.id_2.btnPhotoLibrary;
+            id = R.id.btnPhotoLibrary;
             IncodeTextView btnPhotoLibrary = ViewBindings.findChildViewById(root, id);
             if(btnPhotoLibrary != null) {
-                id = R.id_2.btnTakePhoto;
+                id = R.id.btnTakePhoto;
                 IncodeTextView btnTakePhoto = ViewBindings.findChildViewById(root, id);
                 if(btnTakePhoto != null) {
                     // The root is cast only after all three children are found. A root that is not

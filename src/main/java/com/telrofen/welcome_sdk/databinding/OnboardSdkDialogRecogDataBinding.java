@@ -63,16 +63,16 @@ public final class OnboardSdkDialogRecogDataBinding implements ViewBinding {
     @NonNull
     public static OnboardSdkDialogRecogDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.onboard_sdk_dialog_recog_data, parent, false);
-        int id = R.id_2.btnOk;
+        int id = R.id.btnOk;
         IncodeButton btnOk = ViewBindings.findChildViewById(root, id);
         if(btnOk != null) {
-            id = R.id_2.txtBlurriness;
+            id = R.id.txtBlurriness;
             IncodeTextView txtBlurriness = ViewBindings.findChildViewById(root, id);
             if(txtBlurriness != null) {
-                id = R.id_2.txtBrightness;
+                id = R.id.txtBrightness;
                 IncodeTextView txtBrightness = ViewBindings.findChildViewById(root, id);
                 if(txtBrightness != null) {
-                    id = R.id_2.txtSpoofConfidence;
+                    id = R.id.txtSpoofConfidence;
                     IncodeTextView txtSpoofConfidence = ViewBindings.findChildViewById(root, id);
                     if(txtSpoofConfidence != null) {
                         // The three text views share one type, so their order must match the

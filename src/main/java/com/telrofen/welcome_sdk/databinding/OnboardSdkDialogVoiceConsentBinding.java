@@ -66,32 +66,32 @@ public final class OnboardSdkDialogVoiceConsentBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.onboard_sdk_dialog_voice_consent, null, false);
     // id is updated before every lookup, so after a break it names the first view that was not
     // found.
-    int id = R.id_2.btnDone;
+    int id = R.id.btnDone;
     missingId: {
       IncodeButton btnDone = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.btnTryAgain;
+      id = R.id.btnTryAgain;
       IncodeButton btnTryAgain = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.onboard_sdk_guideline3;
+      id = R.id.onboard_sdk_guideline3;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVoiceConsentDialogDescription;
+      id = R.id.tvVoiceConsentDialogDescription;
       IncodeTextView tvVoiceConsentDialogDescription = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceConsentDialogDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVoiceConsentDialogTitle;
+      id = R.id.tvVoiceConsentDialogTitle;
       IncodeTextView tvVoiceConsentDialogTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceConsentDialogTitle == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class OnboardSdkFragmentEmailAddressBinding implements ViewBinding 
     // parent is used only for layout params. Because attachToRoot is false, the view stays
     // detached until the caller adds it.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_email_address, parent, false);
-    int id = R.id_2.btnContinue;
+    int id = R.id.btnContinue;
     // Lookups search only the descendants of rootView, not rootView itself, and stop at the first
     // missing view.
     missingId: {
@@ -71,20 +71,20 @@ public final class OnboardSdkFragmentEmailAddressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.editTextEmailAddress;
+      id = R.id.editTextEmailAddress;
       IncodeEditText editTextEmailAddress = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       // No cast here, so any View type declared under this id is accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class OnboardSdkFragmentEnterCurpBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // parent may be null. It only supplies layout params, and the view is returned unattached.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_enter_curp, parent, false);
-    int id = R.id_2.btnContinue;
+    int id = R.id.btnContinue;
     // Checks run in field order. The first null breaks out, so later ids are never looked up and
     // id names the missing one.
     missingId: {
@@ -79,7 +79,7 @@ public final class OnboardSdkFragmentEnterCurpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btnGenerate;
+      id = R.id.btnGenerate;
       // btnGenerate is cast to IncodeTextView, so the layout must declare that class or a subclass
       // under this id; otherwise ClassCastException.
       IncodeTextView btnGenerate = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class OnboardSdkFragmentEnterCurpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.editTextCurp;
+      id = R.id.editTextCurp;
       IncodeEditText editTextCurp = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCurp == null) {
         break missingId;
       }
 
-      id = R.id_2.tvError;
+      id = R.id.tvError;
       IncodeTextView tvError = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoCurp;
+      id = R.id.tvNoCurp;
       IncodeTextView tvNoCurp = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoCurp == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

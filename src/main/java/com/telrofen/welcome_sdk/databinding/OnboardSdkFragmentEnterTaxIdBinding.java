@@ -58,7 +58,7 @@ public final class OnboardSdkFragmentEnterTaxIdBinding implements ViewBinding {
     // The view is inflated against parent for layout params but not attached; the caller adds
     // getRoot to the hierarchy.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_enter_tax_id, parent, false);
-    int id = R.id_2.btnContinue;
+    int id = R.id.btnContinue;
     // id is reassigned before each lookup so the error after a break reports the exact view that
     // was absent.
     missingId: {
@@ -67,13 +67,13 @@ public final class OnboardSdkFragmentEnterTaxIdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.editTextTaxId;
+      id = R.id.editTextTaxId;
       IncodeEditText editTextTaxId = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTaxId == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class OnboardSdkFragmentGenerateCurpBinding implements ViewBinding 
     // parent only provides layout params; the view is returned detached, and the caller must add
     // it.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_generate_curp, parent, false);
-    int id = R.id_2.btnContinue;
+    int id = R.id.btnContinue;
     // Eight lookups run in field order, each limited to descendants of rootView. The first null
     // skips all later ones, so a layout missing two views reports only the earlier one.
     missingId: {
@@ -91,7 +91,7 @@ public final class OnboardSdkFragmentGenerateCurpBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.dropDownGender;
+      id = R.id.dropDownGender;
       // The two spinners and three edit texts are cast to Incode types. A plain platform widget
       // under these ids throws ClassCastException.
       IncodeSpinner dropDownGender = (IncodeSpinner) ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class OnboardSdkFragmentGenerateCurpBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.dropDownState;
+      id = R.id.dropDownState;
       IncodeSpinner dropDownState = (IncodeSpinner) ViewBindings.findChildViewById(rootView, id);
       if (dropDownState == null) {
         break missingId;
       }
 
-      id = R.id_2.editTextFirstLastName;
+      id = R.id.editTextFirstLastName;
       IncodeEditText editTextFirstLastName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFirstLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.editTextName;
+      id = R.id.editTextName;
       IncodeEditText editTextName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextName == null) {
         break missingId;
       }
 
-      id = R.id_2.editTextSecondLastName;
+      id = R.id.editTextSecondLastName;
       IncodeEditText editTextSecondLastName = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSecondLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewBirthDate;
+      id = R.id.textViewBirthDate;
       IncodeTextView textViewBirthDate = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBirthDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

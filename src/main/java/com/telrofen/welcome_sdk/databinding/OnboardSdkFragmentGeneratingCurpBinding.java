@@ -55,7 +55,7 @@ public final class OnboardSdkFragmentGeneratingCurpBinding implements ViewBindin
       @Nullable ViewGroup parent) {
     // The view is not attached to parent; the caller adds it.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_generating_curp, parent, false);
-    int id = R.id_2.ivIcon;
+    int id = R.id.ivIcon;
     // Lookups stop at the first missing id, and id then names it for the exception below.
     missingId: {
       // ivIcon is a platform ImageView, so any ImageView subclass under this id passes the cast.
@@ -64,13 +64,13 @@ public final class OnboardSdkFragmentGeneratingCurpBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.tvSubtitle;
+      id = R.id.tvSubtitle;
       IncodeTextView tvSubtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

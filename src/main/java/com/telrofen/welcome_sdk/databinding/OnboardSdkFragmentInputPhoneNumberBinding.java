@@ -66,7 +66,7 @@ public final class OnboardSdkFragmentInputPhoneNumberBinding implements ViewBind
       @Nullable ViewGroup parent) {
     // attachToRoot is false: parent only resolves layout params, and the caller attaches the root.
     View rootView = inflater.inflate(R.layout.onboard_sdk_fragment_input_phone_number, parent, false);
-    int id = R.id_2.btnContinue;
+    int id = R.id.btnContinue;
     // Each id is set before its lookup, so a break leaves id naming the first absent view. Lookups
     // cover only descendants of rootView.
     missingId: {
@@ -75,27 +75,27 @@ public final class OnboardSdkFragmentInputPhoneNumberBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.checkBoxOptIn;
+      id = R.id.checkBoxOptIn;
       // checkBoxOptIn is a platform CheckBox, so any CheckBox subclass under this id is accepted.
       CheckBox checkBoxOptIn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxOptIn == null) {
         break missingId;
       }
 
-      id = R.id_2.editTextPhoneNumber;
+      id = R.id.editTextPhoneNumber;
       IncodeEditText editTextPhoneNumber = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       // Left uncast, so any View type under this id binds.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
