@@ -45,7 +45,8 @@ public class Constants {
     public static String DEFAULT_API_URL;
     public static List<String> stageServerUrls;
     public static final IdScan.AutocaptureUXMode captureMode;
-    public static final DeviceEnvironmentException environmentError;
+    public static final DeviceEnvironmentException deviceEnvironmentException;
+    public static String sharedValue;
 
     static {
         initBytes();
@@ -297,7 +298,7 @@ public class Constants {
         Object[] errorResult = new Object[1];
         decodeString(errorOffset, errorLength, errorKey, errorResult);
         String message = ((String) errorResult[0]).intern();
-        environmentError = new DeviceEnvironmentException(message);
+        deviceEnvironmentException = new DeviceEnvironmentException(message);
         int finalStep = stateD + 5;
         stateC = finalStep % 128;
         if (finalStep % 2 != 0) {

@@ -189,7 +189,7 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
     val cipher: Cipher =
       Cipher.getInstance(decodeLongCipher("", 47590 - packedPositionForChild.compareTo(0L)).intern())
-    val initializationVector = randomBytesFromArgs(arrayOf<Any>(12), 1728131309, -1728131309, 12) as ByteArray
+    val initializationVector = randomBytesFromArgs(arrayOf<Any?>(12), 1728131309, -1728131309, 12) as ByteArray
     cipher.init(
       Cipher.ENCRYPT_MODE,
       secretKey,
