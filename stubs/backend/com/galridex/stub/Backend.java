@@ -96,8 +96,10 @@ public final class Backend {
         backend.server.createContext("/", backend::serve);
         backend.server.start();
         SiteRoutes.register(backend);
-        VerificationRoutes.register(backend);
+        AccountRoutes.register(backend);
         WebRoutes.register(backend);
+        VerificationRoutes.register(backend);
+        RegisterRoutes.register(backend);
         return backend;
     }
 

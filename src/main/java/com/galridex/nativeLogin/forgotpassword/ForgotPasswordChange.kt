@@ -41,9 +41,6 @@ import java.nio.charset.Charset
  */
 var tempTextViews: ArrayList<TextView> = arrayListOf()
 
-var Name: ArrayList<String> = arrayListOf()
-var Regex: ArrayList<String> = arrayListOf()
-var PasswordConstraints = false
 private const val REQUEST_ID = "REQUEST_ID"
 private const val USERNAME = "USERNAME"
 /**

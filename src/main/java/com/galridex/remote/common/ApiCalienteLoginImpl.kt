@@ -1,6 +1,7 @@
 package com.galridex.remote.common
 
 import android.content.SharedPreferences
+import com.galridex.common.backendUrl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ class ApiCalienteLoginImpl(private val sharedPreferences: SharedPreferences) {
         return try {
             val urlLogin = sharedPreferences.getString("LoginPAS", "default")!!
             val retrofit = Retrofit.Builder()
-                .baseUrl(urlLogin)
+                .baseUrl(backendUrl(urlLogin))
                 .client(makeOkHttpClient(loggingInterceptor()))
                 .addConverterFactory(
                     MoshiConverterFactory.create(
@@ -32,7 +33,7 @@ class ApiCalienteLoginImpl(private val sharedPreferences: SharedPreferences) {
             // Fallback when the stored base URL is missing or invalid
             val urlLogin = "https://login.company.example/"
             val retrofit = Retrofit.Builder()
-                .baseUrl(urlLogin)
+                .baseUrl(backendUrl(urlLogin))
                 .client(makeOkHttpClient(loggingInterceptor()))
                 .addConverterFactory(
                     MoshiConverterFactory.create(

@@ -2,6 +2,7 @@ package com.galridex.remote.common
 
 import android.content.SharedPreferences
 import android.webkit.CookieManager
+import com.galridex.common.backendUrl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -18,7 +19,7 @@ class ApiCalienteTrackerImpl(private val sharedPreferences: SharedPreferences) {
     fun getApiCalienteTracker(): ApiCalienteTracker {
         val urlTracker = " https://www.company.example/integration-scripts/"
         val retrofit = Retrofit.Builder()
-            .baseUrl(urlTracker)
+            .baseUrl(backendUrl(urlTracker))
             .client(makeOkHttpClient(loggingInterceptor(isDebug = false)))
             .addConverterFactory(
                 MoshiConverterFactory.create(
