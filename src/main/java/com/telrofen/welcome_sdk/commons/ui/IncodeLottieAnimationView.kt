@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk.commons.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import com.airbnb.lottie.LottieAnimationView
+
+/** The SDK's Lottie view for its tutorial and capture animations. */
+class IncodeLottieAnimationView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : LottieAnimationView(context, attrs, defStyle)
