@@ -24,21 +24,17 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConf
  */
 abstract class DelayedOnboardingDatabase : RoomDatabase() {
 
-    /**
-     * Room treats an abstract property and a no-argument abstract function alike, because a Kotlin
-     * property compiles to a getter. Both styles below are equivalent.
-     */
-    abstract val delayedOnboardingDao: DelayedOnboardingDao
+    abstract fun delayedOnboardingDao(): DelayedOnboardingDao
 
-    abstract val sessionConfigDao: SessionConfigDao
+    abstract fun sessionConfigDao(): SessionConfigDao
 
-    abstract val flowConfigDao: FlowConfigDao
+    abstract fun flowConfigDao(): FlowConfigDao
 
-    abstract val processIdDao: ProcessIdDao
+    abstract fun processIdDao(): ProcessIdDao
 
-    abstract val documentScanDao: DocumentScanDao
+    abstract fun documentScanDao(): DocumentScanDao
 
-    abstract val selfieScanDao: SelfieScanDao
+    abstract fun selfieScanDao(): SelfieScanDao
 
     abstract fun idScanResultDao(): IdScanResultDao
 

@@ -56,11 +56,11 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun deleteAll(): Completable = Completable.concatArray(
-        database.getDelayedOnboardingDao().deleteAll(),
-        database.getSessionConfigDao().deleteAll(),
-        database.getFlowConfigDao().deleteAll(),
+        database.delayedOnboardingDao().deleteAll(),
+        database.sessionConfigDao().deleteAll(),
+        database.flowConfigDao().deleteAll(),
         database.getFlowModulesDao().deleteAll(),
-        database.getDocumentScanDao().deleteAll(),
+        database.documentScanDao().deleteAll(),
         database.getAddressScanDao().deleteAll(),
         database.getFaceMatchDao().deleteAll(),
         database.getSignatureDao().deleteAll(),
@@ -72,7 +72,7 @@ class DelayedOnboardingRepository @Inject constructor(
     )
 
     fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>> {
-        return database.getDelayedOnboardingDao().getCompletedUnsyncedOnboardings()
+        return database.delayedOnboardingDao().getCompletedUnsyncedOnboardings()
     }
 
     fun setDelayedOnboarding(flowConfig: FlowConfig, sessionConfig: SessionConfig): Single<Long> {
@@ -89,13 +89,13 @@ class DelayedOnboardingRepository @Inject constructor(
             sessionConfig.externalToken,
             ""
         )
-        val insertSession = database.getSessionConfigDao().insert(sessionConfigEntity)
-        val insertFlow = database.getFlowConfigDao().insert(flowConfigEntity)
+        val insertSession = database.sessionConfigDao().insert(sessionConfigEntity)
+        val insertFlow = database.flowConfigDao().insert(flowConfigEntity)
         return Single.zip(insertSession, insertFlow) { sessionConfigId: Long, flowConfigId: Long ->
             Pair(sessionConfigId, flowConfigId)
         }.map { (sessionConfigId, flowConfigId) ->
             DelayedOnboardingEntity(sessionConfigId = sessionConfigId, flowConfigId = flowConfigId)
-        }.flatMap(database.getDelayedOnboardingDao()::insert)
+        }.flatMap(database.delayedOnboardingDao()::insert)
     }
 
     fun insertModules(moduleTypes: Array<ModuleTypeEntity>) {
@@ -103,7 +103,7 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun updateDelayedOnboarding(delayedOnboarding: DelayedOnboardingEntity): Completable {
-        return database.getDelayedOnboardingDao()
+        return database.delayedOnboardingDao()
             .updateDelayedOnboarding(
                 delayedOnboarding.apply {
                     markAsSynced()
@@ -115,7 +115,7 @@ class DelayedOnboardingRepository @Inject constructor(
         sessionToken: String,
         sessionConfigEntity: SessionConfigEntity
     ): Completable {
-        return database.getSessionConfigDao()
+        return database.sessionConfigDao()
             .updateSessionConfig(sessionConfigEntity.apply { this.sessionToken = sessionToken })
     }
 
@@ -133,8 +133,8 @@ class DelayedOnboardingRepository @Inject constructor(
         sessionConfigId: Long
     ): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> {
         return Maybe.zip(
-            database.getFlowConfigDao().getFlowConfigById(delayedOnboardingId),
-            database.getSessionConfigDao().getSessionConfigById(sessionConfigId)
+            database.flowConfigDao().getFlowConfigById(delayedOnboardingId),
+            database.sessionConfigDao().getSessionConfigById(sessionConfigId)
         ) { flowConfig: FlowConfigAndDelayedOnboarding,
             sessionConfig: SessionConfigAndDelayedOnboarding ->
             Pair(flowConfig, sessionConfig)
@@ -146,12 +146,12 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun markDelayedOnboardingCompleted(id: Long): Completable {
-        return database.getDelayedOnboardingDao().getDelayedOnboardingById(id)
+        return database.delayedOnboardingDao().getDelayedOnboardingById(id)
             .flatMapCompletable(::markCompleted)
     }
 
     private fun markCompleted(delayedOnboarding: DelayedOnboardingEntity): CompletableSource {
-        return database.getDelayedOnboardingDao().updateDelayedOnboarding(
+        return database.delayedOnboardingDao().updateDelayedOnboarding(
             delayedOnboarding.apply { markAsCompleted() }
         )
     }
@@ -160,11 +160,11 @@ class DelayedOnboardingRepository @Inject constructor(
         database.getIdScanDao().getFilesForDeletion()
             .flatMapCompletable { deleteIdScanImagesAndRemovePathFromDb(it) }
             .andThen(
-                database.getDocumentScanDao().getFilesForDeletion()
+                database.documentScanDao().getFilesForDeletion()
                     .flatMapCompletable { deleteDocumentsRemovePathFromDb(it) }
             )
             .andThen(
-                database.getSelfieScanDao().getFilesForDeletion()
+                database.selfieScanDao().getFilesForDeletion()
                     .flatMapCompletable { deleteSelfieScanImagesAndRemovePathFromDb(it) }
             )
 
@@ -183,7 +183,7 @@ class DelayedOnboardingRepository @Inject constructor(
         Single.fromCallable {
             deleteFile(documentScan.imagePath)
             documentScan
-        }.flatMapCompletable { database.getDocumentScanDao().removeImagePath(it) }
+        }.flatMapCompletable { database.documentScanDao().removeImagePath(it) }
 
     private fun deleteIdScanImagesAndRemovePathFromDb(idScans: List<IdScanEntity>): Completable {
         return Observable.fromIterable(idScans)
@@ -207,7 +207,7 @@ class DelayedOnboardingRepository @Inject constructor(
         return Single.fromCallable {
             deleteFile(selfieScan.selfieImagePath)
             selfieScan
-        }.flatMapCompletable { database.getSelfieScanDao().removeImagePath(it) }
+        }.flatMapCompletable { database.selfieScanDao().removeImagePath(it) }
     }
 
     companion object {
