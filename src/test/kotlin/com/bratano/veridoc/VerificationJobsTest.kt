@@ -12,6 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.bratano.veridoc.ui.camera.CameraActivity
+import com.bratano.veridoc.ui.camera.fragments.PreviewFragment
+import com.bratano.veridoc.ui.camera.fragments.PreviewFragmentPassport
 import com.bratano.veridoc.ui.verification.OccupationActivity
 import com.bratano.veridoc.ui.verification.VerificationActivity
 import com.galridex.stub.Backend
@@ -47,7 +52,7 @@ class VerificationJobsTest {
     fun setUp() {
         backend = Backend.start()
         backend.users["alice"] = mapOf("token" to "t0k")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
     @After
@@ -84,15 +89,33 @@ class VerificationJobsTest {
     }
 
     /** Picks "Cámara" in the source dialog, then returns [file] as CameraActivity's picture. */
-    private fun takePicture(a: Activity, file: File) {
+    private fun takePicture(a: Activity, file: File, camera: Boolean = true) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).nextStartedActivity
         assertEquals("com.bratano.veridoc.ui.camera.CameraActivity", started.intent.component!!.className)
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("Path", file.absolutePath))
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, if (camera) cameraShot(started.intent, file) else Intent().putExtra("Path", file.absolutePath))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs CameraActivity; its capture needs a device, so [file] stands for the saved shot. */
+    private fun cameraShot(intent: Intent, file: File): Intent {
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        val nav = (camera.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        nav.navigate(R.id.action_camera_to_preview, bundleOf("uri" to file.absolutePath))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = camera.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        waitFor {
+            when (val preview = host.childFragmentManager.fragments.firstOrNull()) {
+                is PreviewFragment -> preview.finalPath.isNotEmpty()
+                is PreviewFragmentPassport -> preview.finalPath.isNotEmpty()
+                else -> false
+            }
+        }
+        click(camera, R.id.nextButton)
+        return shadowOf(camera).resultIntent
     }
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
@@ -190,7 +213,7 @@ class VerificationJobsTest {
         val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 1000)
         recycler.findViewById<View>(R.id.imageView9).performClick()
-        takePicture(activity, picture("big.jpg", 21 * 1024 * 1024))
+        takePicture(activity, picture("big.jpg", 21 * 1024 * 1024), camera = false)
         assertEquals(app.getString(R.string.files_limit_title), dialogText(androidx.appcompat.R.id.alertTitle))
         assertEquals(1, recycler.adapter!!.itemCount)
 
@@ -199,7 +222,7 @@ class VerificationJobsTest {
         val id = launch()
         click(id, R.id.btnPassport)
         click(id, R.id.nextButton)
-        takePicture(id, picture("big2.jpg", 21 * 1024 * 1024))
+        takePicture(id, picture("big2.jpg", 21 * 1024 * 1024), camera = false)
         click(id, R.id.nextButton)
         waitFor { dialogText(android.R.id.message) == app.getString(R.string.online_files_limit) }
         assertTrue(VerificationRoutes.uploads(backend, "alice").documents.isEmpty())

@@ -47,7 +47,12 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
 
 /** Binds preview, capture and LuminosityAnalyzer to the back camera of this fragment's view. */
 internal fun Fragment.startCamera(viewFinder: PreviewView, onReady: (ImageCapture) -> Unit) {
-    val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+    val providerFuture = try {
+        ProcessCameraProvider.getInstance(requireContext())
+    } catch (e: IllegalStateException) {
+        Log.e("CameraXCaliente", "CameraX unavailable", e)
+        return
+    }
     providerFuture.addListener({
         try {
             val provider = providerFuture.get()
