@@ -16,7 +16,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.KeyedInputStream
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.WrappedInputStream
+import com.telrofen.welcome_sdk.BufferedInput as WrappedInputStream
 
 import java.io.BufferedReader
 import java.io.InputStream
