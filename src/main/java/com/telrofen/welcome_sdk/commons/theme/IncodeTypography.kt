@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.telrofen.welcome_sdk.R
 
 val dmSansFontFamily = FontFamily(Font(R.font.dm_sans_regular, FontWeight.Normal))
-private val dmSansBoldFontFamily = FontFamily(Font(R.font.dm_sans_bold, FontWeight.Bold))
+val subtitleFontFamily = FontFamily(Font(R.font.dm_sans_bold, FontWeight.Bold))
 
 private val incodeTypography = Typography(
     bodyLarge = TextStyle(
