@@ -2243,7 +2243,7 @@ public class IncodeWelcomeRepository {
         int i1 = branchState + 119;
         branchSeed = i1 % 128;
         if (i1 % 2 != 0) {
-            runFaceRequest(str, (fs, base64Image) -> {
+            invokeWithToken(str, (fs, base64Image) -> {
                 int i4 = 2 % 2;
                 int i5 = branchSeed + 37;
                 branchState = i5 % 128;
@@ -2287,7 +2287,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // The map and captureType are captured and passed to the remote call unchanged.
-        Observable<ResponseAddFace> observable = runFaceRequest(str, (fs, base64Image) -> {
+        Observable<ResponseAddFace> observable = invokeWithToken(str, (fs, base64Image) -> {
             int i4 = 2 % 2;
             int i5 = branchSeed + 37;
             branchState = i5 % 128;
@@ -2344,7 +2344,7 @@ public class IncodeWelcomeRepository {
         int i1 = branchSeed + 101;
         branchState = i1 % 128;
         int i2 = i1 % 2;
-        Observable<ResponseAddFace> observable = runFaceRequest(str, (fs, base64Image) -> {
+        Observable<ResponseAddFace> observable = invokeWithToken(str, (fs, base64Image) -> {
             int i5 = 2 % 2;
             int i6 = branchSeed + 71;
             branchState = i6 % 128;

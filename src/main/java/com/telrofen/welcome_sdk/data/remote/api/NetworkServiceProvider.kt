@@ -218,7 +218,7 @@ internal object NetworkServiceProvider {
         val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
         if (NetworkUtils.hasToUseSecuredNetwork()) {
             okHttpClientBuilder.addInterceptor(SSLPinningErrorInterceptor())
-            NetworkUtils.enableSSLPinning(okHttpClientBuilder, Constants.baseUrl)
+            NetworkUtils.enableSSLPinning(okHttpClientBuilder, Constants.serverUrl)
         }
 
         if (useLoggingInterceptor) {
@@ -256,7 +256,7 @@ internal object NetworkServiceProvider {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(StringUtils.addTrailingSlash(Constants.baseUrl))
+            .baseUrl(StringUtils.addTrailingSlash(System.getProperty("telrofen.apiUrl") ?: Constants.serverUrl))
             .client(okHttpClient)
             .build()
 

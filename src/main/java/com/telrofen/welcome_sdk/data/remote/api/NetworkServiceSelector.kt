@@ -16,7 +16,7 @@ object NetworkServiceSelector {
     fun selectService(): NetworkService {
         val first = flowCounter + 29
         flowState = first % 128
-        val service = NetworkServiceProvider.provideService()
+        val service = NetworkServiceProvider.createNetworkService()
         val second = flowState + 55
         flowCounter = second % 128
         if (second % 2 != 0) {
