@@ -710,7 +710,7 @@ public class IncodeWelcomeRepository {
         int step = flowState + 125;
         flowCounter = step % 128;
         int parity = step % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             return remoteDataSource.createOpenTokSession(getToken(), previewType);
         }
         int nextStep = flowCounter + 61;
@@ -749,7 +749,7 @@ public class IncodeWelcomeRepository {
 
     public Single<ResponseSuccess> startOpenTokStreamRecording(String scenarioId, String hasChanged, String frameWidth)  {
         int zero = 2 % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Object[] args = new Object[5];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
@@ -786,7 +786,7 @@ public class IncodeWelcomeRepository {
         int step = flowCounter + 15;
         flowState = step % 128;
         int parity = step % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Single<ResponseSuccess> single = remoteDataSource.stopOpenTokStreamRecording(getToken(), sessionType)
                     .doOnSubscribe(disposable -> {
                         int nestedZero = 2 % 2;
@@ -850,7 +850,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> addPhone(String type, boolean hasPrint, boolean isValid) {
         int zero = 2 % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Object[] args = new Object[5];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
@@ -888,11 +888,11 @@ public class IncodeWelcomeRepository {
         int step = flowState + 31;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            hasSession();
+            isSessionMissing();
             ((Object) null).hashCode();
             throw null;
         }
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
@@ -908,7 +908,7 @@ public class IncodeWelcomeRepository {
         } else {
             return resumeOnboarding()
                     .flatMap(responseOnboardingStart ->
-                            (ObservableSource) dispatch(new Object[]{this, type, responseOnboardingStart},
+                            (ObservableSource) invokeMember(new Object[]{this, type, responseOnboardingStart},
                                     -1351303210, 1351303222, System.identityHashCode(this)));
         }
     }
@@ -937,11 +937,11 @@ public class IncodeWelcomeRepository {
         int step = flowCounter + 79;
         flowState = step % 128;
         if (step % 2 == 0) {
-            hasSession();
+            isSessionMissing();
             ((Object) null).hashCode();
             throw null;
         }
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Observable<ResponseSuccess> observable = remoteDataSource.compareOtp(getToken(), token, type);
             int nextStep = flowState + 121;
             flowCounter = nextStep % 128;
@@ -974,7 +974,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> addEmail(String type, boolean hasPrint) {
         int zero = 2 % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Observable<ResponseSuccess> observable = remoteDataSource.addEmail(getToken(), type, hasPrint);
             int step = flowState + 117;
             flowCounter = step % 128;
@@ -1005,10 +1005,10 @@ public class IncodeWelcomeRepository {
         int step = flowState + 81;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            hasSession();
+            isSessionMissing();
             throw null;
         }
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
@@ -1102,7 +1102,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> addDocumentId(String type) {
         int zero = 2 % 2;
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
@@ -1155,10 +1155,10 @@ public class IncodeWelcomeRepository {
         int step = flowState + 43;
         flowCounter = step % 128;
         if (step % 2 != 0) {
-            hasSession();
+            isSessionMissing();
             throw null;
         }
-        if (!hasSession()) {
+        if (!isSessionMissing()) {
             return remoteDataSource.addQrCodeText(getToken(), type);
         } else {
             int resumeStep = flowCounter + 93;
@@ -1166,7 +1166,7 @@ public class IncodeWelcomeRepository {
             int resumeParity = resumeStep % 2;
             Observable observable = resumeOnboarding()
                     .flatMap(responseOnboardingStart ->
-                            (ObservableSource) dispatch(new Object[]{this, type, responseOnboardingStart},
+                            (ObservableSource) invokeMember(new Object[]{this, type, responseOnboardingStart},
                                     -1233652564, 1233652571, System.identityHashCode(this)));
             int nextStep = flowCounter + 59;
             flowState = nextStep % 128;
@@ -1283,11 +1283,11 @@ public class IncodeWelcomeRepository {
         int step = flowCounter + 91;
         flowState = step % 128;
         if (step % 2 == 0) {
-            callWithToken(token -> (Observable) dispatch(new Object[]{this, uploadIdScanRequest, token},
+            observeWithToken(token -> (Observable) invokeMember(new Object[]{this, uploadIdScanRequest, token},
                     -461584484, 461584498, System.identityHashCode(this)));
             throw null;
         }
-        Observable observable = callWithToken(token -> (Observable) dispatch(new Object[]{this,
+        Observable observable = observeWithToken(token -> (Observable) invokeMember(new Object[]{this,
                 uploadIdScanRequest, token}, -461584484, 461584498, System.identityHashCode(this)));
         int nextStep = flowState + 11;
         flowCounter = nextStep % 128;
@@ -1349,12 +1349,12 @@ public class IncodeWelcomeRepository {
         int step = flowStep + 3;
         flowState = step % 128;
         if (step % 2 != 0) {
-            boolean needsResume = needsOnboardingResume();
+            boolean needsResume = isSessionMissing();
             int trap = 33 / 0;
             if (!needsResume) {
                 return remoteDataSource.uploadBackIdScan(getToken(), request);
             }
-        } else if (!needsOnboardingResume()) {
+        } else if (!isSessionMissing()) {
             return remoteDataSource.uploadBackIdScan(getToken(), request);
         }
         int nextStep = flowStep + 57;
@@ -1386,12 +1386,12 @@ public class IncodeWelcomeRepository {
                 flowState = innerStep % 128;
                 proceed: {
                     if (innerStep % 2 != 0) {
-                        boolean skipOcr = shouldSkipOcr();
+                        boolean skipOcr = isCaptureOnly();
                         int trap = 93 / 0;
                         if (!skipOcr) {
                             break proceed;
                         }
-                    } else if (!shouldSkipOcr()) {
+                    } else if (!isCaptureOnly()) {
                         break proceed;
                     }
                     return Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
@@ -1460,12 +1460,12 @@ public class IncodeWelcomeRepository {
             flowState = innerStep % 128;
             proceed: {
                 if (innerStep % 2 != 0) {
-                    boolean skipOcr = shouldSkipOcr();
+                    boolean skipOcr = isCaptureOnly();
                     int trap = 93 / 0;
                     if (!skipOcr) {
                         break proceed;
                     }
-                } else if (!shouldSkipOcr()) {
+                } else if (!isCaptureOnly()) {
                     break proceed;
                 }
                 return Observable.just(new Pair(new IdProcessResult(ResultCode.SUCCESS,
@@ -1540,7 +1540,7 @@ public class IncodeWelcomeRepository {
         Observable observable;
         if (parity != 0) {
             observable = source.fetchOcrData(getToken(), isSecondary)
-                    .flatMap(data -> (ObservableSource) dispatchCall(new Object[]{this, Boolean.valueOf(isSecondary),
+                    .flatMap(data -> (ObservableSource) invokeMember(new Object[]{this, Boolean.valueOf(isSecondary),
                     data}, -164984006, 164984014, System.identityHashCode(this))).flatMap(result -> {
                 int unusedInner = 2 % 2;
                 int innerStep = flowStep + 19;
@@ -1558,7 +1558,7 @@ public class IncodeWelcomeRepository {
             int trap = 23 / 0;
         } else {
             observable = source.fetchOcrData(getToken(), isSecondary)
-                    .flatMap(data -> (ObservableSource) dispatchCall(new Object[]{this, Boolean.valueOf(isSecondary),
+                    .flatMap(data -> (ObservableSource) invokeMember(new Object[]{this, Boolean.valueOf(isSecondary),
                     data}, -164984006, 164984014, System.identityHashCode(this))).flatMap(result -> {
                 int unusedInner = 2 % 2;
                 int innerStep = flowStep + 19;
@@ -1607,7 +1607,7 @@ public class IncodeWelcomeRepository {
         int step = flowState + 107;
         flowStep = step % 128;
         int parity = step % 2;
-        if (shouldSkipOcr()) {
+        if (isCaptureOnly()) {
             IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
             int nextStep = flowStep + 53;
             flowState = nextStep % 128;
@@ -1672,10 +1672,10 @@ public class IncodeWelcomeRepository {
         int step = flowState + 109;
         flowStep = step % 128;
         if (step % 2 == 0) {
-            shouldSkipOcr();
+            isCaptureOnly();
             throw null;
         }
-        if (shouldSkipOcr()) {
+        if (isCaptureOnly()) {
             int[] codes = {};
             int length = 45 - KeyEvent.keyCodeFromString("");
             Object[] out = new Object[1];
@@ -1700,7 +1700,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> processLaborHistory(String payload) {
         int unused = 2 % 2;
-        if (needsOnboardingResume()) {
+        if (isSessionMissing()) {
             int step = flowStep + 105;
             flowState = step % 128;
             int parity = step % 2;
@@ -1728,7 +1728,7 @@ public class IncodeWelcomeRepository {
         int step = flowState + 1;
         flowStep = step % 128;
         int parity = step % 2;
-        if (!needsOnboardingResume()) {
+        if (!isSessionMissing()) {
             return remoteDataSource.processPaymentProof(getToken());
         }
         int nextStep = flowStep + 111;
@@ -1773,7 +1773,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponsePaymentProofInfo> getPaymentProofInfo() {
         int unused = 2 % 2;
-        if (needsOnboardingResume()) {
+        if (isSessionMissing()) {
             int step = flowState + 67;
             flowStep = step % 128;
             int parity = step % 2;
@@ -1812,21 +1812,21 @@ public class IncodeWelcomeRepository {
     private int expiryCheckDigit;
 
     /**
-     * Sends the NOM-151 archive request. When hasOnboardingStarted() is true, the request runs
+     * Sends the NOM-151 archive request. When isSessionMissing() is true, the request runs
      * only after resumeOnboarding() emits. Otherwise it goes straight to the remote source with
      * the current token.
      */
     public Observable<ResponseAddNOM151Archive> addNOM151Archive() {
         int i = 2 % 2;
-        // The double negation leaves the test equal to hasOnboardingStarted() itself.
-        if (!!hasOnboardingStarted()) {
+        // The double negation leaves the test equal to isSessionMissing() itself.
+        if (!!isSessionMissing()) {
             int i1 = branchSeed + 15;
             branchState = i1 % 128;
             int i2 = i1 % 2;
             // Nothing is sent until a subscriber subscribes, because the work is deferred inside
             // flatMap. The emitted start object is passed on together with this repository.
             Observable observable = resumeOnboarding()
-                    .flatMap(start -> (ObservableSource) dispatch(new Object[]{this, start},
+                    .flatMap(start -> (ObservableSource) invokeMember(new Object[]{this, start},
                     1958917718, -1958917715, System.identityHashCode(this)));
             int i3 = branchSeed + 65;
             branchState = i3 % 128;
@@ -1909,7 +1909,7 @@ public class IncodeWelcomeRepository {
         int i2 = i1 % 2;
         // idInfoModel and z are captured by the lambda. They must not change between this call and
         // the helper running the lambda.
-        Observable observable = requestWithToken(str -> {
+        Observable observable = observeWithToken(str -> {
             int i5 = 2 % 2;
             int i6 = branchState + 75;
             branchSeed = i6 % 128;
@@ -1973,7 +1973,7 @@ public class IncodeWelcomeRepository {
         int i1 = branchState + 109;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
-        Observable observable = requestWithToken(str -> {
+        Observable observable = observeWithToken(str -> {
             int i4 = 2 % 2;
             int i5 = branchSeed + 71;
             branchState = i5 % 128;
@@ -2003,7 +2003,7 @@ public class IncodeWelcomeRepository {
         branchSeed = i1 % 128;
         Observable observable;
         if (i1 % 2 != 0) {
-            observable = requestWithToken(str -> {
+            observable = observeWithToken(str -> {
                 int i4 = 2 % 2;
                 int i5 = branchSeed + 35;
                 branchState = i5 % 128;
@@ -2016,7 +2016,7 @@ public class IncodeWelcomeRepository {
             });
             int i2 = 84 / 0;
         } else {
-            observable = requestWithToken(str -> {
+            observable = observeWithToken(str -> {
                 int i4 = 2 % 2;
                 int i5 = branchSeed + 35;
                 branchState = i5 % 128;
@@ -2052,16 +2052,16 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Uploads a document scan. When hasOnboardingStarted() is true, onboarding is resumed first
+     * Uploads a document scan. When isSessionMissing() is true, onboarding is resumed first
      * and this method is called again from inside flatMap. That inner call repeats the check, so
-     * the remote upload happens only on a pass where hasOnboardingStarted() returns false.
+     * the remote upload happens only on a pass where isSessionMissing() returns false.
      */
     public Observable<ResponseSuccess> sendDocumentScan(DocumentType documentType, File file, String str, UploadProgressRequestBody.UploadProgressListener uploadProgressListener, int i) {
         int i1 = 2 % 2;
         int i2 = branchState + 71;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        if (hasOnboardingStarted()) {
+        if (isSessionMissing()) {
             int i4 = branchSeed + 17;
             branchState = i4 % 128;
             if (i4 % 2 == 0) {
@@ -2109,7 +2109,7 @@ public class IncodeWelcomeRepository {
         branchState = i1 % 128;
         int i2 = i1 % 2;
         Observable observable = remoteDataSource.processAddressStatement(getToken())
-                .flatMap(success -> (ObservableSource) dispatch(new Object[]{this, success},
+                .flatMap(success -> (ObservableSource) invokeMember(new Object[]{this, success},
                 1972944901, -1972944892, System.identityHashCode(this)));
         int i3 = branchSeed + 1;
         branchState = i3 % 128;
@@ -2120,7 +2120,7 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Processes the medical document. When shouldSkipMedicalDoc() is true, no network request is
+     * Processes the medical document. When isCaptureOnly() is true, no network request is
      * made.
      */
     public Observable<ResponseMedicalDoc> processMedicalDoc() {
@@ -2128,10 +2128,10 @@ public class IncodeWelcomeRepository {
         int i1 = branchSeed + 73;
         branchState = i1 % 128;
         if (i1 % 2 == 0) {
-            shouldSkipMedicalDoc();
+            isCaptureOnly();
             throw null;
         }
-        if (shouldSkipMedicalDoc()) {
+        if (isCaptureOnly()) {
             // The skip path emits exactly one default-constructed ResponseMedicalDoc and then
             // completes. Subscribers must accept a response with no server data in it.
             return Observable.just(new ResponseMedicalDoc());
@@ -2146,7 +2146,7 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Sends the location with nine string fields. If hasOnboardingStarted() is true, the send is
+     * Sends the location with nine string fields. If isSessionMissing() is true, the send is
      * deferred until resumeOnboarding() emits, and sendGeolocationAfterResume then receives every
      * argument plus the start response.
      */
@@ -2166,7 +2166,7 @@ public class IncodeWelcomeRepository {
         int i1 = branchState + 17;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
-        if (hasOnboardingStarted()) {
+        if (isSessionMissing()) {
             return resumeOnboarding()
                     .flatMap(start -> sendGeolocationAfterResume(d, d2, str, str2, str3, str4, str5, str6, str7,
                     str8, str9, start));
@@ -2379,7 +2379,7 @@ public class IncodeWelcomeRepository {
         int step = branchState + 57;
         branchCounter = step % 128;
         int parity = step % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             return resumeOnboarding().flatMap(o -> {
                 int innerZero = 2 % 2;
                 int innerStep = branchCounter + 117;
@@ -2409,19 +2409,19 @@ public class IncodeWelcomeRepository {
         branchCounter = step % 128;
         resume: {
             if (step % 2 != 0) {
-                boolean resumeNeeded = needsResume();
+                boolean resumeNeeded = isSessionMissing();
                 int trap = 95 / 0;
                 if (resumeNeeded) {
                     break resume;
                 }
-            } else if (needsResume()) {
+            } else if (isSessionMissing()) {
                 break resume;
             }
             Object[] args = new Object[3];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
             args[1] = getToken();
             args[2] = imageB64;
-            return (Observable) RemoteDataSource.dispatchRequest(args, -1109991096, 1109991104,
+            return (Observable) RemoteDataSource.invokeRequest(args, -1109991096, 1109991104,
                     System.identityHashCode(source));
         }
         Observable observable = resumeOnboarding().flatMap(o -> {
@@ -2450,17 +2450,17 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseSuccess> sendZoomedFrame(String cameraView, String imageBase64) {
         int zero = 2 % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             int step = branchState + 13;
             branchCounter = step % 128;
             if (step % 2 != 0) {
                 resumeOnboarding()
-                        .flatMap(o -> (ObservableSource) dispatchZoomedFrame(new Object[]{this, cameraView, imageBase64, o},
+                        .flatMap(o -> (ObservableSource) invokeMember(new Object[]{this, cameraView, imageBase64, o},
                         -76921749, 76921766, System.identityHashCode(this)));
                 throw null;
             }
             Observable observable = resumeOnboarding()
-                    .flatMap(o -> (ObservableSource) dispatchZoomedFrame(new Object[]{this, cameraView, imageBase64, o},
+                    .flatMap(o -> (ObservableSource) invokeMember(new Object[]{this, cameraView, imageBase64, o},
                     -76921749, 76921766, System.identityHashCode(this)));
             int step2 = branchState + 45;
             branchCounter = step2 % 128;
@@ -2499,7 +2499,7 @@ public class IncodeWelcomeRepository {
                     char c = (char) View.resolveSizeAndState(0, 0, 0);
                     int shift = ViewConfiguration.getPressedStateDuration() >> 16;
                     Object[] message = new Object[1];
-                    decryptString("", c, shift, "\0\0\0\0", "", message);
+                    decodeString("", c, shift, "\0\0\0\0", "", message);
                     Timber.e(e, ((String) message[0]).intern());
                     return Observable.error(e);
                 }
@@ -2530,7 +2530,7 @@ public class IncodeWelcomeRepository {
                     char c = (char) View.resolveSizeAndState(0, 0, 0);
                     int shift = ViewConfiguration.getPressedStateDuration() >> 16;
                     Object[] message = new Object[1];
-                    decryptString("", c, shift, "\0\0\0\0", "", message);
+                    decodeString("", c, shift, "\0\0\0\0", "", message);
                     Timber.e(e, ((String) message[0]).intern());
                     return Observable.error(e);
                 }
@@ -2552,7 +2552,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 9;
         branchState = step % 128;
         int parity = step % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             return resumeOnboarding().flatMap(o -> {
                 int innerZero = 2 % 2;
                 int innerStep = branchCounter + 57;
@@ -2585,7 +2585,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 45;
         branchState = step % 128;
         int parity = step % 2;
-        if (!!needsResume()) {
+        if (!!isSessionMissing()) {
             int step2 = branchCounter + 11;
             branchState = step2 % 128;
             Observable observable;
@@ -2638,7 +2638,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 91;
         branchState = step % 128;
         int parity = step % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             int step2 = branchState + 93;
             branchCounter = step2 % 128;
             int parity2 = step2 % 2;
@@ -2664,7 +2664,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 69;
         branchState = step % 128;
         int parity = step % 2;
-        if (!needsResume()) {
+        if (!isSessionMissing()) {
             Observable<ResponseSuccess> observable = remoteDataSource.videoSelfieCompareBackIdOcr(getToken(), imageB64);
             int step2 = branchCounter + 33;
             branchState = step2 % 128;
@@ -2731,7 +2731,7 @@ public class IncodeWelcomeRepository {
         int step = branchState + 71;
         branchCounter = step % 128;
         int parity = step % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             int step2 = branchCounter + 53;
             branchState = step2 % 128;
             int parity2 = step2 % 2;
@@ -2760,7 +2760,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 81;
         branchState = step % 128;
         int parity = step % 2;
-        if (needsResume()) {
+        if (isSessionMissing()) {
             int step2 = branchState + 15;
             branchCounter = step2 % 128;
             int parity2 = step2 % 2;
@@ -2823,13 +2823,13 @@ public class IncodeWelcomeRepository {
         int step = branchState + 105;
         branchCounter = step % 128;
         if (step % 2 != 0) {
-            imagesReady();
+            isCaptureOnly();
             throw null;
         }
-        if (imagesReady()) {
+        if (isCaptureOnly()) {
             return Observable.just(new ResponseGetImages());
         }
-        if (needsResume()) {
+        if (isSessionMissing()) {
             return resumeOnboarding().flatMap(o -> {
                 int innerZero = 2 % 2;
                 int innerStep = branchState + 9;
@@ -2857,7 +2857,7 @@ public class IncodeWelcomeRepository {
         int step = branchCounter + 109;
         branchState = step % 128;
         int parity = step % 2;
-        if (!needsResume()) {
+        if (!isSessionMissing()) {
             Observable<ResponseGetImages> images = getImages(imagesTypes);
             int step2 = branchState + 37;
             branchCounter = step2 % 128;
@@ -2889,7 +2889,7 @@ public class IncodeWelcomeRepository {
         int step = branchState + 15;
         branchCounter = step % 128;
         int parity = step % 2;
-        if (imagesReady()) {
+        if (isCaptureOnly()) {
             Observable observable = Observable.just(new ResponseGetImages());
             int step2 = branchState + 119;
             branchCounter = step2 % 128;
@@ -2998,7 +2998,7 @@ public class IncodeWelcomeRepository {
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
         // the remote call is reached through the data source's member dispatcher
-        Observable observable = (Observable) RemoteDataSource.invokeRemoteMember(new Object[]{remoteDataSource,
+        Observable observable = (Observable) RemoteDataSource.invokeRequest(new Object[]{remoteDataSource,
                 getToken(), Integer.valueOf(conversationId), Boolean.valueOf(isFullFrame)}, -550631101, 550631114, conversationId);
         int i4 = stateIndex + 103;
         stateCounter = i4 % 128;
@@ -3027,10 +3027,10 @@ public class IncodeWelcomeRepository {
         int i1 = stateIndex + 57;
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
-            needsOnboardingResume();
+            isSessionMissing();
             throw null;
         }
-        if (needsOnboardingResume()) {
+        if (isSessionMissing()) {
             int i2 = stateCounter + 15;
             stateIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -3056,7 +3056,7 @@ public class IncodeWelcomeRepository {
         args[1] = getToken();
         args[2] = signatureImage;
         args[3] = listener;
-        return (Observable) RemoteDataSource.invokeRemoteMember(args, -274811560, 274811572,
+        return (Observable) RemoteDataSource.invokeRequest(args, -274811560, 274811572,
                 System.identityHashCode(source));
     }
 
@@ -3065,7 +3065,7 @@ public class IncodeWelcomeRepository {
         int i1 = stateIndex + 67;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        if (shouldSkipEventsSignature()) {
+        if (isCaptureOnly()) {
             Observable observable = Observable.just(new Object());
             int i3 = stateIndex + 23;
             stateCounter = i3 % 128;
@@ -3125,12 +3125,12 @@ public class IncodeWelcomeRepository {
         stateCounter = i1 % 128;
         l1: {
             if (i1 % 2 != 0) {
-                boolean expired = needsOnboardingResume();
+                boolean expired = isSessionMissing();
                 int i2 = 61 / 0;
                 if (!expired) {
                     break l1;
                 }
-            } else if (!needsOnboardingResume()) {
+            } else if (!isSessionMissing()) {
                 break l1;
             }
             return resumeOnboarding().flatMap(onboardingStart -> {
@@ -3250,7 +3250,7 @@ public class IncodeWelcomeRepository {
         int i1 = stateCounter + 71;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
-        if (needsOnboardingResume()) {
+        if (isSessionMissing()) {
             int i3 = stateCounter + 35;
             stateIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -3275,7 +3275,7 @@ public class IncodeWelcomeRepository {
         int i1 = stateIndex + 95;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        if (!needsOnboardingResume()) {
+        if (!isSessionMissing()) {
             return remoteDataSource
                     .approve(getToken(), interviewerId)
                     .flatMap(responseApproveCustomer -> {
@@ -3384,7 +3384,7 @@ public class IncodeWelcomeRepository {
         int i2 = android.os.Process.myTid() >> 22;
         Object[] result1;
         Object[] result2 = result1 = new Object[1];
-        decryptString("",
+        decodeString("",
                 c, i2, "\0\0\0\0", "", result1);
         String path = builder1.append(((String) result2[0]).intern()).toString();
         int i3 = stateIndex + 95;
@@ -3406,7 +3406,7 @@ public class IncodeWelcomeRepository {
         int i2 = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 2011251218;
         Object[] result1;
         Object[] result2 = result1 = new Object[1];
-        decryptString("",
+        decodeString("",
                 c, i2, "\0\0\0\0", "", result1);
         String path = builder1.append(((String) result2[0]).intern()).toString();
         int i3 = stateCounter + 85;
@@ -3449,7 +3449,7 @@ public class IncodeWelcomeRepository {
         int i2 = TextUtils.indexOf("", '0', 0) - 917851813;
         Object[] result1;
         Object[] result2 = result1 = new Object[1];
-        decryptString("", c, i2,
+        decodeString("", c, i2,
                 "\0\0\0\0", "", result1);
         String path = builder1.append(((String) result2[0]).intern()).toString();
         int i3 = stateCounter + 27;
@@ -3496,7 +3496,7 @@ public class IncodeWelcomeRepository {
         char key = (char) (2326 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
         int offset = TextUtils.getCapsMode("", 0, 0) - 243189880;
         Object[] nameResult = new Object[1];
-        decodeCharString("", key, offset,
+        decodeString("", key, offset,
                 "\0\0\0\0", "", nameResult);
         String path = withPrefix.append(((String) nameResult[0]).intern()).toString();
         int step = branchState + 119;
@@ -3514,7 +3514,7 @@ public class IncodeWelcomeRepository {
         char key = (char) (TextUtils.indexOf("", '0', 0) + 1);
         int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 681237772;
         Object[] nameResult = new Object[1];
-        decodeCharString("",
+        decodeString("",
                 key, offset, "\0\0\0\0", "", nameResult);
         String path = withPrefix.append(((String) nameResult[0]).intern()).toString();
         int step = branchState + 95;
@@ -3534,7 +3534,7 @@ public class IncodeWelcomeRepository {
         float minVolume = AudioTrack.getMinVolume();
         int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 770740092;
         Object[] nameResult = new Object[1];
-        decodeCharString("", key, offset, "\0\0\0\0", "", nameResult);
+        decodeString("", key, offset, "\0\0\0\0", "", nameResult);
         String path = withPrefix.append(((String) nameResult[0]).intern()).toString();
         int step = branchSeed + 101;
         branchState = step % 128;
@@ -3595,7 +3595,7 @@ public class IncodeWelcomeRepository {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int offset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 841699695;
         Object[] nameResult = new Object[1];
-        decodeCharString("", key, offset, "\0\0\0\0",
+        decodeString("", key, offset, "\0\0\0\0",
                 "", nameResult);
         String path = withPrefix.append(((String) nameResult[0]).intern()).toString();
         int step = branchSeed + 85;
@@ -4834,7 +4834,7 @@ private static int stateNext;
         int fractionSign = complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1;
         Object[] objArr = new Object[1];
         // Decodes the key of the document number in the extended OCR data
-        decryptString("", keyChar, fractionSign, "\0\0\0\0", "", objArr);
+        decodeString("", keyChar, fractionSign, "\0\0\0\0", "", objArr);
         Object obj = extendedOcrJsonData.get(((String) objArr[0]).intern());
         if (obj == null) {
             int i3 = stateIndex + 93;
@@ -4891,7 +4891,7 @@ private static int stateNext;
         char keyCode = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 38327);
         int resolveSize = View.resolveSize(0, 0);
         Object[] objArr4 = new Object[1];
-        decryptString("", keyCode, resolveSize, "\0\0\0\0", "", objArr4);
+        decodeString("", keyCode, resolveSize, "\0\0\0\0", "", objArr4);
         Object obj = extendedOcrJsonData.get(((String) objArr4[0]).intern());
         if (obj == null) {
             int i = stateNext + 49;
@@ -5500,12 +5500,12 @@ private static int stateNext;
         int step = opaqueCounter + 83;
         opaqueShadow = step % 128;
         if (step % 2 == 0) {
-            boolean onboardingStarted = isOnboardingStarted();
+            boolean onboardingStarted = isSessionMissing();
             int trap = 36 / 0;
             if (!onboardingStarted) {
                 return remoteDataSource.finishOnboarding(getToken());
             }
-        } else if (!isOnboardingStarted()) {
+        } else if (!isSessionMissing()) {
             return remoteDataSource.finishOnboarding(getToken());
         }
         int resumeStep = opaqueShadow + 111;
@@ -5513,7 +5513,7 @@ private static int stateNext;
         int resumeParity = resumeStep % 2;
         // Resumes the session first, then retries through the indirect call table.
         Observable observable = resumeOnboarding()
-                .flatMap(start -> (ObservableSource) dispatchCall(new Object[]{this, start}, -1700842602,
+                .flatMap(start -> (ObservableSource) invokeMember(new Object[]{this, start}, -1700842602,
                 1700842603, System.identityHashCode(this)));
         int after = opaqueShadow + 95;
         opaqueCounter = after % 128;
@@ -5612,12 +5612,12 @@ private static int stateNext;
         int step = opaqueShadow + 39;
         opaqueCounter = step % 128;
         if (step % 2 != 0) {
-            isOnboardingStarted();
+            isSessionMissing();
             throw null;
         }
         // Each retry goes through this check again, so the remote call happens only after the
-        // resume leaves isOnboardingStarted() false.
-        if (isOnboardingStarted()) {
+        // resume leaves isSessionMissing() false.
+        if (isSessionMissing()) {
             int resumeStep = opaqueShadow + 1;
             opaqueCounter = resumeStep % 128;
             if (resumeStep % 2 != 0) {
@@ -5659,7 +5659,7 @@ private static int stateNext;
         int step = opaqueShadow + 113;
         opaqueCounter = step % 128;
         int stepParity = step % 2;
-        if (!isOnboardingStarted()) {
+        if (!isSessionMissing()) {
             // The slot order is source, token, type, text, variant, and invokeByKey reads it by
             // position. The source is also the object whose identity hash is passed alongside.
             Object[] args = new Object[5];
@@ -5722,7 +5722,7 @@ private static int stateNext;
         int sign = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
         Object[] decoded;
         Object[] decodedAlias = decoded = new Object[1];
-        decodeCharString("\u4c33\ub8f5", key, sign, "\0\0\0\0", "\uc43c\u308c\u32df\u0313", decoded);
+        decodeString("\u4c33\ub8f5", key, sign, "\0\0\0\0", "\uc43c\u308c\u32df\u0313", decoded);
         String decodedFirst = ((String) decodedAlias[0]).intern();
         int[] encoded = {-315505289, -1645082940, 1890021445, -823088028, -1415535090, -1829462392};
         // The touch slop shifted right by 8 is 0 for any slop under 256 px, so the offset is
@@ -5748,10 +5748,10 @@ private static int stateNext;
         int step = opaqueShadow + 43;
         opaqueCounter = step % 128;
         if (step % 2 != 0) {
-            isOnboardingStarted();
+            isSessionMissing();
             throw null;
         }
-        if (isOnboardingStarted()) {
+        if (isSessionMissing()) {
             Observable observable = resumeOnboarding().flatMap(start -> {
                 int lambdaSeed = 2 % 2;
                 int lambdaStep = opaqueShadow + 13;
@@ -5781,7 +5781,7 @@ private static int stateNext;
         int step = opaqueShadow + 101;
         opaqueCounter = step % 128;
         int stepParity = step % 2;
-        if (!isOnboardingStarted()) {
+        if (!isSessionMissing()) {
             return remoteDataSource.getCombinedConsent(getToken(), kind, id);
         }
         int resumeStep = opaqueShadow + 13;
@@ -5813,15 +5813,15 @@ private static int stateNext;
         int step = opaqueCounter + 91;
         opaqueShadow = step % 128;
         if (step % 2 == 0) {
-            isOnboardingStarted();
+            isSessionMissing();
             throw null;
         }
         // The retry calls signCombinedConsent again, so it repeats this check. It reaches the
-        // remote call only once isOnboardingStarted() reports false.
-        if (isOnboardingStarted()) {
+        // remote call only once isSessionMissing() reports false.
+        if (isSessionMissing()) {
             // Resumes the session first, then retries through the indirect call table.
             return resumeOnboarding().singleOrError()
-                    .flatMap(start -> (SingleSource) dispatchCall(new Object[]{this, request, start},
+                    .flatMap(start -> (SingleSource) invokeMember(new Object[]{this, request, start},
                     155999662, -155999651, System.identityHashCode(this)));
         }
         Single<ResponseSuccess> single = remoteDataSource.signCombinedConsent(getToken(), request);
@@ -5941,5 +5941,79 @@ private static int stateNext;
             }
         }
         return false;
+    }
+
+    /**
+     * Runs the request with the session token. When the session has to be resumed first (an
+     * interview id is stored but no token), the request waits for the resume and takes the token
+     * it stores.
+     */
+    private <T> Observable<T> observeWithToken(io.reactivex.functions.Function<String, ? extends ObservableSource<T>> request) {
+        if (isSessionMissing()) {
+            return resumeOnboarding().flatMap(start -> request.apply(getToken()));
+        }
+        try {
+            return Observable.wrap(request.apply(getToken()));
+        } catch (Exception e) {
+            return Observable.error(e);
+        }
+    }
+
+    private Observable<ResponseGeolocation> sendGeolocationAfterResume(double d, double d2, String str, String str2,
+            String str3, String str4, String str5, String str6, String str7, String str8, String str9,
+            ResponseOnboardingStart start) {
+        return (Observable<ResponseGeolocation>) sendGeolocationWithArgs(new Object[]{this, d, d2, str, str2, str3, str4,
+                str5, str6, str7, str8, str9, start});
+    }
+
+    private Observable<Pair<IdProcessResult, ResponseIdSummary>> fetchIdSummary(IdProcessResult result) {
+        return remoteDataSource.getIdSummary(getToken()).map(summary -> new Pair<>(result, summary));
+    }
+
+    /** Runs the member picked by the selector (first + second) on the packed arguments. */
+    static Object invokeMember(Object[] args, int first, int second, int seed) {
+        IncodeWelcomeRepository repository = args[0] instanceof IncodeWelcomeRepository
+                ? (IncodeWelcomeRepository) args[0] : null;
+        switch (first + second) {
+            case 0: return applyCustomerApproval(args);
+            case 1: return finishOnboardingStep(args);
+            case 3: return repository.remoteDataSource.addNOM151Archive(repository.getToken());
+            case 5: return clearPersonalFields(args);
+            case 7: return addQrCodeTextAfterResume(args);
+            case 8: return handleOcrData(args);
+            case 9: return repository.remoteDataSource.processAddressStatement(repository.getToken());
+            case 11: return signConsentStep(args);
+            case 12: return sendOtpAfterResume(args);
+            case 14: return uploadFrontIdScan(args);
+            case 16: return applyOcrData(args);
+            case 17: return repository.remoteDataSource.sendZoomedFrame(repository.getToken(), (String) args[1],
+                    (String) args[2]);
+            default: throw new IllegalArgumentException("no member " + (first + second));
+        }
+    }
+
+    // The tables these read are among the emptied hidden strings, so each fails where it is used.
+    private static void decodeName(byte a, byte b, byte c, Object[] out) {
+        throw new IllegalStateException("hidden name");
+    }
+
+    private static void decodeIntArray(int[] codes, int length, Object[] out) {
+        throw new IllegalStateException("hidden string");
+    }
+
+    private static void decodeIntString(Object encoded, int seed, Object[] out) {
+        throw new IllegalStateException("hidden string");
+    }
+
+    private static void decodeIntoArray(Object encoded, int seed, Object[] out) {
+        throw new IllegalStateException("hidden string");
+    }
+
+    private static void loadKeyPart(int[] codes, int length, Object[] out) {
+        throw new IllegalStateException("hidden string");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

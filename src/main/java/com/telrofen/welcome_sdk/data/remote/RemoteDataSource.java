@@ -5,6 +5,8 @@ import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.*;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
+import com.telrofen.welcome_sdk.results.NfcScanResult;
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
@@ -345,5 +347,73 @@ public class RemoteDataSource {
     public Single<ResponseSuccess> signCombinedConsent(String token, SendCombinedConsentRequest request) {
         return postSingle(token, "consent/combined/sign", json("languageConsentId", request.getLanguageConsentId(),
                 "checkboxes", request.getCheckboxes()), ResponseSuccess::parse);
+    }
+
+    /** Runs the request picked by the selector (first + second); args[0] is the data source. */
+    public static Object invokeRequest(Object[] args, int first, int second, int seed) {
+        RemoteDataSource source = (RemoteDataSource) args[0];
+        String token = (String) args[1];
+        switch (first + second) {
+            case 4: {
+                UploadIdScanRequest request = (UploadIdScanRequest) args[2];
+                return source.api.upload(token, "id/front", String.valueOf(request.getCaptureType()),
+                        filePart(request.getFile(), request.getProgressListener())).map(ResponseIdScan::fromResponse);
+            }
+            case 5: return source.step(token, "phone", "phone", args[2], "hasPrint", args[3], "valid", args[4]);
+            case 6: return source.step(token, "otp/send", "channel", String.valueOf(args[2]));
+            case 8: return source.post(token, "video-selfie/compare-back-id", json("base64Image", args[2]),
+                    ResponseCompareId::parse);
+            case 12: return source.api.upload(token, "signature", "signature",
+                    filePart((File) args[2], (UploadProgressRequestBody.UploadProgressListener) args[3]))
+                    .map(ResponseSuccess::parse);
+            case 13: return source.post(token, "video-selfie/questions", json("conversationId", args[2],
+                    "fullFrame", args[3]), ResponseVideoSelfieQuestions::parse);
+            case 14: return source.step(token, "document-id", "documentId", args[2]);
+            case 15: return source.videoApi.postSingle(token, "recording/start", json("scenarioId", args[2],
+                    "hasChanged", args[3], "frameWidth", args[4])).map(ResponseSuccess::parse);
+            case 20: return source.step(token, "name", "name", args[2]);
+            default: throw new IllegalArgumentException("no request " + (first + second));
+        }
+    }
+
+    public Observable<ResponseIdSummary> getIdSummary(String token) {
+        return api.get(token, "id/summary", Collections.emptyMap()).map(ResponseIdSummary::parse);
+    }
+
+    public Observable<ResponseAddCurp> addCurp(String token, String curp) {
+        return post(token, "curp/add", json("curp", curp), ResponseAddCurp::parse);
+    }
+
+    public Single<ResponseValidateRfc> validateRfc(String token, String rfc) {
+        return postSingle(token, "rfc", json("rfc", rfc), ResponseValidateRfc::parse);
+    }
+
+    public Observable<ResponseSuccess> addNfcData(String token, boolean process, NfcScanResult result) {
+        return step(token, "nfc", "process", process, "data", String.valueOf(result));
+    }
+
+    public Observable<ResponseSuccess> addOcrData(String token, IdInfoModel model, boolean isSecondId) {
+        return step(token, "ocr-data", "data", String.valueOf(model), "secondId", isSecondId);
+    }
+
+    public Single<ResponseFaceLogin> loginFaceOneToOne(String customerUuid, String searchToken,
+            Map<String, Float> searchTokensWithScores, String documentId, boolean enableLiveness, String customer,
+            long timestamp) {
+        return postSingle(null, "face/login-1-1", json("customerUuid", customerUuid, "searchToken", searchToken,
+                "scores", searchTokensWithScores, "documentId", documentId, "liveness", enableLiveness,
+                "customer", customer, "timestamp", timestamp), ResponseFaceLogin::parse);
+    }
+
+    public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String token, String interviewerId) {
+        return videoApi.post(token, "queue", json("interviewerId", interviewerId)).map(ResponseAddToQueue::parse);
+    }
+
+    public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String token, String interviewerId) {
+        return videoApi.post(token, "queue/position", json("interviewerId", interviewerId))
+                .map(ResponseGetCustomerQueuePosition::fromResponse);
+    }
+
+    public Observable<ResponseApproveCustomer> approve(String token, String interviewerId) {
+        return post(token, "approve", json("interviewerId", interviewerId), ResponseApproveCustomer::parse);
     }
 }
