@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import timber.log.Timber
 
-internal object DelayedOnboardingErrorLogger : (Throwable) -> Unit {
+internal object DelayedOnboardingErrorReporter : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         logError(throwable)

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Reads fixed-size blocks, XORs them with a generated keystream and strips the padding of the last block.
-public class BlockInputStream extends FilterInputStream {
+public class KeyedInputStream extends FilterInputStream {
     private byte[] block;
     private int blockLimit;
     private int blockPos;
@@ -19,7 +19,7 @@ public class BlockInputStream extends FilterInputStream {
     private int sequence = 1;
     private int nextBlockSize = Integer.MAX_VALUE;
 
-    private BlockInputStream(InputStream inputStream, int keySeed, int stateSeed, short requestedBlockSize, int stateSalt, int mask, byte marker) throws IOException {
+    private KeyedInputStream(InputStream inputStream, int keySeed, int stateSeed, short requestedBlockSize, int stateSalt, int mask, byte marker) throws IOException {
         super(new BufferedInputStream(inputStream, 4096));
         // Clamped to 4..8 bytes because each block is XORed with one 64-bit keystream word, one
         // byte per 8 bits.
@@ -32,14 +32,14 @@ public class BlockInputStream extends FilterInputStream {
         this.blockLimit = this.blockSize;
         // The clamped block size, not the requested one, seeds the state; all seeds are XORed with
         // mask first.
-        this.keyState = KeystreamGenerator.createState(keySeed ^ mask, this.blockSize ^ mask);
-        this.nextKeyState = KeystreamGenerator.createState(stateSeed ^ mask, stateSalt ^ mask);
+        this.keyState = MixerState.createState(keySeed ^ mask, this.blockSize ^ mask);
+        this.nextKeyState = MixerState.createState(stateSeed ^ mask, stateSalt ^ mask);
         // With both at 100, every block is transformed.
         this.rekeyPoint = 100;
         this.sequenceLimit = 100;
     }
 
-    public BlockInputStream(InputStream inputStream, int keySeed, int stateSeed, short requestedBlockSize, int stateSalt, int mask) throws IOException {
+    public KeyedInputStream(InputStream inputStream, int keySeed, int stateSeed, short requestedBlockSize, int stateSalt, int mask) throws IOException {
         this(inputStream, keySeed, stateSeed, requestedBlockSize, stateSalt, mask, (byte) 0);
     }
 
@@ -98,7 +98,7 @@ public class BlockInputStream extends FilterInputStream {
 
     private void refreshKeystream() {
         // Advances the generator first, then XORs with state word outputIndex, which cycles 0..3.
-        KeystreamGenerator.nextBlock(this.keyState, this.nextKeyState, this.outputIndex);
+        MixerState.mix(this.keyState, this.nextKeyState, this.outputIndex);
         for (int i = 0; i < this.blockSize; i++) {
             // Shifting by i * 8 takes byte i of the word, lowest byte first.
             this.block[i] = (byte) ((int) (this.block[i] ^ (this.keyState[this.outputIndex] >> (i << 3)) & 255L));

@@ -18,8 +18,8 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
-import com.telrofen.welcome_sdk.AssetDecryptingInputStream
-import com.telrofen.welcome_sdk.AssetInputStream
+import com.telrofen.welcome_sdk.KeyedInputStream as AssetDecryptingInputStream
+import com.telrofen.welcome_sdk.BufferedInput as AssetInputStream
 import com.telrofen.welcome_sdk.CharDecodeState
 import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.IncodeWelcome

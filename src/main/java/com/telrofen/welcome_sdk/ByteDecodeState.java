@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class ByteDecodeState {
+    public int blockIndex;
+    public int count;
+    public int current;
+    public int index;
+    public int left;
+    public int length;
+    public int previous;
+    public int right;
+}

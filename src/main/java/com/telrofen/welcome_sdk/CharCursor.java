@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class CharCursor {
+    public int current;
+    public int index;
+    public int length;
+    public int position;
+    public int rotation;
+    public int shift;
+}

@@ -1,0 +1,26 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class CharDecoderState {
+    public int count;
+    public char current;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int offset;
+    public int position;
+    public int previous;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+
+    public static char[] transform(long key, char[] chars, int offset) {
+        throw new HiddenCodeException();
+    }
+
+    public static char[] unpack(long key, char[] chars, int offset) {
+        throw new HiddenCodeException();
+    }
+}

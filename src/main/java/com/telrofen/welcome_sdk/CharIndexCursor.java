@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class CharIndexCursor {
+    public int index;
+    public int offset;
+    public int position;
+}

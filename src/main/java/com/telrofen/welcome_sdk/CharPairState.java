@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class CharPairState {
+    public int current;
+    public int first;
+    public int firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public int rotation;
+    public int second;
+    public int secondChar;
+    public int secondColumn;
+    public int secondRow;
+}

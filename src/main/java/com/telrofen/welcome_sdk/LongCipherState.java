@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class LongCipherState {
+    public char current;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public int previous;
+    public int right;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int seed;
+    public int shift;
+    public int value;
+}

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class LongStreamState {
+    public int current;
+    public int index;
+    public int offset;
+    public int rotation;
+}

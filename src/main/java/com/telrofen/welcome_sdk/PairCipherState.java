@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class PairCipherState {
+    public char current;
+    public int first;
+    public int firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public int previous;
+    public int right;
+    public int second;
+    public int secondChar;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+}

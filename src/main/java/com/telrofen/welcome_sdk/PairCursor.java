@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class PairCursor {
+    public int index;
+    public int key;
+    public int length;
+    public int offset;
+    public int position;
+}

@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class ShiftDecodeCursor {
+    public int index;
+    public int key;
+    public int length;
+    public int position;
+    public int relativePosition;
+
+    public static char[] expand(long key, char[] chars, int offset) {
+        throw new HiddenCodeException();
+    }
+}

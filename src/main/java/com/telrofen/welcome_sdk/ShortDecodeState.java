@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class ShortDecodeState {
+    public char current;
+    public int index;
+    public int position;
+    public int previous;
+    public int shift;
+}

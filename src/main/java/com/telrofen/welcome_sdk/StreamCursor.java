@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class StreamCursor {
+    public int index;
+    public int offset;
+    public int position;
+
+    public static char[] prepareChars(long key, char[] chars, int offset) {
+        throw new HiddenCodeException();
+    }
+}

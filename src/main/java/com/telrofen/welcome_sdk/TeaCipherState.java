@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class TeaCipherState {
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public int right;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+}
