@@ -17,6 +17,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebResourceError
 import android.webkit.WebView
 import android.widget.Button
@@ -80,12 +81,18 @@ class WebShellTest {
         js.messageHandlers("callPhone")
         js.messageHandlers("sendEmail:Hola:Ayuda:soporte@sample.example")
         js.messageHandlers("doVerificationProcess:ana:tok123")
+        js.messageHandlers("openUrl:https%3A%2F%2Fwww.gob.mx%2Ftramites")
         idle()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        CookieManager.getInstance().setCookie(backend.url(), "pas[calienteclub][real][token]=tok123")
+        shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
+        assertEquals("tok123", UserPreferences.getEventId(app, "token"))
         val intents = started()
         assertTrue(intents.any { it.component?.className == CrossSellActivity::class.java.name })
         assertEquals(1, intents.count { it.action == Intent.ACTION_DIAL })
         assertTrue(intents.any { it.dataString == "tel:5512345678" })
         assertTrue(intents.any { it.dataString == "mailto:soporte@sample.example?subject=Hola%3AAyuda" })
+        assertTrue(intents.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://www.gob.mx/tramites" })
         val verification = intents.first { it.hasExtra("baseUrl") }
         assertEquals("ana", verification.getStringExtra("username"))
         assertEquals(backend.url() + "/DocVerification/", verification.getStringExtra("baseUrl"))
