@@ -1,5 +1,6 @@
 package com.galridex.remote.common
 
+import com.galridex.common.backendUrl
 import android.content.SharedPreferences
 import android.webkit.CookieManager
 import com.squareup.moshi.Moshi
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class ApiFacebookCalienteImpl(private val sharedPreferences: SharedPreferences) {
 
     fun getApi(): ApiFacebookCaliente {
-        return Retrofit.Builder().baseUrl("https://servicios.caliente.mx/")
+        return Retrofit.Builder().baseUrl(backendUrl("https://servicios.caliente.mx/"))
                 .client(makeOkHttpClient(loggingInterceptor(false)))
                 .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder()
                         .add(KotlinJsonAdapterFactory())
