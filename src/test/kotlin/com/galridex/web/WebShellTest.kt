@@ -23,6 +23,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galridex.App
 import com.galridex.MainActivity
 import com.galridex.R
 import com.galridex.common.LocationErrorActivity
@@ -38,6 +39,10 @@ import com.galridex.webview.JavaScriptInterface
 import com.urbanairship.UAirship
 import io.reactivex.subscribers.DisposableSubscriber
 import java.time.LocalDate
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -204,6 +209,32 @@ class WebShellTest {
         assertTrue("FD" in UAirship.shared().channel.tags)
         assertTrue(started().any { it.action == "com.urbanairship.VIEW_MESSAGE_CENTER" })
         backend.state.remove("location.country")
+    }
+
+    @Test
+    fun attributionHandsTheDecryptedAdOrTheAppsFlyerLinkToThePage() {
+        val key = ByteArray(16) { it.toByte() }
+        val nonce = ByteArray(12) { 7 }
+        val ad = Cipher.getInstance("AES/GCM/NoPadding")
+            .apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce)) }
+            .doFinal("""{"adgroup_name":"verano","adgroup_id":77,"ad_id":5}""".toByteArray())
+        fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+        UserPreferences.setEventId(app, "FacebookBypass_Value", Base64.getEncoder().encodeToString(hex(key).toByteArray()))
+        UserPreferences.setEventId(app, "fb_ad_info", """{"source":{"data":"${hex(ad)}","nonce":"${hex(nonce)}"}}""")
+        val main = startMain()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        val app = app as App
+        app.appsFlyerData = mapOf("af_status" to "Non-organic")
+        app.url = "https://online.brand-b.example/page?tab=promo"
+        app.loadIframe = true
+        shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
+        idle()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("area=verano&campaign_id=77&creative_id=5"))
+        UserPreferences.setEventId(app, "fb_ad_info", "")
+        app.loadIframe = true
+        shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
+        idle()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("page?tab=promo"))
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
