@@ -128,6 +128,7 @@ class VerificationJobsTest {
 
     @Test
     fun statusComesFromWhatTheUserSent() {
+        assertEquals(app.getString(R.string.verification_error), statusText(launch { putExtra("token", "stale") }).text)
         assertEquals("Aún no has enviado documentos.", statusText(launch()).text)
         VerificationRoutes.uploads(backend, "alice").documents["ine"] = mapOf("frontImg" to 1, "backImg" to 1)
         assertEquals("Falta tu ocupación para completar la verificación.", statusText(launch()).text)

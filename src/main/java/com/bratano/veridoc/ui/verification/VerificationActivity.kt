@@ -48,6 +48,7 @@ class VerificationActivity : AppCompatActivity() {
         viewModel.status.observe(this) { showStatus(it) }
         viewModel.messageLiveData.observe(this) {
             LoadingDialog.hideLoadingDialog(supportFragmentManager)
+            if (!it && viewModel.status.value == null) findViewById<TextView>(R.id.statusText).text = getString(R.string.verification_error)
         }
         if (savedInstanceState == null) {
             if (intent.getBooleanExtra("wrongAddress", false)) showOtherUpload()
