@@ -76,17 +76,17 @@ public final class SdkServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        JSONObject answer;
+        String answer;
         try {
-            answer = route(exchange);
+            answer = route(exchange).toString();
         } catch (HttpError e) {
             status = e.status;
-            answer = new JSONObject().put("error", e.getMessage());
-        } catch (JSONException e) {
+            answer = "{\"error\":" + JSONObject.quote(e.getMessage()) + "}";
+        } catch (JSONException | RuntimeException e) {
             status = 400;
-            answer = new JSONObject().put("error", e.getMessage());
+            answer = "{\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -103,7 +103,7 @@ public final class SdkServer {
         }
     }
 
-    private JSONObject route(HttpExchange exchange) throws IOException {
+    private JSONObject route(HttpExchange exchange) throws IOException, JSONException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -165,7 +165,7 @@ public final class SdkServer {
                 case "onboarding/documents/unsigned": {
                     JSONArray unsigned = new JSONArray();
                     for (String name : session.images.keySet()) {
-                        if (!session.signed.toList().contains(name)) unsigned.put(name);
+                        if (!session.signed.toString().contains(JSONObject.quote(name))) unsigned.put(name);
                     }
                     return new JSONObject().put("documents", unsigned);
                 }
@@ -184,7 +184,8 @@ public final class SdkServer {
         }
     }
 
-    private JSONObject upload(Session session, String path, String kind, byte[] body, String type) {
+    private JSONObject upload(Session session, String path, String kind, byte[] body, String type)
+            throws JSONException {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         String raw = new String(body, StandardCharsets.ISO_8859_1);
         int headerEnd = raw.indexOf("\r\n\r\n") + 4;
@@ -196,20 +197,20 @@ public final class SdkServer {
         return imageAnswer(file).put("type", kind);
     }
 
-    private static JSONObject sessionAnswer(Session session, boolean resumed) {
+    private static JSONObject sessionAnswer(Session session, boolean resumed) throws JSONException {
         return new JSONObject().put("token", session.token).put("interviewId", session.interviewId)
                 .put("externalId", session.start.optString("externalId")).put("existingSession", resumed)
                 .put("flowId", session.start.optString("configurationId"));
     }
 
-    private static JSONObject results(Session session) {
+    private static JSONObject results(Session session) throws JSONException {
         JSONObject images = new JSONObject();
-        session.images.forEach((name, bytes) -> images.put(name, bytes.length));
+        for (Map.Entry<String, byte[]> image : session.images.entrySet()) images.put(image.getKey(), image.getValue().length);
         return new JSONObject().put("interviewId", session.interviewId).put("finished", session.finished)
                 .put("steps", new JSONArray(session.steps.keySet())).put("images", images);
     }
 
-    private static JSONObject imageAnswer(byte[] image) {
+    private static JSONObject imageAnswer(byte[] image) throws JSONException {
         return new JSONObject().put("success", true).put("size", image.length).put("sha256", sha256(image));
     }
 
@@ -230,7 +231,7 @@ public final class SdkServer {
         }
     }
 
-    private static JSONObject json(byte[] body) {
+    private static JSONObject json(byte[] body) throws JSONException {
         return body.length == 0 ? new JSONObject() : new JSONObject(new String(body, StandardCharsets.UTF_8));
     }
 

@@ -142,7 +142,7 @@ public class ResponseGetImages {
             int i = 2 % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             DecodeState state = new DecodeState();
-            state.key = key;
+            state.key = (char) key;
             int length = chars.length;
             long[] values = new long[length];
             state.index = 0;
