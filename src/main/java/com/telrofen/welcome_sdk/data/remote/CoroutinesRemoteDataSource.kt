@@ -29,6 +29,11 @@ object CoroutinesRemoteDataSource {
     @JvmStatic
     lateinit var networkService: NetworkService
 
+    /** Returns the member picked by the selector (first + second): 0 is the network service. */
+    @JvmStatic
+    fun getNetworkService(args: Array<Any?>, first: Int, second: Int, seed: Int): Any =
+        if (first + second == 0) networkService else throw IllegalArgumentException("no member ${first + second}")
+
     /**
      * Character table of the encoded string literals.
      */
@@ -103,13 +108,13 @@ object CoroutinesRemoteDataSource {
      * Runs the call once, maps its response and emits Success, or Error when the call or the mapping fails.
      */
     private inline fun <T> networkCallFlow(
-        mapper: ResponseMapper<T>,
+        mapper: ResponseMapper,
         crossinline call: suspend () -> ResponseBody,
     ): Flow<NetworkCallState<T>> = flow {
         val state: NetworkCallState<T> =
             try {
                 val raw = call()
-                val onResult = mapper.map(raw)
+                val onResult = mapper.map(raw) as T
                 Timber.d(decodeString(intArrayOf(), false, ""), onResult)
                 NetworkCallState.Success(onResult)
             } catch (e: Exception) {

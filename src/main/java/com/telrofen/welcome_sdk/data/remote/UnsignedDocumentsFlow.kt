@@ -40,7 +40,7 @@ internal fun unsignedDocumentsFlow(
 ) = flow<NetworkCallState<ResponseDocuments>> {
     val state: NetworkCallState<ResponseDocuments> = try {
         // A missing service fails like an uninitialized lateinit property
-        val service = CoroutinesRemoteDataSource.networkService(
+        val service = CoroutinesRemoteDataSource.getNetworkService(
             arrayOf<Any?>(),
             -1696478256,
             1696478256,
