@@ -401,14 +401,14 @@ public class LocalDataSource {
                     flowCounter = step % 128;
                     int parity = step % 2;
                     // Replaces the stored entries with the given map, off the calling thread.
-                    source.disposables.add(source.database.entryDao().deleteAll()
+                    source.disposables.add(source.database.featureConfigDao().deleteAll()
                             .andThen(Observable.fromIterable(entries.entrySet())).subscribeOn(Schedulers.io())
-                            .subscribe(entry -> source.storeEntry((Map.Entry) entry), error -> {
+                            .subscribe(entry -> source.saveFeatureEntry((Map.Entry) entry), error -> {
                         int lambdaPad = 2 % 2;
                         int lambdaStep = flowSeed + 31;
                         flowCounter = lambdaStep % 128;
                         int lambdaParity = lambdaStep % 2;
-                        // Failures from deleteAll or any storeEntry call end up here and are only
+                        // Failures from deleteAll or any saveFeatureEntry call end up here and are only
                         // logged. Nothing is rethrown to the caller.
                         int errorOffset = View.combineMeasuredStates(0, 0) + 1997;
                         int errorLength = 47 - ExpandableListView.getPackedPositionGroup(0L);
@@ -1132,7 +1132,7 @@ public class LocalDataSource {
         int counter = callToggle + 41;
         callCounter = counter % 128;
         int parity = counter % 2;
-        List<TemplateModel> all = database.templateDao().getAll();
+        List<TemplateModel> all = database.templateModelDao().getAll();
         int next = callCounter + 123;
         callToggle = next % 128;
         int nextParity = next % 2;
@@ -1149,10 +1149,10 @@ public class LocalDataSource {
         callCounter = counter % 128;
         TemplateModel template;
         if (counter % 2 != 0) {
-            template = database.templateDao().getTemplate();
+            template = database.templateModelDao().getTemplate();
             int trap = 65 / 0;
         } else {
-            template = database.templateDao().getTemplate();
+            template = database.templateModelDao().getTemplate();
         }
         int next = callToggle + 99;
         callCounter = next % 128;
