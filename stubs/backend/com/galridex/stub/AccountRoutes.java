@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class AccountRoutes {
-    static final int MAX_FAILS = 3;
+    public static final int MAX_FAILS = 3;
 
     private AccountRoutes() {}
 

@@ -40,6 +40,8 @@ class AccountJobsTest {
 
     @Before
     fun pointAtBackend() {
+        // As on a device: Retrofit then hands its callbacks to the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("galridex.backend", backend.url())
         backend.users.clear()
         backend.state.remove("account.fails")
@@ -60,7 +62,7 @@ class AccountJobsTest {
         signIn(login, "ana", "Incorrecta1")
         waitFor { dialogText() == "Usuario o contraseña incorrectos" }
         signIn(login, "beto", "Fuerte2027")
-        waitFor { login.isFinishing }
+        declineBiometrics(login)
         val result = shadowOf(login).resultIntent
         assertEquals("beto", result.getStringExtra("username"))
         assertEquals(backend.users["beto"]!!["token"], result.getStringExtra("token"))
@@ -93,8 +95,10 @@ class AccountJobsTest {
         waitFor { captcha.isFinishing }
 
         shadowOf(login).receiveResult(captchaIntent, Activity.RESULT_OK, shadowOf(captcha).resultIntent)
-        waitFor { login.isFinishing }
+        declineBiometrics(login)
         assertEquals("ana", shadowOf(login).resultIntent.getStringExtra("username"))
+        // Declining biometric login postpones the offer.
+        assertTrue(UserPreferences.getEventId(app, "BiometricRegisterNegationDate").isNotEmpty())
     }
 
     @Test
@@ -106,7 +110,7 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         waitFor { Firebase.remoteConfig.getString("NativeRegFormConfig").isNotEmpty() }
         signIn(login, "ana", "clave123")
-        waitFor { login.isFinishing }
+        declineBiometrics(login)
         val result = shadowOf(login).resultIntent
         assertTrue(result.getBooleanExtra("isPasswordWeak", false))
 
@@ -134,15 +138,17 @@ class AccountJobsTest {
         waitFor { shadowOf(login).peekNextStartedActivityForResult() != null }
         val resetIntent = shadowOf(login).nextStartedActivityForResult.intent
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, resetIntent).setup().get()
-        waitFor { backend.users["beto"]!!["temp"] != null && reset.findViewById<View>(R.id.passwordChecker).visibility == View.VISIBLE }
+        waitFor { reset.findViewById<View>(R.id.passwordChecker).visibility == View.VISIBLE }
+        val token = ResetPasswordActivity::class.java.getDeclaredField("sessionToken").apply { isAccessible = true }
+        waitFor { token.get(reset) == backend.users["beto"]!!["temp"] }
+        val first = token.get(reset)
         reset.findViewById<EditText>(R.id.actualPassword).setText("Mala2026x")
         reset.findViewById<EditText>(R.id.password).setText("Otra2026x")
         reset.findViewById<View>(R.id.button2).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Contraseña actual incorrecta" }
 
         // The screen asks for a new temporary token after a refusal.
-        val token = ResetPasswordActivity::class.java.getDeclaredField("sessionToken").apply { isAccessible = true }
-        waitFor { token.get(reset) == backend.users["beto"]!!["temp"] }
+        waitFor { token.get(reset) != first }
         reset.findViewById<EditText>(R.id.actualPassword).setText("Fuerte2027")
         reset.findViewById<View>(R.id.button2).performClick()
         waitFor { dialogText()?.startsWith("Se actualizó tu contraseña") == true }
@@ -172,7 +178,7 @@ class AccountJobsTest {
         assertEquals("login", result.getStringExtra("forgotAction"))
 
         shadowOf(login).receiveResult(forgotIntent, Activity.RESULT_OK, result)
-        waitFor { login.isFinishing }
+        declineBiometrics(login)
         assertEquals("beto", shadowOf(login).resultIntent.getStringExtra("username"))
     }
 
@@ -194,6 +200,12 @@ class AccountJobsTest {
         login.binding.username.editText!!.setText(user)
         login.binding.password.editText!!.setText(password)
         login.binding.login.performClick()
+    }
+
+    private fun declineBiometrics(login: LoginActivity) {
+        waitFor { dialogText()?.contains("Biometría") == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitFor { login.isFinishing }
     }
 
     private fun dialogText(): String? =
