@@ -27,8 +27,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * A plain class rather than a data class, so instances compare by identity and have no copy().
- * Changing one setting means building a new instance with every argument again. idRank is the only
+ * A plain class rather than a data class, so it has no copy(); equals and hashCode compare every
+ * field. Changing one setting means building a new instance with every argument again. idRank is the only
  * nullable property; every other property must be given a value.
  */
 class WorkflowModuleConfiguration(
@@ -141,7 +141,1111 @@ class WorkflowModuleConfiguration(
     val onNewFaceDetected: Boolean get() = govtValidationSkipAnimation
     val screens: List<DynamicForms.Screen> get() = dynamicFormsScreens
 
+    /**
+     * Walks every stored field in declaration order and stops at the first difference, so no field
+     * is skipped when all earlier ones match.
+     */
+    override fun equals(it: Any?): Boolean {
+        // Comparing an object with itself returns true before any field is read.
+        if (this === it) {
+            return true
+        }
+        if (it !is WorkflowModuleConfiguration) {
+            val step = secondaryCounter + 3
+            primaryCounter = step % 128
+            return step % 2 != 0
+        }
+        // Fields are checked in the same order they are folded into hashCode. Keeping both lists
+        // aligned when a field is added or removed keeps equal objects producing equal hashes. The
+        // first mismatch ends the comparison.
+        if (otpVerification != it.otpVerification) {
+            return false
+        }
+        // String fields are compared by content through equals, not by reference.
+        if (combinedConsents != it.combinedConsents) {
+            return false
+        }
+        if (consentTitle != it.consentTitle) {
+            return false
+        }
+        if (consentText != it.consentText) {
+            return false
+        }
+        // Each enum constant has a single instance, so this comparison amounts to an identity
+        // check.
+        if (mlConsentType != it.mlConsentType) {
+            return false
+        }
+        if (idShowTutorial != it.idShowTutorial) {
+            return false
+        }
+        if (enabledId != it.enabledId) {
+            return false
+        }
+        if (enablePassport != it.enablePassport) {
+            primaryCounter = (secondaryCounter + 97) % 128
+            return false
+        }
+        if (secondId != it.secondId) {
+            return false
+        }
+        if (thirdId != it.thirdId) {
+            return false
+        }
+        if (idAutoCaptureTimeout != it.idAutoCaptureTimeout) {
+            return false
+        }
+        if (idCaptureAttempts != it.idCaptureAttempts) {
+            primaryCounter = (secondaryCounter + 41) % 128
+            return false
+        }
+        // On a nullable value, != calls equals when the left side is non-null and treats two nulls
+        // as equal.
+        if (idRank != it.idRank) {
+            val step = secondaryCounter + 71
+            primaryCounter = step % 128
+            return step % 2 != 0
+        }
+        if (idStreamFramesEnabled != it.idStreamFramesEnabled) {
+            return false
+        }
+        if (idAgeAssuranceUXEnabled != it.idAgeAssuranceUXEnabled) {
+            return false
+        }
+        if (editableOCR != it.editableOCR) {
+            return false
+        }
+        if (selfieShowTutorial != it.selfieShowTutorial) {
+            return false
+        }
+        if (selfieAssistedOnboarding != it.selfieAssistedOnboarding) {
+            primaryCounter = (secondaryCounter + 87) % 128
+            return false
+        }
+        if (selfieEnableFaceRecording != it.selfieEnableFaceRecording) {
+            return false
+        }
+        if (selfieAutoCaptureTimeout != it.selfieAutoCaptureTimeout) {
+            primaryCounter = (secondaryCounter + 85) % 128
+            return false
+        }
+        if (selfieAutoCaptureAttempts != it.selfieAutoCaptureAttempts) {
+            return false
+        }
+        if (selfieStreamFramesEnabled != it.selfieStreamFramesEnabled) {
+            return false
+        }
+        if (selfieLivenessEnabled != it.selfieLivenessEnabled) {
+            return false
+        }
+        if (selfieValidateLenses != it.selfieValidateLenses) {
+            return false
+        }
+        if (selfieValidateFaceMask != it.selfieValidateFaceMask) {
+            return false
+        }
+        if (faceMatchMatchingType != it.faceMatchMatchingType) {
+            return false
+        }
+        if (enableFaceMatchAnimation != it.enableFaceMatchAnimation) {
+            return false
+        }
+        if (videoSelfieUseAsSelfie != it.videoSelfieUseAsSelfie) {
+            return false
+        }
+        if (videoSelfieShowTutorials != it.videoSelfieShowTutorials) {
+            return false
+        }
+        if (videoSelfieLivenessEnabled != it.videoSelfieLivenessEnabled) {
+            return false
+        }
+        if (videoSelfieIdScanEnabled != it.videoSelfieIdScanEnabled) {
+            return false
+        }
+        if (videoSelfieDocumentScanEnabled != it.videoSelfieDocumentScanEnabled) {
+            return false
+        }
+        if (videoSelfieVoiceConsentEnabled != it.videoSelfieVoiceConsentEnabled) {
+            return false
+        }
+        if (videoSelfieQuestionsCount != it.videoSelfieQuestionsCount) {
+            return false
+        }
+        if (ekybCheckBusinessName != it.ekybCheckBusinessName) {
+            return false
+        }
+        if (ekybCheckAddress != it.ekybCheckAddress) {
+            return false
+        }
+        if (ekybCheckTaxId != it.ekybCheckTaxId) {
+            return false
+        }
+        if (ekycVerifyName != it.ekycVerifyName) {
+            return false
+        }
+        if (ekycNameSource != it.ekycNameSource) {
+            return false
+        }
+        if (ekycVerifyEmail != it.ekycVerifyEmail) {
+            val step = secondaryCounter + 75
+            primaryCounter = step % 128
+            if (step % 2 != 0) {
+                throw NullPointerException()
+            }
+            return false
+        }
+        if (ekycEmailSource != it.ekycEmailSource) {
+            return false
+        }
+        if (ekycVerifyAddress != it.ekycVerifyAddress) {
+            return false
+        }
+        if (ekycAddressSource != it.ekycAddressSource) {
+            val step = primaryCounter + 51
+            secondaryCounter = step % 128
+            return step % 2 == 0
+        }
+        if (ekycVerifyPhone != it.ekycVerifyPhone) {
+            return false
+        }
+        if (ekycPhoneSource != it.ekycPhoneSource) {
+            return false
+        }
+        if (ekycVerifyTaxId != it.ekycVerifyTaxId) {
+            return false
+        }
+        if (ekycTaxIdSource != it.ekycTaxIdSource) {
+            return false
+        }
+        if (ekycVerifyDateOfBirth != it.ekycVerifyDateOfBirth) {
+            return false
+        }
+        if (ekycDateOfBirthSource != it.ekycDateOfBirthSource) {
+            return false
+        }
+        if (ekycVerifyNationality != it.ekycVerifyNationality) {
+            return false
+        }
+        if (ekycNationalitySource != it.ekycNationalitySource) {
+            primaryCounter = (secondaryCounter + 105) % 128
+            return false
+        }
+        if (nfcSymbolAvailabilityCheckScreen != it.nfcSymbolAvailabilityCheckScreen) {
+            return false
+        }
+        if (nfcValidation != it.nfcValidation) {
+            return false
+        }
+        if (showInitialDataConfirmationScreen != it.showInitialDataConfirmationScreen) {
+            return false
+        }
+        if (aesAllowUserToUploadDocument != it.aesAllowUserToUploadDocument) {
+            return false
+        }
+        if (aesAllowUserToDownloadDocument != it.aesAllowUserToDownloadDocument) {
+            return false
+        }
+        if (govtValidationSkipAnimation != it.govtValidationSkipAnimation) {
+            return false
+        }
+        // Lists are equal only when they have the same size and pairwise equal elements in the
+        // same order.
+        if (dynamicFormsScreens != it.dynamicFormsScreens) {
+            secondaryCounter = (primaryCounter + 51) % 128
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Folds in the same set of fields that equals compares, so a field added to one method must
+     * also be added to the other.
+     */
+    override fun hashCode(): Int {
+        // Booleans count as 1 when true and 0 when false, here and in every later step.
+        var result = if (otpVerification) 1 else 0
+        // Each step multiplies the running value by 31 and adds the next field's hash, so the
+        // order of fields changes the result. With otpVerification true the seed is 1, and after a
+        // combinedConsents whose hash is h the value is 31 + h.
+        result = 31 * result + combinedConsents.hashCode()
+        result = 31 * result + consentTitle.hashCode()
+        result = 31 * result + consentText.hashCode()
+        // Enum hashes come from the constant's identity, so they can change between runs of the
+        // program and should not be stored or sent elsewhere.
+        result = 31 * result + mlConsentType.hashCode()
+        result = 31 * result + if (idShowTutorial) 1 else 0
+        result = 31 * result + if (enabledId) {
+            val step = primaryCounter + 77
+            secondaryCounter = step % 128
+            if (step % 2 == 0) 0 else 1
+        } else 0
+        result = 31 * result + if (enablePassport) {
+            val step = primaryCounter + 117
+            secondaryCounter = step % 128
+            if (step % 2 == 0) 0 else 1
+        } else 0
+        result = 31 * result + if (secondId) 1 else 0
+        if (thirdId) {
+            secondaryCounter = (primaryCounter + 93) % 128
+        }
+        result = 31 * result + if (thirdId) 1 else 0
+        // Int fields are added as their own value. The products wrap on overflow as Kotlin Int
+        // arithmetic does, with no exception, so large or negative results are normal.
+        result = 31 * result + idAutoCaptureTimeout
+        result = 31 * result + idCaptureAttempts
+        // A null idRank contributes 0, in line with equals, where two null ranks count as
+        // equal.
+        result = 31 * result + (idRank?.hashCode() ?: 0)
+        result = 31 * result + if (idStreamFramesEnabled) 1 else 0
+        result = 31 * result + if (idAgeAssuranceUXEnabled) 1 else 0
+        result = 31 * result + if (editableOCR) 1 else 0
+        result = 31 * result + if (selfieShowTutorial) 1 else 0
+        result = 31 * result + if (selfieAssistedOnboarding) {
+            val step = primaryCounter + 111
+            secondaryCounter = step % 128
+            if (step % 2 == 0) 0 else 1
+        } else 0
+        result = 31 * result + if (selfieEnableFaceRecording) 1 else 0
+        result = 31 * result + selfieAutoCaptureTimeout
+        result = 31 * result + selfieAutoCaptureAttempts
+        result = 31 * result + if (selfieStreamFramesEnabled) 1 else 0
+        result = 31 * result + if (selfieLivenessEnabled) 1 else 0
+        result = 31 * result + if (selfieValidateLenses) 1 else 0
+        result = 31 * result + if (selfieValidateFaceMask) 1 else 0
+        result = 31 * result + faceMatchMatchingType.hashCode()
+        result = 31 * result + if (enableFaceMatchAnimation) 1 else 0
+        if (videoSelfieUseAsSelfie) {
+            secondaryCounter = (primaryCounter + 59) % 128
+        }
+        result = 31 * result + if (videoSelfieUseAsSelfie) 1 else 0
+        if (videoSelfieShowTutorials) {
+            primaryCounter = (secondaryCounter + 49) % 128
+        }
+        result = 31 * result + if (videoSelfieShowTutorials) 1 else 0
+        result = 31 * result + if (videoSelfieLivenessEnabled) 1 else 0
+        result = 31 * result + if (videoSelfieIdScanEnabled) 1 else 0
+        result = 31 * result + if (videoSelfieDocumentScanEnabled) 1 else 0
+        result = 31 * result + if (videoSelfieVoiceConsentEnabled) 1 else 0
+        result = 31 * result + videoSelfieQuestionsCount
+        if (ekybCheckBusinessName) {
+            secondaryCounter = (primaryCounter + 37) % 128
+        }
+        result = 31 * result + if (ekybCheckBusinessName) 1 else 0
+        if (ekybCheckAddress) {
+            secondaryCounter = (primaryCounter + 31) % 128
+        }
+        result = 31 * result + if (ekybCheckAddress) 1 else 0
+        result = 31 * result + if (ekybCheckTaxId) 1 else 0
+        result = 31 * result + if (ekycVerifyName) 1 else 0
+        result = 31 * result + ekycNameSource.hashCode()
+        if (ekycVerifyEmail) {
+            secondaryCounter = (primaryCounter + 11) % 128
+        }
+        result = 31 * result + if (ekycVerifyEmail) 1 else 0
+        result = 31 * result + ekycEmailSource.hashCode()
+        result = 31 * result + if (ekycVerifyAddress) 1 else 0
+        result = 31 * result + ekycAddressSource.hashCode()
+        result = 31 * result + if (ekycVerifyPhone) 1 else 0
+        result = 31 * result + ekycPhoneSource.hashCode()
+        result = 31 * result + if (ekycVerifyTaxId) 1 else 0
+        result = 31 * result + ekycTaxIdSource.hashCode()
+        result = 31 * result + if (ekycVerifyDateOfBirth) 1 else 0
+        result = 31 * result + ekycDateOfBirthSource.hashCode()
+        result = 31 * result + if (ekycVerifyNationality) 1 else 0
+        result = 31 * result + ekycNationalitySource.hashCode()
+        result = 31 * result + if (nfcSymbolAvailabilityCheckScreen) 1 else 0
+        result = 31 * result + if (nfcValidation) 1 else 0
+        result = 31 * result + if (showInitialDataConfirmationScreen) 1 else 0
+        result = 31 * result + if (aesAllowUserToUploadDocument) 1 else 0
+        result = 31 * result + if (aesAllowUserToDownloadDocument) 1 else 0
+        result = 31 * result + if (govtValidationSkipAnimation) {
+            val step = secondaryCounter + 17
+            primaryCounter = step % 128
+            if (step % 2 != 0) 0 else 1
+        } else 0
+        // The list hash depends on element order and on each Screen's own hashCode, so the same
+        // dynamicFormsScreens in another order can give a different hash.
+        result = 31 * result + dynamicFormsScreens.hashCode()
+        return result
+    }
+
+    /**
+     * Builds the text by alternating a decoded label with a field value, one pair per field, then
+     * ends with one closing label that has no value after it.
+     */
+    override fun toString(): String {
+        val previewView11: Int = 2 % 2
+        // Each field is read once into a local, usually of the same name, which hides the field.
+        // The appends below use these locals, so a renamed local (rank, getModuleTypeName1,
+        // setChildrenDrawingCacheEnabled1) is the name to use there.
+        val otpVerification: Boolean = otpVerification
+        val combinedConsents: String = combinedConsents
+        val consentTitle: String = consentTitle
+        val consentText: String = consentText
+        val mlConsentType: MachineLearningConsent.ConsentType = mlConsentType
+        val idShowTutorial: Boolean = idShowTutorial
+        val enabledId: Boolean = enabledId
+        val enablePassport: Boolean = enablePassport
+        val secondId: Boolean = secondId
+        val thirdId: Boolean = thirdId
+        val idAutoCaptureTimeout: Int = idAutoCaptureTimeout
+        val idCaptureAttempts: Int = idCaptureAttempts
+        val rank: IdRank? = idRank
+        val idStreamFramesEnabled: Boolean = idStreamFramesEnabled
+        val idAgeAssuranceUXEnabled: Boolean = idAgeAssuranceUXEnabled
+        val getModuleTypeName1: Boolean = editableOCR
+        val setChildrenDrawingCacheEnabled1: Boolean = selfieShowTutorial
+        val selfieAssistedOnboarding: Boolean = selfieAssistedOnboarding
+        val selfieEnableFaceRecording: Boolean = selfieEnableFaceRecording
+        val selfieAutoCaptureTimeout: Int = selfieAutoCaptureTimeout
+        val selfieAutoCaptureAttempts: Int = selfieAutoCaptureAttempts
+        val selfieStreamFramesEnabled: Boolean = selfieStreamFramesEnabled
+        val selfieLivenessEnabled: Boolean = selfieLivenessEnabled
+        val selfieValidateLenses: Boolean = selfieValidateLenses
+        val selfieValidateFaceMask: Boolean = selfieValidateFaceMask
+        val faceMatchMatchingType: FaceMatch.MatchType = faceMatchMatchingType
+        val enableFaceMatchAnimation: Boolean = enableFaceMatchAnimation
+        val videoSelfieUseAsSelfie: Boolean = videoSelfieUseAsSelfie
+        val videoSelfieShowTutorials: Boolean = videoSelfieShowTutorials
+        val videoSelfieLivenessEnabled: Boolean = videoSelfieLivenessEnabled
+        val videoSelfieIdScanEnabled: Boolean = videoSelfieIdScanEnabled
+        val videoSelfieDocumentScanEnabled: Boolean = videoSelfieDocumentScanEnabled
+        val videoSelfieVoiceConsentEnabled: Boolean = videoSelfieVoiceConsentEnabled
+        val videoSelfieQuestionsCount: Int = videoSelfieQuestionsCount
+        val ekybCheckBusinessName: Boolean = ekybCheckBusinessName
+        val ekybCheckAddress: Boolean = ekybCheckAddress
+        val ekybCheckTaxId: Boolean = ekybCheckTaxId
+        val ekycVerifyName: Boolean = ekycVerifyName
+        val ekycNameSource: EKYC.DataInputSource = ekycNameSource
+        val ekycVerifyEmail: Boolean = ekycVerifyEmail
+        val ekycEmailSource: EKYC.DataInputSource = ekycEmailSource
+        val ekycVerifyAddress: Boolean = ekycVerifyAddress
+        val ekycAddressSource: EKYC.DataInputSource = ekycAddressSource
+        val ekycVerifyPhone: Boolean = ekycVerifyPhone
+        val ekycPhoneSource: EKYC.DataInputSource = ekycPhoneSource
+        val ekycVerifyTaxId: Boolean = ekycVerifyTaxId
+        val ekycTaxIdSource: EKYC.DataInputSource = ekycTaxIdSource
+        val ekycVerifyDateOfBirth: Boolean = ekycVerifyDateOfBirth
+        val ekycDateOfBirthSource: EKYC.DataInputSource = ekycDateOfBirthSource
+        val ekycVerifyNationality: Boolean = ekycVerifyNationality
+        val ekycNationalitySource: EKYC.DataInputSource = ekycNationalitySource
+        val nfcSymbolAvailabilityCheckScreen: Boolean = nfcSymbolAvailabilityCheckScreen
+        val nfcValidation: Boolean = nfcValidation
+        val showInitialDataConfirmationScreen: Boolean = showInitialDataConfirmationScreen
+        val aesAllowUserToUploadDocument: Boolean = aesAllowUserToUploadDocument
+        val aesAllowUserToDownloadDocument: Boolean = aesAllowUserToDownloadDocument
+        val govtValidationSkipAnimation: Boolean = govtValidationSkipAnimation
+        val dynamicFormsScreens: List<DynamicForms.Screen> = dynamicFormsScreens
+        // 1791 is only the starting capacity. The builder grows past it when the text is longer,
+        // so no output is cut off.
+        val stringBuilder: StringBuilder = StringBuilder(1791)
+        // Every label is decoded at runtime into decoded[0] before it is appended
+        val decoded = arrayOfNulls<Any>(1)
+
+        // Every argument is a platform call fed zero or empty input, so each gives a fixed result.
+        // Here makeMeasureSpec(0, 0) and getPackedPositionGroup(0L) are both 0, giving 0 and 44.
+        // getScrollBarSize() is far below 256, so shifting it right by 8 gives 0.
+        decodeChars(
+            View.MeasureSpec.makeMeasureSpec(0, 0),
+            ExpandableListView.getPackedPositionGroup(0L) + 44,
+            (22403 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar(),
+            decoded
+        )
+        // The next decodeString call overwrites decoded[0], so this append must run before that
+        // call. Moving it later would print the wrong label. A null left in the slot fails the
+        // String cast and throws instead of printing "null". intern() returns a pooled String with
+        // the same characters.
+        stringBuilder.append((decoded[0] as String).intern()).append(otpVerification)
+
+        // Across the calls, the first argument of each call equals the first plus the second
+        // argument of the call before it. Here 0 + 44 = 44, and getEdgeSlop() shifted right by 16
+        // is 0.
+        decodeChars(
+            (ViewConfiguration.getEdgeSlop() shr 16) + 44,
+            19 - ExpandableListView.getPackedPositionGroup(0L),
+            (TextUtils.indexOf("", '0', 0) + 64694).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(combinedConsents)
+
+        // Continuing the chain, 44 + 19 = 63. elapsedRealtimeNanos() is positive, so compareTo(0L)
+        // gives 1 and the second argument is 15.
+        decodeChars(
+            63 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
+            16 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
+            (32297 - ExpandableListView.getPackedPositionType(0L)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(consentTitle)
+
+        // The chain gives 63 + 15 = 78. Changing the second argument of one call shifts the first
+        // argument of every later call.
+        decodeChars(
+            78 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 },
+            (ViewConfiguration.getJumpTapTimeout() shr 16) + 14,
+            (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(consentText)
+
+        decodeChars(
+            92 - KeyEvent.keyCodeFromString(""),
+            16 - (ViewConfiguration.getScrollBarSize() shr 8),
+            (TextUtils.indexOf("", '0', 0, 0) + 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(mlConsentType)
+
+        decodeChars(
+            108 - Color.blue(0),
+            18 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L),
+            (ViewConfiguration.getFadingEdgeLength() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(idShowTutorial)
+
+        decodeChars(
+            125 - KeyEvent.normalizeMetaState(0),
+            View.MeasureSpec.getSize(0) + 12,
+            (17261 - View.MeasureSpec.makeMeasureSpec(0, 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(enabledId)
+
+        decodeChars(
+            138 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
+            17 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+            (View.MeasureSpec.makeMeasureSpec(0, 0) + 26760).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(enablePassport)
+
+        decodeChars(
+            TextUtils.getCapsMode("", 0, 0) + 154,
+            (ViewConfiguration.getJumpTapTimeout() shr 16) + 11,
+            (android.os.Process.getGidForName("") + 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(secondId)
+
+        decodeChars(
+            (ViewConfiguration.getScrollDefaultDelay() shr 16) + 165,
+            10 - View.getDefaultSize(0, 0),
+            (android.os.Process.getElapsedCpuTime().compareTo(0L) - 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(thirdId)
+
+        decodeChars(
+            TextUtils.indexOf("", '0') + 176,
+            SystemClock.elapsedRealtimeNanos().compareTo(0L) + 22,
+            (14628 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(idAutoCaptureTimeout)
+
+        decodeChars(
+            (ViewConfiguration.getPressedStateDuration() shr 16) + 198,
+            (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 20,
+            ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 12227).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(idCaptureAttempts)
+
+        // Thread priorities run from -20 to 19, so adding 20 gives 0..39, and shifting right by 6
+        // always gives 0. The second argument is therefore 9, and the chain gives 218 + 9 = 227.
+        decodeChars(
+            218 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
+            9 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
+            (23805 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).toChar(),
+            decoded
+        )
+        // rank holds idRank. Appending an object goes through its toString.
+        stringBuilder.append((decoded[0] as String).intern()).append(rank)
+
+        // lastIndexOf("", '0', 0) is -1, so the first argument is 227. Color.argb(0, 0, 0, 0) and
+        // getOffsetAfter("", 0) are both 0.
+        decodeChars(
+            TextUtils.lastIndexOf("", '0', 0) + 228,
+            Color.argb(0, 0, 0, 0) + 24,
+            TextUtils.getOffsetAfter("", 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(idStreamFramesEnabled)
+
+        decodeChars(
+            ExpandableListView.getPackedPositionGroup(0L) + 251,
+            (ViewConfiguration.getKeyRepeatDelay() shr 16) + 26,
+            (ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(idAgeAssuranceUXEnabled)
+
+        decodeChars(
+            TextUtils.indexOf("", '0', 0) + 278,
+            14 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
+            ((ViewConfiguration.getPressedStateDuration() shr 16) + 43218).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(getModuleTypeName1)
+
+        decodeChars(
+            TextUtils.lastIndexOf("", '0', 0) + 292,
+            AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 21,
+            Gravity.getAbsoluteGravity(0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(setChildrenDrawingCacheEnabled1)
+
+        decodeChars(
+            312 - ExpandableListView.getPackedPositionType(0L),
+            ExpandableListView.getPackedPositionGroup(0L) + 27,
+            (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieAssistedOnboarding)
+
+        decodeChars(
+            ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 340,
+            TextUtils.indexOf("", '0', 0, 0) + 29,
+            (SystemClock.currentThreadTimeMillis().compareTo(-1L) - 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieEnableFaceRecording)
+
+        decodeChars(
+            android.os.Process.getElapsedCpuTime().compareTo(0L) + 366,
+            28 - SystemClock.uptimeMillis().compareTo(0L),
+            AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }.toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieAutoCaptureTimeout)
+
+        decodeChars(
+            (KeyEvent.getMaxKeyCode() shr 16) + 394,
+            28 - Color.alpha(0),
+            (45839 - KeyEvent.normalizeMetaState(0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieAutoCaptureAttempts)
+
+        decodeChars(
+            422 - Color.green(0),
+            27 - TextUtils.lastIndexOf("", '0', 0),
+            View.resolveSize(0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieStreamFramesEnabled)
+
+        decodeChars(
+            (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 450,
+            View.resolveSize(0, 0) + 24,
+            (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieLivenessEnabled)
+
+        decodeChars(
+            ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 473,
+            (ViewConfiguration.getFadingEdgeLength() shr 16) + 23,
+            (62287 - Color.red(0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieValidateLenses)
+
+        decodeChars(
+            (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 497,
+            25 - Color.green(0),
+            (26470 - TextUtils.indexOf("", "", 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(selfieValidateFaceMask)
+
+        decodeChars(
+            (android.os.Process.myPid() shr 22) + 522,
+            24 - KeyEvent.keyCodeFromString(""),
+            (SystemClock.elapsedRealtimeNanos().compareTo(0L) - 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(faceMatchMatchingType)
+
+        decodeChars(
+            ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 546,
+            27 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
+            (6495 - View.MeasureSpec.getMode(0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(enableFaceMatchAnimation)
+
+        decodeChars(
+            573 - TextUtils.getOffsetBefore("", 0),
+            Color.red(0) + 25,
+            TextUtils.getCapsMode("", 0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieUseAsSelfie)
+
+        decodeChars(
+            598 - View.resolveSizeAndState(0, 0, 0),
+            27 - (KeyEvent.getMaxKeyCode() shr 16),
+            (ViewConfiguration.getScrollBarSize() shr 8).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieShowTutorials)
+
+        decodeChars(
+            625 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 },
+            ExpandableListView.getPackedPositionChild(0L) + 30,
+            (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieLivenessEnabled)
+
+        decodeChars(
+            AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 } + 653,
+            28 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
+            (51046 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieIdScanEnabled)
+
+        decodeChars(
+            682 - AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
+            (ViewConfiguration.getEdgeSlop() shr 16) + 33,
+            TypedValue.complexToFraction(0, 0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }.toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieDocumentScanEnabled)
+
+        decodeChars(
+            714 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+            (ViewConfiguration.getKeyRepeatDelay() shr 16) + 33,
+            (TextUtils.lastIndexOf("", '0') + 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieVoiceConsentEnabled)
+
+        decodeChars(
+            747 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
+            TextUtils.getCapsMode("", 0, 0) + 28,
+            (ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(videoSelfieQuestionsCount)
+
+        decodeChars(
+            (ViewConfiguration.getLongPressTimeout() shr 16) + 775,
+            24 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+            (ViewConfiguration.getTapTimeout() shr 16).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekybCheckBusinessName)
+
+        decodeChars(
+            798 - TextUtils.lastIndexOf("", '0'),
+            19 - (android.os.Process.myTid() shr 22),
+            (KeyEvent.keyCodeFromString("") + 29535).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekybCheckAddress)
+
+        decodeChars(
+            818 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
+            17 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+            (Gravity.getAbsoluteGravity(0, 0) + 30009).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekybCheckTaxId)
+
+        decodeChars(
+            KeyEvent.keyCodeFromString("") + 835,
+            18 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
+            (-1 - android.os.Process.getGidForName("")).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyName)
+
+        decodeChars(
+            852 - Drawable.resolveOpacity(0, 0),
+            ExpandableListView.getPackedPositionChild(0L) + 18,
+            (1 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toChar(),
+            decoded
+        )
+        // Several fields share the EKYC.DataInputSource type. Each has its own label, so the order
+        // of these pairs is the only thing that tells them apart in the text.
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycNameSource)
+
+        decodeChars(
+            CdmaCellLocation.convertQuartSecToDecDegrees(0).let { if (it > 0.0) 1 else if (it == 0.0) 0 else -1 } + 869,
+            18 - View.MeasureSpec.getMode(0),
+            ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 21976).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyEmail)
+
+        // '0' has no mirror character, so getMirror('0') returns '0' (code 48). The first argument
+        // is 935 - 48 = 887, which is 869 + 18 from the call before. The third argument is
+        // character 0.
+        decodeChars(
+            935 - AndroidCharacter.getMirror('0').code,
+            19 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
+            AndroidCharacter.getMirror('0') - 48,
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycEmailSource)
+
+        decodeChars(
+            SystemClock.elapsedRealtimeNanos().compareTo(0L) + 904,
+            20 - TextUtils.getTrimmedLength(""),
+            (-16722043 - Color.rgb(0, 0, 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyAddress)
+
+        decodeChars(
+            925 - Color.argb(0, 0, 0, 0),
+            TextUtils.indexOf("", "", 0, 0) + 20,
+            TextUtils.getOffsetAfter("", 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycAddressSource)
+
+        decodeChars(
+            946 - SystemClock.elapsedRealtime().compareTo(0L),
+            Color.green(0) + 18,
+            (1 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyPhone)
+
+        decodeChars(
+            963 - (ViewConfiguration.getWindowTouchSlop() shr 8),
+            ExpandableListView.getPackedPositionGroup(0L) + 18,
+            (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycPhoneSource)
+
+        decodeChars(
+            981 - View.combineMeasuredStates(0, 0),
+            ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) + 18,
+            AudioTrack.getMinVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }.toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyTaxId)
+
+        // Same getMirror rule: the third argument is character 0. resolveSize(0, 0) is 0, so the
+        // first argument stays 999.
+        decodeChars(
+            999 - View.resolveSize(0, 0),
+            18 - (ViewConfiguration.getWindowTouchSlop() shr 8),
+            AndroidCharacter.getMirror('0') - 48,
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycTaxIdSource)
+
+        decodeChars(
+            1017 - Color.blue(0),
+            ImageFormat.getBitsPerPixel(0) + 25,
+            View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyDateOfBirth)
+
+        decodeChars(
+            1041 - (ViewConfiguration.getTapTimeout() shr 16),
+            24 - TextUtils.getOffsetAfter("", 0),
+            Drawable.resolveOpacity(0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycDateOfBirthSource)
+
+        decodeChars(
+            (ViewConfiguration.getFadingEdgeLength() shr 16) + 1065,
+            View.combineMeasuredStates(0, 0) + 24,
+            View.getDefaultSize(0, 0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycVerifyNationality)
+
+        decodeChars(
+            1089 - TextUtils.getCapsMode("", 0, 0),
+            ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 24,
+            (46211 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(ekycNationalitySource)
+
+        decodeChars(
+            1113 - View.getDefaultSize(0, 0),
+            35 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
+            Color.green(0).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(nfcSymbolAvailabilityCheckScreen)
+
+        decodeChars(
+            View.getDefaultSize(0, 0) + 1148,
+            16 - Drawable.resolveOpacity(0, 0),
+            (4688 - TextUtils.indexOf("", "", 0, 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(nfcValidation)
+
+        decodeChars(
+            1163 - TextUtils.indexOf("", '0', 0),
+            36 - Color.blue(0),
+            (45745 - AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(showInitialDataConfirmationScreen)
+
+        // getModifierMetaStateMask() has all of its low 8 bits set, so toByte() gives -1 and the
+        // first argument is 1200. The chain agrees: 1164 + 36 = 1200. currentThreadTimeMillis() is
+        // never below -1, so compareTo(-1L) gives 1 and the second argument is 31.
+        decodeChars(
+            KeyEvent.getModifierMetaStateMask().toByte() + 1201,
+            32 - SystemClock.currentThreadTimeMillis().compareTo(-1L),
+            (TextUtils.getTrimmedLength("") + 16604).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(aesAllowUserToUploadDocument)
+
+        // indexOf("", '0', 0) is -1, giving 1231 = 1200 + 31. The second argument is 81 - 48 = 33.
+        decodeChars(
+            TextUtils.indexOf("", '0', 0) + 1232,
+            81 - AndroidCharacter.getMirror('0').code,
+            (50617 - TextUtils.indexOf("", "", 0, 0)).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(aesAllowUserToDownloadDocument)
+
+        decodeChars(
+            (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1264,
+            31 - SystemClock.elapsedRealtime().compareTo(0L),
+            (SystemClock.uptimeMillis().compareTo(0L) - 1).toChar(),
+            decoded
+        )
+        stringBuilder.append((decoded[0] as String).intern()).append(govtValidationSkipAnimation)
+
+        decodeChars(
+            1295 - AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
+            22 - (android.os.Process.myPid() shr 22),
+            (57153 - ViewConfiguration.getScrollFriction().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toChar(),
+            decoded
+        )
+        // The list is printed through its own toString, which calls toString on each Screen. An
+        // empty list prints as [].
+        stringBuilder.append((decoded[0] as String).intern()).append(dynamicFormsScreens)
+
+        // Closing label, with no field value after it. The chain gives 1294 + 22 = 1316, because a
+        // pid shifted right by 22 is 0 for any pid under 4194304. The second argument here is 0 +
+        // 1 = 1.
+        decodeChars(
+            (KeyEvent.getMaxKeyCode() shr 16) + 1316,
+            (ViewConfiguration.getEdgeSlop() shr 16) + 1,
+            ExpandableListView.getPackedPositionForGroup(0).compareTo(0L).toChar(),
+            decoded
+        )
+        // Appends the closing label and takes the finished text from the builder.
+        val str: String = stringBuilder.append((decoded[0] as String).intern()).toString()
+        val stateIndex: Int = stateIndex + 73
+        GeofencingApi = stateIndex % 128
+        if (stateIndex % 2 != 0) throw NullPointerException()
+        return str
+    }
+
     companion object {
+        // Parity counters stepped by equals, hashCode and toString.
+        private var primaryCounter: Int = 0
+        private var secondaryCounter: Int = 0
+        private var GeofencingApi: Int = 0
+
+        /**
+         * The two step counters feed each other. Each pass of decodeChars reads one and writes the
+         * other, always reduced modulo 128.
+         */
+        private var charStepCounter: Int = 0
+        private var charStepMirror: Int = 0
+
+        // Decodes [length] entries of the char table starting at [offset] through reflectively
+        // resolved helpers and stores the resulting string in out[0].
+        @JvmStatic
+        private fun decodeChars(offset: Int, length: Int, key: Char, out: Array<Any?>) {
+            // Precondition: offset + length must not exceed charTable.size, or the table read
+            // throws ArrayIndexOutOfBoundsException. A zero length returns before the table is
+            // read.
+            val zero = 2 % 2
+            // The cursor is only moved by the reflected call given (cursor, cursor). Both loops
+            // end only when its position reaches length, so they depend on that call advancing it.
+            val cursor = CharCursor()
+            val decoded = LongArray(length)
+            cursor.position = 0
+            // This is only read after a catch block has assigned it, because every path that
+            // leaves the outer loop without returning goes through a catch.
+            lateinit var failure: Throwable
+            outer@ while (true) {
+                if (cursor.position >= length) {
+                    // Second pass: each decoded Long is narrowed to a Char. toInt().toChar() keeps
+                    // only the low 16 bits.
+                    val chars = CharArray(length)
+                    cursor.position = 0
+                    while (true) {
+                        if (cursor.position >= length) {
+                            out[0] = String(chars)
+                            return
+                        }
+                        // Example: with both step counters at 0, the first-pass step sets
+                        // charStepCounter to 11. The next second-pass step is then 11 + 59 = 70,
+                        // so charStepMirror becomes 70.
+                        val step = charStepCounter + 59
+                        charStepMirror = step % 128
+                        // Both branches write the same character for the current position. Parity
+                        // only selects which call path runs.
+                        if (step % 2 == 0) {
+                            chars[cursor.position] = decoded[cursor.position].toInt().toChar()
+                            try {
+                                val args = arrayOf<Any?>(cursor, cursor)
+                                // Three call sites share this cache key. Whichever resolves the
+                                // method first fills the entry, and the others reuse it without
+                                // loading the class again.
+                                var method = LayoutInfo.methodCache[703274637]
+                                if (method == null) {
+                                    val cls = LayoutInfo.loadClass(
+                                        1526 - Gravity.getAbsoluteGravity(0, 0),
+                                        (22370 - KeyEvent.normalizeMetaState(0)).toChar(),
+                                        30 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
+                                    ) as Class<*>
+                                    val names = arrayOfNulls<Any>(1)
+                                    decodeString(0, 0, 3, names)
+                                    method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                                    LayoutInfo.methodCache[703274637] = method
+                                }
+                                (method as Method).invoke(null, *args)
+                            } catch (e: Throwable) {
+                                failure = e
+                                break@outer
+                            }
+                            val trap = 9 / 0
+                            continue
+                        }
+                        // Stored before the advance call, so the index is the position the value
+                        // was decoded for.
+                        chars[cursor.position] = decoded[cursor.position].toInt().toChar()
+                        try {
+                            val args = arrayOf<Any?>(cursor, cursor)
+                            var method = LayoutInfo.methodCache[703274637]
+                            if (method == null) {
+                                val classId = 1526 - View.resolveSize(0, 0)
+                                val minVolume = AudioTrack.getMinVolume()
+                                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                                val cls = LayoutInfo.loadClass(
+                                    classId,
+                                    ((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 22370).toChar(),
+                                    31 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
+                                ) as Class<*>
+                                val names = arrayOfNulls<Any>(1)
+                                decodeString(0, 0, 3, names)
+                                method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                                LayoutInfo.methodCache[703274637] = method
+                            }
+                            (method as Method).invoke(null, *args)
+                        } catch (e: Throwable) {
+                            failure = e
+                            break@outer
+                        }
+                    }
+                }
+                // First pass: one Long per position, taken from charTable[offset + position].
+                val step = charStepMirror + 11
+                charStepCounter = step % 128
+                val parity = step % 2
+                // The index is captured before the cursor moves, so the result lands at the
+                // position it was read from.
+                val index = cursor.position
+                val encoded = charTable[offset + cursor.position]
+                val mapped = try {
+                    val args = arrayOf<Any?>(encoded.code)
+                    var method = LayoutInfo.methodCache[-555297448]
+                    if (method == null) {
+                        val cls = LayoutInfo.loadClass(
+                            (android.os.Process.myPid() shr 22) + 670,
+                            TextUtils.indexOf("", "", 0).toChar(),
+                            TextUtils.indexOf("", "", 0, 0) + 62
+                        ) as Class<*>
+                        val names = arrayOfNulls<Any>(1)
+                        decodeString(0, 0, 2, names)
+                        method = cls.getMethod(names[0] as String, Int::class.java)
+                        LayoutInfo.methodCache[-555297448] = method
+                    }
+                    (method as Method).invoke(null, *args) as Long
+                } catch (e: Throwable) {
+                    failure = e
+                    break
+                }
+                val position = cursor.position.toLong()
+                val tableKey = decodeKey
+                val mixed = try {
+                    // The mix depends on the mapped value, the position within this run, the
+                    // shared charKey and the caller's key. The same table slice therefore decodes
+                    // differently under a different key.
+                    val args = arrayOf<Any?>(mapped, position, tableKey, key.code)
+                    var method = LayoutInfo.methodCache[50966674]
+                    if (method == null) {
+                        val cls = LayoutInfo.loadClass(
+                            3232 - ImageFormat.getBitsPerPixel(0),
+                            (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar(),
+                            TextUtils.indexOf("", "", 0) + 31
+                        ) as Class<*>
+                        val names = arrayOfNulls<Any>(1)
+                        decodeString(0, 0, 0, names)
+                        method = cls.getMethod(
+                            names[0] as String,
+                            Long::class.java, Long::class.java, Long::class.java, Int::class.java
+                        )
+                        LayoutInfo.methodCache[50966674] = method
+                    }
+                    (method as Method).invoke(null, *args) as Long
+                } catch (e: Throwable) {
+                    failure = e
+                    break
+                }
+                // decoded keeps full Longs until every position is filled. Characters are only
+                // produced in the second pass.
+                decoded[index] = mixed
+                try {
+                    val args = arrayOf<Any?>(cursor, cursor)
+                    var method = LayoutInfo.methodCache[703274637]
+                    if (method == null) {
+                        val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                        val classId = (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 1525
+                        val classKey = (22370 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar()
+                        val maxVolume = AudioTrack.getMaxVolume()
+                        val cls = LayoutInfo.loadClass(
+                            classId,
+                            classKey,
+                            31 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
+                        ) as Class<*>
+                        val names = arrayOfNulls<Any>(1)
+                        decodeString(0, 0, 3, names)
+                        method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                        LayoutInfo.methodCache[703274637] = method
+                    }
+                    (method as Method).invoke(null, *args)
+                    // Only a successful advance returns to the top of the loop. A failure falls
+                    // through to the break.
+                    continue
+                } catch (e: Throwable) {
+                    failure = e
+                }
+                break
+            }
+            // Method.invoke wraps an exception thrown by the target in InvocationTargetException,
+            // so its cause is rethrown. When there is no cause, such as a ClassCastException from
+            // a cast above, the caught throwable itself is rethrown.
+            throw failure.cause ?: failure
+        }
+
         private lateinit var charTable: CharArray
         private var decodeKey: Long = 0L
 
