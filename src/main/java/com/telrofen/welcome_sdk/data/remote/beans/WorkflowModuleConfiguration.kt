@@ -1725,7 +1725,7 @@ class WorkflowModuleConfiguration(
                                         30 - (ViewConfiguration.getPressedStateDuration() shr 16)) as Class<*>
                                 val variant: Byte = 0
                                 val nameOut = arrayOfNulls<Any>(1)
-                                decodeName(45, variant.toInt(), variant, nameOut)
+                                decodeBytes(45, variant.toInt(), variant, nameOut)
                                 method = helperClass.getMethod(nameOut[0] as String, Any::class.java, Any::class.java)
                                 LayoutInfo.methodCache.put(897521225, method)
                             }
@@ -1754,7 +1754,7 @@ class WorkflowModuleConfiguration(
                                     KeyEvent.normalizeMetaState(0) + 41) as Class<*>
                             val variant: Byte = 0
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeName(43, variant.toInt(), variant, nameOut)
+                            decodeBytes(43, variant.toInt(), variant, nameOut)
                             method = helperClass.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType,
                                     Any::class.java, Any::class.java)
                             LayoutInfo.methodCache.put(-1248953903, method)
@@ -1778,7 +1778,7 @@ class WorkflowModuleConfiguration(
                                     View.getDefaultSize(0, 0) + 30) as Class<*>
                             val variant: Byte = 0
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeName(45, variant.toInt(), variant, nameOut)
+                            decodeBytes(45, variant.toInt(), variant, nameOut)
                             method = helperClass.getMethod(nameOut[0] as String, Any::class.java, Any::class.java)
                             LayoutInfo.methodCache.put(897521225, method)
                         }
@@ -1804,7 +1804,7 @@ class WorkflowModuleConfiguration(
                                     KeyEvent.keyCodeFromString("") + 41) as Class<*>
                             val variant: Byte = 0
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeName(43, variant.toInt(), variant, nameOut)
+                            decodeBytes(43, variant.toInt(), variant, nameOut)
                             method = helperClass.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType,
                                     Any::class.java, Any::class.java)
                             LayoutInfo.methodCache.put(-1248953903, method)
@@ -1828,7 +1828,7 @@ class WorkflowModuleConfiguration(
                                     (if (decDegrees > 0.0) 1 else if (decDegrees == 0.0) 0 else -1) + 30) as Class<*>
                             val variant: Byte = 0
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeName(45, variant.toInt(), variant, nameOut)
+                            decodeBytes(45, variant.toInt(), variant, nameOut)
                             method = helperClass.getMethod(nameOut[0] as String, Any::class.java, Any::class.java)
                             LayoutInfo.methodCache.put(897521225, method)
                         }
@@ -1885,7 +1885,7 @@ class WorkflowModuleConfiguration(
                                 val selector: Byte = 0
                                 val variant = selector
                                 val nameOut = arrayOfNulls<Any>(1)
-                                decodeName(selector.toInt(), variant.toInt(), variant, nameOut)
+                                decodeBytes(selector.toInt(), variant.toInt(), variant, nameOut)
                                 method = helperClass.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType)
                                 LayoutInfo.methodCache.put(1568636047, method)
                             }
@@ -1917,7 +1917,7 @@ class WorkflowModuleConfiguration(
                                 val selector: Byte = 0
                                 val variant = selector
                                 val nameOut = arrayOfNulls<Any>(1)
-                                decodeName(selector.toInt(), variant.toInt(), variant, nameOut)
+                                decodeBytes(selector.toInt(), variant.toInt(), variant, nameOut)
                                 method = helperClass.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType)
                                 LayoutInfo.methodCache.put(1568636047, method)
                             }
@@ -1966,7 +1966,7 @@ class WorkflowModuleConfiguration(
                                         val selector: Byte = 1
                                         val variant = (selector - 1).toByte()
                                         val nameOut = arrayOfNulls<Any>(1)
-                                        decodeName(selector.toInt(), variant.toInt(), variant, nameOut)
+                                        decodeBytes(selector.toInt(), variant.toInt(), variant, nameOut)
                                         method = helperClass.getMethod(nameOut[0] as String, Any::class.java,
                                                 Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
                                         LayoutInfo.methodCache.put(-1677818534, method)
@@ -1997,7 +1997,7 @@ class WorkflowModuleConfiguration(
                                     val selector: Byte = 1
                                     val variant = (selector - 1).toByte()
                                     val nameOut = arrayOfNulls<Any>(1)
-                                    decodeName(selector.toInt(), variant.toInt(), variant, nameOut)
+                                    decodeBytes(selector.toInt(), variant.toInt(), variant, nameOut)
                                     method = helperClass.getMethod(nameOut[0] as String, Any::class.java,
                                             Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
                                     LayoutInfo.methodCache.put(-1677818534, method)
@@ -2041,7 +2041,7 @@ class WorkflowModuleConfiguration(
                                 val selector: Byte = 3
                                 val variant = (selector - 3).toByte()
                                 val nameOut = arrayOfNulls<Any>(1)
-                                decodeName(selector.toInt(), variant.toInt(), variant, nameOut)
+                                decodeBytes(selector.toInt(), variant.toInt(), variant, nameOut)
                                 method = helperClass.getMethod(nameOut[0] as String, Any::class.java, Any::class.java)
                                 LayoutInfo.methodCache.put(-1781649402, method)
                             }
