@@ -106,7 +106,7 @@ class WebShellTest {
     @Test
     @Config(shadows = [CountryGeocoder::class])
     fun locationGateLetsOnlyMexicoIn() {
-        var main = startMain()
+        val main = startMain()
         val request = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
         assertEquals(0, locationError().getIntExtra("errorType", -1))
