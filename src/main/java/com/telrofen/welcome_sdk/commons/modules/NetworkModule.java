@@ -144,7 +144,7 @@ public class NetworkModule {
     }
 
     private static String baseUrl() {
-        String url = Constants.serverUrl;
+        String url = System.getProperty("telrofen.apiUrl", Constants.serverUrl);
         return url == null || url.trim().isEmpty() ? Constants.DEFAULT_API_URL : url;
     }
 
