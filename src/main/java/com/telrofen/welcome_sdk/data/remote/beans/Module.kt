@@ -19,6 +19,9 @@ import org.json.JSONObject
 
 data class Module(val key: String, val configuration: ModuleConfiguration) {
 
+    /** The name of the module's kind (its key). */
+    fun name(): String = key
+
     override fun toString(): String {
         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
         return StringBuilder(60)

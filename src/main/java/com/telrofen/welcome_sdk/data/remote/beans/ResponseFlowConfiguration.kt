@@ -39,7 +39,7 @@ data class ResponseFlowConfiguration(
 
             for (i in 0 until jsonArrayAllSteps.length()) {
                 val jsonObjectStep = jsonArrayAllSteps[i]
-                val module = (jsonObjectStep as? JSONObject)?.let { Module.fromJSON(it) }
+                val module = (jsonObjectStep as? JSONObject)?.let { Module.fromJson(it) }
                 if (module != null) {
                     stepList.add(module)
                 }
