@@ -317,26 +317,26 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             -2060627500, requestId);
                     int i9;
                     switch (phase) {
-                        case FRONT:
+                        case SCAN_ID_FRONT:
                             // Keys sum to 15, so the front side goes through the ID-scan send path
                             // tagged TypeOfID.ID.
                             result = (Observable) dispatch(new Object[]{presenter,
                                     (UploadIdScanRequest) requestFactory.invoke(), TypeOfID.ID}, 909834130,
                                     -909834115, System.identityHashCode(presenter));
                             return result;
-                        case BACK:
+                        case SCAN_ID_BACK:
                             // The back side skips that path, so it does not update idScanResult
                             // here.
                             result = presenter.uploadIdScan((UploadIdScanRequest) requestFactory.invoke());
                             return result;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             // Keys sum to 7, so a document goes through the document-scan path,
                             // which takes the raw file instead of an UploadIdScanRequest.
                             result = (Observable) dispatch(new Object[]{presenter, type, file, listener,
                                     Integer.valueOf(requestId)}, -2120029521, 2120029528, requestId);
                             i9 = stepCounter + 19;
                             break;
-                        case PASSPORT:
+                        case SCAN_PASSPORT:
                             // A passport uses the same key-15 path as the front side, only tagged
                             // TypeOfID.PASSPORT.
                             result = (Observable) dispatch(new Object[]{presenter,
@@ -2396,10 +2396,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             if (status == 13) {
                 switch (validationPhase) {
-                    case ID_FRONT:
+                    case SCAN_ID_FRONT:
                         setState(ValidationState.ID_FRONT_WRONG_SIDE);
                         return;
-                    case ID_BACK:
+                    case SCAN_ID_BACK:
                         setState(ValidationState.ID_BACK_WRONG_SIDE);
                         break;
                     default:
@@ -2410,10 +2410,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             switch (status) {
                 case 1:
                     switch (validationPhase) {
-                        case ID_FRONT:
+                        case SCAN_ID_FRONT:
                             setState(ValidationState.ID_FRONT_CLASSIFICATION_ERROR);
                             return;
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             setState(ValidationState.ID_BACK_CLASSIFICATION_ERROR);
                             break;
                         default:
@@ -2427,13 +2427,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 case 3:
                     switch (validationPhase) {
-                        case ID_FRONT:
+                        case SCAN_ID_FRONT:
                             setState(ValidationState.ID_FRONT_GLARE_ERROR);
                             return;
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             setState(ValidationState.ID_BACK_GLARE_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 // The result code and error are set before setState, so the result
                                 // already carries them when the document error state is set.
@@ -2449,7 +2449,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
-                        case PASSPORT:
+                        case SCAN_PASSPORT:
                             setState(ValidationState.PASSPORT_GLARE_ERROR);
                             break;
                         default:
@@ -2458,13 +2458,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 case 4:
                     switch (validationPhase) {
-                        case ID_FRONT:
+                        case SCAN_ID_FRONT:
                             setState(ValidationState.ID_FRONT_SHARPNESS_ERROR);
                             return;
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             setState(ValidationState.ID_BACK_SHARPNESS_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 documentResult.resultCode = ResultCode.ERROR;
                                 BaseResult result = documentResult;
@@ -2478,7 +2478,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
-                        case PASSPORT:
+                        case SCAN_PASSPORT:
                             setState(ValidationState.PASSPORT_SHARPNESS_ERROR);
                             break;
                         default:
@@ -2487,13 +2487,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 case 5:
                     switch (validationPhase) {
-                        case ID_FRONT:
+                        case SCAN_ID_FRONT:
                             setState(ValidationState.ID_FRONT_SHADOW_ERROR);
                             return;
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             setState(ValidationState.ID_BACK_SHADOW_ERROR);
                             return;
-                        case DOCUMENT:
+                        case SCAN_DOCUMENT:
                             {
                                 documentResult.resultCode = ResultCode.ERROR;
                                 BaseResult result = documentResult;
@@ -2507,7 +2507,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
-                        case PASSPORT:
+                        case SCAN_PASSPORT:
                             setState(ValidationState.PASSPORT_SHADOW_ERROR);
                             break;
                         default:
@@ -2535,13 +2535,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     }
                 case 8:
                     switch (validationPhase) {
-                        case ID_FRONT:
+                        case SCAN_ID_FRONT:
                             setState(ValidationState.ID_FRONT_READABILITY_ERROR);
                             return;
-                        case ID_BACK:
+                        case SCAN_ID_BACK:
                             setState(ValidationState.ID_BACK_READABILITY_ERROR);
                             return;
-                        case PASSPORT:
+                        case SCAN_PASSPORT:
                             setState(ValidationState.PASSPORT_READABILITY_ERROR);
                             break;
                         default:
@@ -2553,7 +2553,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
         } else {
             switch (validationPhase) {
-                case ID_FRONT:
+                case SCAN_ID_FRONT:
                     // A generic failure on the front side is final only when no attempts remain.
                     // Any other remaining count, including a negative one, gives the retryable
                     // error.
@@ -2563,7 +2563,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     }
                     setState(ValidationState.ID_FRONT_VALIDATION_ERROR);
                     return;
-                case ID_BACK:
+                case SCAN_ID_BACK:
                     {
                         if (getBackIdScanAttemptsRemaining() == 0) {
                             setState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
@@ -2577,7 +2577,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     }
                 // In the document phase a generic failure always ends in the document error state.
                 // There is no attempts check here, unlike the ID and passport phases.
-                case DOCUMENT:
+                case SCAN_DOCUMENT:
                     {
                         documentResult.resultCode = ResultCode.ERROR;
                         BaseResult result = documentResult;
@@ -2591,7 +2591,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                         return;
                     }
-                case PASSPORT:
+                case SCAN_PASSPORT:
                     // Passport scans check the front-side attempts count. When none are left, the
                     // failure is final; otherwise the user gets a retryable passport error.
                     if (getFrontIdScanAttemptsRemaining() == 0) {
@@ -2714,16 +2714,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (error instanceof ScanTotalFailure) {
             idScanResult.scanStatus = ((ScanTotalFailure) error).getScanStatus();
             switch (validationPhase) {
-                case ID_FRONT:
+                case SCAN_ID_FRONT:
                     setState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                     return;
-                case ID_BACK:
+                case SCAN_ID_BACK:
                     setState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                     return;
-                case DOCUMENT:
+                case SCAN_DOCUMENT:
                     setState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
                     break;
-                case PASSPORT:
+                case SCAN_PASSPORT:
                     setState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                     return;
                 default:
@@ -2752,15 +2752,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int fault = 36 / 0;
         }
         switch (validationPhase) {
-            case ID_FRONT:
-            case ID_BACK:
-            case PASSPORT:
+            case SCAN_ID_FRONT:
+            case SCAN_ID_BACK:
+            case SCAN_PASSPORT:
                 // This decodes the image file into a bitmap and encodes it in full on the calling
                 // thread, so the cost grows with image size.
                 idScanResult.idImageBase64 = BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(file));
                 idScanResult.idImagePath = file.getPath();
                 return;
-            case DOCUMENT:
+            case SCAN_DOCUMENT:
                 {
                     documentResult.documentPath = file.getPath();
                     int step = branchToggle + 21;
@@ -3005,10 +3005,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // SELFIE falls through to FRONT, so selfie-phase failures are reported on the front
             // bus.
             case SELFIE:
-            case FRONT:
+            case SCAN_ID_FRONT:
                 publishIdScanResult(frontScanBus, idScanResult, false);
                 return;
-            case BACK:
+            case SCAN_ID_BACK:
                 {
                     publishIdScanResult(backScanBus, idScanResult, false);
                     int i5 = guardSeed + 107;
@@ -3019,7 +3019,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return;
                 }
             // The document phase publishes a fresh DocumentValidationResult instead of idScanResult.
-            case DOCUMENT:
+            case SCAN_DOCUMENT:
                 publishResult(IncodeWelcome.getInstance().getDocumentValidationBus(), new DocumentValidationResult(ResultCode.ERROR, error));
                 return;
             // Other phases are only logged, and no result is published.
@@ -4361,8 +4361,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             throw null;
         }
         switch (validationPhase) {
-            case FRONT:
-            case SIGN:
+            case SCAN_ID_FRONT:
+            case SCAN_PASSPORT:
                 {
                     int length = TextUtils.lastIndexOf("", '0') + 6;
                     char key = (char) (37406 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -4375,7 +4375,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int nextParity = nextState % 2;
                     break;
                 }
-            case BACK:
+            case SCAN_ID_BACK:
                 {
                     int length = AndroidCharacter.getMirror('0') - 44;
                     char key = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 54977);
