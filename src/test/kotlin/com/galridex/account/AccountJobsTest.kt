@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import com.galridex.MainActivity
@@ -174,6 +175,7 @@ class AccountJobsTest {
         forgot.findViewById<View>(R.id.next).performClick()
         waitFor { dialogText()?.startsWith("Se actualizó tu contraseña") == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         val result = shadowOf(forgot).resultIntent
         assertEquals("login", result.getStringExtra("forgotAction"))
 
@@ -188,6 +190,8 @@ class AccountJobsTest {
         Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
 
     private fun openLogin(main: MainActivity): Intent {
+        // The page's calls count once a second has passed since the last launch (device uptime).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (shadowOf(main.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("jsInterface") as JavaScriptInterface)
             .messageHandlers("useNativeLoginPopup")
         idle()
