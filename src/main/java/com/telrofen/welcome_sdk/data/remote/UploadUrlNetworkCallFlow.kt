@@ -45,7 +45,7 @@ class UploadUrlNetworkCallFlow(
                 Intrinsics.throwUninitializedPropertyAccessException("")
             }
             val responseBody: ResponseBody = service!!.generateDocumentUploadUrl(documentType)
-            val mappedResponse: ResponseDocumentUploadUrl = mapper.map(responseBody)
+            val mappedResponse: ResponseDocumentUploadUrl = mapper.map(responseBody) as ResponseDocumentUploadUrl
             val message = arrayOfNulls<Any>(1)
             buildLookupName(IntArray(0), 19 - View.resolveSize(0, 0), message)
             Timber.Forest.d(

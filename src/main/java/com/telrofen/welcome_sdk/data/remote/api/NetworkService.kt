@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The coroutine form of the onboarding API that CoroutinesRemoteDataSource and the document flows
@@ -18,6 +19,9 @@ interface NetworkService {
 
     @GET("onboarding/documents/upload-url")
     suspend fun getUploadUrl(@Header(SmileToOnboardService.TOKEN) token: String): ResponseBody
+
+    @POST("onboarding/documents/upload-url")
+    suspend fun generateDocumentUploadUrl(@Query("documentType") documentType: String): ResponseBody
 
     @GET("onboarding/documents/unsigned")
     suspend fun getUnsignedDocuments(@Header(SmileToOnboardService.TOKEN) token: String): ResponseBody

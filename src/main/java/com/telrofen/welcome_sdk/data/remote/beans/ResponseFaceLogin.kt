@@ -1,0 +1,24 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/** The result of a face login: who the face belongs to and the checks made on it. */
+class ResponseFaceLogin(
+    @JvmField val customerId: String?,
+    @JvmField val token: String?,
+    @JvmField val transactionId: String?,
+    @JvmField val faceMatch: Boolean,
+    @JvmField val spoofAttempt: Boolean,
+    @JvmField val hasFaceMask: Boolean
+) {
+    companion object {
+        @JvmStatic
+        fun parse(body: ResponseBody): ResponseFaceLogin {
+            val json = JSONObject(body.string())
+            return ResponseFaceLogin(json.optString("customerId", null), json.optString("token", null),
+                json.optString("transactionId", null), json.optBoolean("faceMatch"), json.optBoolean("spoofAttempt"),
+                json.optBoolean("hasFaceMask"))
+        }
+    }
+}
