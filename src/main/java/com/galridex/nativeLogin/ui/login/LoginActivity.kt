@@ -34,6 +34,7 @@ import com.galridex.R
 import com.galridex.common.CustomDialogFragment
 import com.galridex.common.LoginDialogFragment
 import com.galridex.common.RecaptchaActivity
+import com.galridex.common.backendUrl
 import com.galridex.RecaptchaDialogFragment
 import com.galridex.Resource
 import com.galridex.databinding.ActivityLoginBinding
@@ -283,7 +284,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                     UserPreferences.getEventId(this, "calienteApp")
 
                 binding.cloudflareWebview.loadUrl(
-                    "https://login.company.example/LoginAndGetTempToken.php",
+                    backendUrl("https://login.company.example/LoginAndGetTempToken.php"),
                     extraHeaders
                 )
             } catch (e: java.lang.Exception) {}
