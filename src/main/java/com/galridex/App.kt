@@ -3,6 +3,7 @@ package com.galridex
 import android.app.Application
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
 import com.galridex.inject.remoteModule
 import com.urbanairship.UAirship
 import org.koin.android.ext.koin.androidContext
@@ -26,6 +27,7 @@ open class App : Application() {
             modules(remoteModule)
         }
         UAirship.takeOff(this)
+        FacebookSdk.sdkInitialize(this)
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
                 appsFlyerData = data ?: return

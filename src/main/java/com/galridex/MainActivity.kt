@@ -116,6 +116,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         setupWebView(this, savedInstanceState)
+        callbackManager = CallbackManager.Factory.create()
+        fbMethods = FacebookMethods(this, callbackManager, binding.webView)
         FirebaseAnalytics.getInstance(this).logEvent("openScreen", Bundle())
     }
 

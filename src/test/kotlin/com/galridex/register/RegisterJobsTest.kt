@@ -1,11 +1,13 @@
 package com.galridex.register
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galridex.MainActivity
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The registration jobs from MainActivity, against the backend stand-in. */
@@ -47,11 +50,13 @@ class RegisterJobsTest {
     @Test
     fun registerStepsFromThePage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page is up for a while
         (shadowOf(main.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("jsInterface") as JavaScriptInterface)
             .messageHandlers("useNativeRegistration")
         idle()
         val typeIntent = shadowOf(main).nextStartedActivityForResult.intent
         val type = Robolectric.buildActivity(TypeRegisterActivity::class.java, typeIntent).setup().get()
+        idle()
         type.findViewById<View>(R.id.button2).performClick()
         val regIntent = shadowOf(type).nextStartedActivityForResult.intent
         val reg = Robolectric.buildActivity(RegisterActivity::class.java, regIntent).setup().get()
@@ -64,7 +69,12 @@ class RegisterJobsTest {
         waitFor { reg.findViewById<View?>(R.id.phone) != null }
         fill(reg, R.id.phone to "5512345678")
         fill(reg, R.id.user to "carla", R.id.password to "Clave2026")
-        waitFor { reg.isFinishing }
+        // Signed up and logged in; where the device has biometrics the app offers them first.
+        val biometric = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        waitFor { reg.isFinishing || biometric()?.isShowing == true }
+        biometric()?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+        idle()
+        assertTrue(reg.isFinishing)
 
         val result = shadowOf(reg).resultIntent
         assertEquals("carla", result.getStringExtra("username"))

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for Facebook's sign-in service (its login dialog and the Graph API behind the Facebook SDK),
+ * which can't be reached here. The SDK itself is the real package (com.facebook.android 15.2.0).
+ *  - signIn(...) does what a finished login dialog does: it gives out a short-life token for a Facebook
+ *    user, records it for the backend (RegisterRoutes.facebookTokens) and makes it the SDK's current
+ *    AccessToken.
+ *  - The Graph API's "me" (GET <version>/me?access_token=...) answers the profile given at sign-in for
+ *    that token, only the fields the profile has (as when the user refused a permission).
+ *  - install() sends the SDK's https connections to graph.facebook.com to the backend stand-in (the
+ *    address in the system property "galridex.backend"); other https hosts are refused, as no outside
+ *    host is reached here.
+ */
+package com.galridex.stub;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class FacebookSignIn {
+    private FacebookSignIn() {}
+
+    /** Signs the Facebook user id in with the profile (Graph "me" JSON without the id); answers the token. */
+    public static String signIn(Backend backend, String id, String profileFields) {
+        install();
+        String token = "EAA" + UUID.randomUUID().toString().replace("-", "");
+        RegisterRoutes.facebookTokens(backend).put(token, "SU" + id);
+        profiles(backend).put(token, "{\"id\":" + WebRoutes.quote(id) + (profileFields.isEmpty() ? "" : "," + profileFields) + "}");
+        AccessToken.setCurrentAccessToken(new AccessToken(token, FacebookSdk.getApplicationId(), id,
+                List.of("public_profile", "email", "user_age_range"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                new Date(System.currentTimeMillis() + 3_600_000L), new Date(), null, null));
+        return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> profiles(Backend backend) {
+        Map<String, String> profiles = (Map<String, String>) backend.state.get("facebook.profiles");
+        if (profiles == null) {
+            profiles = new ConcurrentHashMap<>();
+            backend.state.put("facebook.profiles", profiles);
+            backend.route("/me", (b, r) -> {
+                String profile = profiles(b).get(String.valueOf(r.param("access_token")));
+                return profile == null
+                        ? Backend.Response.json(400, "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"type\":\"OAuthException\",\"code\":190}}")
+                        : Backend.Response.json(profile);
+            });
+        }
+        return profiles;
+    }
+
+    private static synchronized void install() {
+        if (System.getProperty("galridex.facebookGraph") != null) return;
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    String backend = System.getProperty("galridex.backend");
+                    if (backend == null || !url.getHost().endsWith("facebook.com")) {
+                        throw new IOException("no outside host is reached here: " + url.getHost());
+                    }
+                    return new URL(backend + url.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // Another test class of this JVM installed it; it reads the same property.
+        }
+        System.setProperty("galridex.facebookGraph", "installed");
+    }
+}
