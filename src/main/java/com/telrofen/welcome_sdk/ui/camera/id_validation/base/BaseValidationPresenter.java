@@ -3389,12 +3389,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         flowState = i % 128;
         if (i % 2 == 0) {
             EventUtils.sendEvent(baseValidationPresenter.getRepository(), Event.FRONT_ID_UPLOAD_SUCCEEDED, Modules.ID,
-                    baseValidationPresenter.getScreenName());
+                    baseValidationPresenter.screenName());
             baseValidationPresenter.internalConfig.isDownloadImagesEnabled();
             throw null;
         }
         EventUtils.sendEvent(baseValidationPresenter.getRepository(), Event.FRONT_ID_UPLOAD_SUCCEEDED, Modules.ID,
-                baseValidationPresenter.getScreenName());
+                baseValidationPresenter.screenName());
         // The cropped face is only fetched when image download is enabled. Otherwise the step
         // succeeds at once and croppedFacePath is left as it was.
         if (baseValidationPresenter.internalConfig.isDownloadImagesEnabled()) {
@@ -3612,7 +3612,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         flowState = i % 128;
         if (i % 2 != 0) {
             EventUtils.sendEvent(baseValidationPresenter.getRepository(), Event.BACK_ID_UPLOAD_SUCCEEDED, Modules.ID,
-                    baseValidationPresenter.getScreenName());
+                    baseValidationPresenter.screenName());
             dispatch(new Object[]{baseValidationPresenter, responseIdScan}, -988301991, 988301994,
                     System.identityHashCode(baseValidationPresenter));
             Boolean bool = Boolean.TRUE;
@@ -3625,7 +3625,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return bool;
         }
         EventUtils.sendEvent(baseValidationPresenter.getRepository(), Event.BACK_ID_UPLOAD_SUCCEEDED, Modules.ID,
-                baseValidationPresenter.getScreenName());
+                baseValidationPresenter.screenName());
         dispatch(new Object[]{baseValidationPresenter, responseIdScan}, -988301991, 988301994,
                 System.identityHashCode(baseValidationPresenter));
         Boolean bool2 = Boolean.TRUE;
@@ -3699,7 +3699,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return Observable.error(new ScanClassificationError(TypeOfID.DOCUMENT));
         }
         EventUtils.sendEvent(getRepository(), Event.DOCUMENT_UPLOAD_SUCCEEDED, Modules.DOCUMENT_CAPTURE,
-                getScreenName());
+                screenName());
         // Each accepted upload raises currentIndex. handleDocumentError raises it too, so
         // successes and failures share the maxAttempts limit.
         this.currentIndex++;
