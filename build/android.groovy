@@ -27,7 +27,7 @@ def link = { File root ->
         def rel = root.toPath().relativize(f.toPath()).toString()
         if (!(rel.endsWith('.kt') || rel.endsWith('.java'))) return
         if ((leftFiles.contains(rel) || leftDirs.any { rel.startsWith(it) }) && !also.any { it.endsWith('/*') ? (rel.startsWith(it[0..-2]) && !rel.substring(it.length() - 1).contains('/')) : rel.startsWith(it) }) return
-        if (only && !only.any { rel.startsWith(it) } && !root.name.equals('android')) return
+        if (only && !only.any { rel.startsWith(it) }) return
         def dest = new File(sources, rel)
         dest.parentFile.mkdirs()
         Files.createSymbolicLink(dest.toPath(), f.toPath().toAbsolutePath())
