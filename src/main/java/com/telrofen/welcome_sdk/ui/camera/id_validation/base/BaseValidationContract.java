@@ -24,6 +24,8 @@ public interface BaseValidationContract {
 
         void showReviewActivity(DocumentType documentType);
 
+        void onImageTaken(Bitmap bitmap);
+
         void showAutocaptureUI(int durationMillis);
 
         void hideAutocaptureUI();

@@ -151,7 +151,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private float scale;
     private boolean resumed;
     private long elapsedTime;
-    private File outputFile;
+    private File idImageFile;
     private Disposable recreateDisposable;
     private DocumentValidationResult documentResult;
     private IdCaptureKitAndroid captureKit;
@@ -194,7 +194,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * assigned.
      */
     private Boolean frameLogsEnabled = Boolean.FALSE;
-    private final PublishSubject<Pair<Bitmap, File>> imageSubject = PublishSubject.create();
+    private final PublishSubject<Pair<Bitmap, File>> onNewFaceDetected = PublishSubject.create();
     /**
      * Late subscribers miss any cancel signal emitted before they subscribe.
      */
@@ -209,7 +209,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
   // Loads the encoded character table and its key once per class load.
   static {
     try {
-      initStaticState();
+      initNameTable();
       decoderCounter = 0;
       decoderState = 1;
       branchCounter = 0;
@@ -231,7 +231,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private int counter;
     private boolean moduleFlag;
     private final CompositeDisposable secondaryDisposables = new CompositeDisposable();
-    private final PublishSubject<Pair<Bitmap, File>> onNewFaceDetected = PublishSubject.create();
     private final boolean captureOnlyMode;
     private final boolean delayedMode;
 
@@ -252,13 +251,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         switch (i * -167 + i1 * -167 + (~i5 | ~(i4 | i6)) * 168 + ~(i5 | i2) * 168
                 + (~(i | i4 | i2) | (~(i1 | i3) | ~(i3 | i6))) * 168) {
             case 1:
-                result = dispatchCase1(args);
+                result = sendDetectionEvent(args);
                 break;
             case 2:
                 result = logError(args);
                 break;
             case 3:
-                result = dispatchCase3(args);
+                result = applyScanResult(args);
                 break;
             case 4:
                 {
@@ -296,7 +295,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // request exists, so the UI updates even if building the request fails.
                     presenter.view.setUploadProgress(0);
                     presenter.view.onUploadStarted(phase);
-                    UploadProgressRequestBody.UploadProgressListener listener = (bytesWritten, totalBytes) -> presenter.onUploadProgress(bytesWritten,
+                    UploadProgressRequestBody.UploadProgressListener listener = (bytesWritten, totalBytes) -> presenter.reportUploadProgress(bytesWritten,
                             totalBytes);
                     // Math.random() is in [0, 1), so the id is in 1..1000. It tags this upload's
                     // progress events, and ids from separate uploads can repeat.
@@ -307,7 +306,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     factoryArgs[1] = file;
                     // Each call adds another subscriber to the shared progress subject. It stays
                     // active until disposables is cleared.
-                    disposable.add(progress.subscribe((Consumer<ProgressState>) state -> presenter.onProgressState(requestId,
+                    disposable.add(progress.subscribe((Consumer<ProgressState>) state -> presenter.updateUploadProgress(requestId,
                             state), (Consumer<Throwable>) e -> Timber.e(e)));
                     factoryArgs[2] = requestId;
                     factoryArgs[3] = listener;
@@ -365,7 +364,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 6:
-                result = dispatchCase6(args);
+                result = showAutocaptureHelper(args);
                 break;
             case 7:
                 {
@@ -383,9 +382,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // upload fails.
                     presenter.documentResult.documentPath = file.getPath();
                     result = presenter.repository.sendDocumentScan(type, file,
-                            presenter.getDocumentScanInfo(), listener, intValue).observeOn(Schedulers.io())
-                            .flatMap(response -> presenter.onDocumentScanResponse(type, response)).onErrorResumeNext(e -> {
-                        return presenter.onDocumentScanError(e);
+                            presenter.getDocumentMimeType(), listener, intValue).observeOn(Schedulers.io())
+                            .flatMap(response -> presenter.processDocumentUpload(type, response)).onErrorResumeNext(e -> {
+                        return presenter.handleDocumentError(e);
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int i10 = stepState + 105;
                     stepCounter = i10 % 128;
@@ -393,25 +392,25 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 8:
-                result = dispatchCase8(args);
+                result = onFrontIdUploaded(args);
                 break;
             case 9:
-                result = dispatchCase9(args);
+                result = showCaptureHint(args);
                 break;
             case 10:
-                result = createRequestFactory(args);
+                result = createUploadRequestFactory(args);
                 break;
             case 11:
-                result = dispatchCase11(args);
+                result = readAttemptCount(args);
                 break;
             case 12:
-                result = dispatchCase12(args);
+                result = addFrameLog(args);
                 break;
             case 13:
-                result = dispatchCase13(args);
+                result = callAutoShutterTimerElapsed(args);
                 break;
             case 14:
-                result = dispatchCase14(args);
+                result = onBackIdUploaded(args);
                 break;
             case 15:
                 {
@@ -429,10 +428,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     presenter.idScanResult.idImageBase64 = BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(request.getImageFile()));
                     presenter.idScanResult.idCategory = request.getIdCategory();
                     result = presenter.repository.sendFrontIdScan(request)
-                            .doOnNext(response -> presenter.onIdScanResponse(id, response)).onErrorResumeNext(e -> {
-                        return presenter.onIdScanError(e);
-                    }).map(response -> presenter.mapIdScanResponse(response))
-                            .flatMap(valid -> presenter.continueAfterIdScan(request, (Boolean) valid))
+                            .doOnNext(response -> presenter.handleScanResult(id, response)).onErrorResumeNext(e -> {
+                        return presenter.handleScanError(e);
+                    }).map(response -> presenter.storeScanResult(response))
+                            .flatMap(valid -> presenter.continueUpload(request, (Boolean) valid))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int i10 = stepCounter + 95;
                     stepState = i10 % 128;
@@ -440,7 +439,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             case 16:
-                result = dispatchCase16(args);
+                ((BaseValidationPresenter) args[0]).stopValidation();
+                result = null;
                 break;
             case 17:
                 {
@@ -470,7 +470,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     break;
                 }
             default:
-                result = dispatchDefault(args);
+                result = computeIdValidationResult(args);
                 break;
         }
         return result;
@@ -514,7 +514,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 byte b = (byte) 0;
                                 byte b1 = (byte) b;
                                 Object[] methodName = new Object[1];
-                                decodeName(b, b1, (byte) b1, methodName);
+                                decodeBytes(b, b1, (byte) b1, methodName);
                                 method = cls.getMethod((String) methodName[0], Object.class, Object.class);
                                 ReflectionCache.methodCache.put(703274637, method);
                             }
@@ -548,7 +548,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
                         Object[] methodName = new Object[1];
-                        decodeName(b, b1, (byte) (b1 + 1), methodName);
+                        decodeBytes(b, b1, (byte) (b1 + 1), methodName);
                         method = cls.getMethod((String) methodName[0], int.class);
                         ReflectionCache.methodCache.put(-555297448, method);
                     }
@@ -577,7 +577,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
                         Object[] methodName = new Object[1];
-                        decodeName(b, b1, (byte) (b1 + 3), methodName);
+                        decodeBytes(b, b1, (byte) (b1 + 3), methodName);
                         method = cls.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
                         ReflectionCache.methodCache.put(50966674, method);
                     }
@@ -601,7 +601,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
                         Object[] methodName = new Object[1];
-                        decodeName(b, b1, (byte) b1, methodName);
+                        decodeBytes(b, b1, (byte) b1, methodName);
                         method = cls.getMethod((String) methodName[0], Object.class, Object.class);
                         ReflectionCache.methodCache.put(703274637, method);
                     }
@@ -620,7 +620,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             throw error;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -665,7 +665,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             int i1 = stepCounter + 111;
             stepState = i1 % 128;
             int i2 = i1 % 2;
-            handleCapturedImage((Bitmap) ((Pair) pair.first).first, (File) ((Pair) pair.first).second);
+            saveBitmap((Bitmap) ((Pair) pair.first).first, (File) ((Pair) pair.first).second);
             int i3 = stepCounter + 1;
             stepState = i3 % 128;
             if (i3 % 2 == 0) {
@@ -827,12 +827,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         // Capture-only mode is prepared after the picture subscription exists.
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
-            prepareCaptureOnlyMode();
+            checkDeviceEnvironment();
             stepCounterBase = (stepCounter + 123) % 128;
         }
 
         // Indirect call through the dispatcher
-        dispatchCall(new Object[]{this}, 166952300, -166952296, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 166952300, -166952296, System.identityHashCode(this));
 
         int i17 = View.resolveSizeAndState(0, 0, 0) + 20;
         char c8 = (char) (TextUtils.indexOf("", '0') + 1);
@@ -1037,7 +1037,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         stopAutoShutterTimer();
         this.hintDisposable = Observable.timer((long) computeDelay(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(l -> dispatchCall(new Object[]{this, l}, 92406281, -92406272, System.identityHashCode(this)), e -> Timber.e(e));
+                .subscribe(l -> dispatch(new Object[]{this, l}, 92406281, -92406272, System.identityHashCode(this)), e -> Timber.e(e));
         stepCounterBase = (stepCounter + 43) % 128;
     }
 
@@ -1113,7 +1113,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             return scaledAttemptCount();
         }
-        return ((Integer) dispatchCall(new Object[]{this}, 1629075926, -1629075915, System.identityHashCode(this))).intValue();
+        return ((Integer) dispatch(new Object[]{this}, 1629075926, -1629075915, System.identityHashCode(this))).intValue();
     }
 
     /**
@@ -1157,7 +1157,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private ValidationState lastState;
     private Disposable autoShutterTimer;
     private Disposable subscription;
-    private File idImageFile;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -1202,8 +1201,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     public void subscribeToPictures() {
         // Clearing first keeps repeated calls from stacking duplicate picture subscriptions.
         pictureDisposables.clear();
-        subscribeToCapturedPictures();
-        subscribeToProvidedPictures();
+        subscribeToBitmaps();
+        observeSelection();
     }
 
     @Override
@@ -1306,7 +1305,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 // A picture handed in before this phase began is processed now instead of showing
                 // the scan prompt.
                 if (pendingUri != null) {
-                    processProvidedPicture(pendingUri);
+                    loadBitmapFromUri(pendingUri);
                 } else {
                     updateValidationState(ValidationState.SCAN_DOCUMENT);
                 }
@@ -1343,8 +1342,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(result -> {
                     // Glare is tracked even for frames dropped below.
-                    if (result.glareResult != null) {
-                        glareScore = result.glareResult.glare;
+                    if (result.result != null) {
+                        glareScore = result.result.glare;
                     }
 
                     // Document scans drop every frame here.
@@ -1353,20 +1352,20 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // Hands the result on through the class's call dispatcher
                     dispatch(new Object[]{this, result}, 383400594, -383400582, System.identityHashCode(this));
 
-                    if (result.validationState != null) {
+                    if (result.state != null) {
                         // An event is logged only when the state changes and maps to an event;
                         // lastState moves only when it does, so unmapped states never block
                         // logging of later ones.
-                        if (result.validationState != lastState) {
-                            String validationEvent = EventUtils.validationStateToEvent(result.validationState);
+                        if (result.state != lastState) {
+                            String validationEvent = EventUtils.validationStateToEvent(result.state);
                             if (validationEvent != null) {
 
-                                lastState = result.validationState;
+                                lastState = result.state;
                                 validationEvents.add(validationEvent);
                             }
                         }
 
-                        updateValidationState(result.validationState);
+                        updateValidationState(result.state);
 
                         // The callback runs on both paths so the caller can move on to the next
                         // frame.
@@ -1378,7 +1377,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     return true;
                 })
                 .map(result -> {
-                    handleValidFrame();
+                    validateCurrentPhase();
 
                     callback.run();
                     return result;
@@ -1394,7 +1393,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             Bitmap bitmap = (Bitmap) args[1];
             return presenter.getIdValidationResult(bitmap, true);
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
     private boolean frontIdFound;
@@ -1519,7 +1518,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             decodeString(35 - (SystemClock.currentThreadTimeMillis() < -1 ? -1 : (SystemClock.currentThreadTimeMillis() == -1 ? 0 : 1)), (char) (TextUtils.lastIndexOf("", '0') + 1), TextUtils.lastIndexOf("", '0') + 206, timingMessage);
             // The decoded format takes the elapsed milliseconds as its only argument.
             Timber.d(((String) timingMessage[0]).intern(), System.currentTimeMillis() - startTime);
-            result.captureResult = captureResult;
+            result.result = captureResult;
 
             // A frame whose cls value is below 0.98 counts as no document and is never checked for
             // size, blur or glare. A value of exactly 0.98 passes on to the quad check.
@@ -1629,7 +1628,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // Stores the bitmap and score together, so the pair always describes the same
                     // frame.
                     this.bestFrame = new Pair<>(result.bitmap, frameScore);
-                    result.frameScore = frameScore;
+                    result.score = frameScore;
                     Object[] scoreMessage = new Object[1];
                     decodeString(20 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (char) (25329 - Color.alpha(0)), 546 + (android.os.Process.getThreadPriority(0) + 20 >> 6), scoreMessage);
                     Timber.d(((String) scoreMessage[0]).intern(), frameScore);
@@ -1713,7 +1712,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     private final PublishSubject<Bitmap> bitmapSubject = PublishSubject.create();
     private final PublishSubject<Bitmap> selectionSubject = PublishSubject.create();
-    private File scanFile;
     private Disposable captureDisposable;
     private Disposable bitmapDisposable;
     private boolean childrenCacheEnabled;
@@ -1847,7 +1845,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // The timer lives in disposables, separate from the long-lived subject subscriptions in
         // subscriptions. doOnTerminate hides the countdown UI whether the timer fires or fails.
         disposables.add(Observable.timer(msDelay, TimeUnit.MILLISECONDS)
-                .doOnSubscribe(disposable -> decodeValue(new Object[]{this, Integer.valueOf(msDelay), disposable}, -2032830117, 2032830123, msDelay))
+                .doOnSubscribe(disposable -> dispatch(new Object[]{this, Integer.valueOf(msDelay), disposable}, -2032830117, 2032830123, msDelay))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(view::hideAutocaptureUI)
                 .subscribe(aLong -> {
@@ -2045,7 +2043,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // An error ends this subscription, so it is set up again right after. Without
                     // that, every later bitmap pushed to bitmapSubject would be dropped. The ended
                     // subscription stays in subscriptions until that container is cleared.
-                    cancelThrowable(e);
+                    onDetectionError(e);
                     subscribeToBitmaps();
                     errorStep = branchState + 17;
                     branchCounter = errorStep % 128;
@@ -2062,12 +2060,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int step = branchCounter + 23;
         branchState = step % 128;
         if (step % 2 == 0) {
-            cancelFile(scanFile);
-            clearCaptureState();
+            storeScanFile(idImageFile);
+            completeCurrentPhase();
             int trap = 89 / 0;
         } else {
-            cancelFile(scanFile);
-            clearCaptureState();
+            storeScanFile(idImageFile);
+            completeCurrentPhase();
         }
         step = branchCounter + 1;
         branchState = step % 128;
@@ -2087,14 +2085,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         disposables.add(Completable.fromAction(this::resolveValidationInProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .delay(resetDelayMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .andThen(Completable.fromAction(this::notifyScanComplete))
+                .andThen(Completable.fromAction(this::emitValidationState))
                 .doOnComplete(() -> {
                     // A SCAN_DOCUMENT capture is marked as a success before it is stored, so
                     // documentResult must be set by this point. For other phases idScanResult
                     // must be set.
                     if (validationPhase == ValidationPhase.SCAN_DOCUMENT) {
                         documentResult.resultCode = ResultCode.SUCCESS;
-                        delayedOnboardingHandler.storeDocumentScan(scanFile, documentType, buildMetadataSource());
+                        delayedOnboardingHandler.storeDocumentScan(idImageFile, documentType, getDocumentMimeType());
                     } else {
                         boolean z;
                         // The flag passed to storeIdScan is true only for IdCategory.SECOND.
@@ -2120,7 +2118,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         }
                         delayedOnboardingHandler.storeIdScan(idScanResult.idImagePath, str, z, validationPhase);
                     }
-                    clearCaptureState();
+                    completeCurrentPhase();
                     int doneStep = branchState + 55;
                     branchCounter = doneStep % 128;
                 }).subscribe());
@@ -2157,9 +2155,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     // Control-flow counters shared by all members
     private static int branchSeed;
 
-    private final PublishSubject<Bitmap> savedBitmapSubject = PublishSubject.create();
-    private final PublishSubject<Bitmap> croppedBitmapSubject = PublishSubject.create();
-    private final PublishSubject<Pair<Bitmap, File>> frameSubject = PublishSubject.create();
 
     /**
      * Marks the current phase as completed. SCAN_DOCUMENT and other phases emit nothing. A null
@@ -2178,22 +2173,22 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
 
         switch (validationPhase) {
-            case FRONT_IMAGE_VALIDATION:
-                markValidationCompleted(ValidationState.ID_FRONT_VALIDATION_COMPLETED);
+            case SCAN_ID_FRONT:
+                updateValidationState(ValidationState.ID_FRONT_VALIDATION_COMPLETED);
                 break;
-            case BACK_IMAGE_VALIDATION:
-                markValidationCompleted(ValidationState.ID_BACK_VALIDATION_COMPLETED);
+            case SCAN_ID_BACK:
+                updateValidationState(ValidationState.ID_BACK_VALIDATION_COMPLETED);
                 int backStep = branchSeed + 71;
                 branchState = backStep % 128;
                 if (backStep % 2 == 0) {
                     int crash = 68 / 0;
                 }
                 break;
-            case DOCUMENT_IMAGE_VALIDATION:
-                markValidationCompleted(ValidationState.DOCUMENT_VALIDATION_COMPLETED);
+            case SCAN_DOCUMENT:
+                updateValidationState(ValidationState.DOCUMENT_VALIDATION_COMPLETED);
                 break;
-            case PASSPORT_IMAGE_VALIDATION:
-                markValidationCompleted(ValidationState.PASSPORT_VALIDATION_COMPLETED);
+            case SCAN_PASSPORT:
+                updateValidationState(ValidationState.PASSPORT_VALIDATION_COMPLETED);
                 break;
         }
     }
@@ -2223,9 +2218,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // Scanned documents are passed on uncropped. Every other phase is cropped by the view
             // first.
             if (ValidationPhase.SCAN_DOCUMENT.equals(validationPhase)) {
-                croppedBitmapSubject.onNext(localBitmap);
+                selectionSubject.onNext(localBitmap);
             } else {
-                croppedBitmapSubject.onNext(view.getCroppedBitmap(localBitmap, 0));
+                selectionSubject.onNext(view.getCroppedBitmap(localBitmap, 0));
             }
 
             float score = 0;
@@ -2279,7 +2274,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             // The best frame is reset after every picture, so the next capture compares against an
             // empty slot with score 0.
             bestFrame = new Pair<>(null, (float) 0);
-            recordFrameScore(score);
+            sendFrameLogs(score);
             return localBitmap;
             }).subscribeOn(Schedulers.io())
                 .subscribe(croppedBitmap -> {
@@ -2289,17 +2284,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     int resultParity = resultStep % 2;
 
                     // For a scanned document the original, uncropped bitmap is written to
-                    // outputFile. Other phases hand the cropped bitmap and the file to
-                    // frameSubject without writing it.
+                    // idImageFile. Other phases hand the cropped bitmap and the file to
+                    // onNewFaceDetected without writing it.
                     if (ValidationPhase.SCAN_DOCUMENT.equals(validationPhase)) {
-                            saveBitmap(bitmap, outputFile);
+                            saveBitmap(bitmap, idImageFile);
                             int savedStep = branchState + 55;
                             branchSeed = savedStep % 128;
                             if (savedStep % 2 != 0) {
                                 int savedCrash = 24 / 0;
                             }
                         } else {
-                            frameSubject.onNext(new Pair<>(croppedBitmap, outputFile));
+                            onNewFaceDetected.onNext(new Pair<>(croppedBitmap, idImageFile));
                         }
                     }, e -> {
                         // Failures are only logged. No validation state or bitmap is emitted for
@@ -2312,21 +2307,21 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
     }
 
-    private void saveBitmap(Bitmap bitmap, File outputFile) {
+    private void saveBitmap(Bitmap bitmap, File idImageFile) {
         int i = 2 % 2;
         int flowStep = branchState + 79;
         branchSeed = flowStep % 128;
-        // The file is written before subscribers are notified, so they can read outputFile when
+        // The file is written before subscribers are notified, so they can read idImageFile when
         // the bitmap arrives.
-        BitmapUtils.saveBitmapToFile(bitmap, outputFile);
-        savedBitmapSubject.onNext(bitmap);
+        BitmapUtils.saveBitmapToFile(bitmap, idImageFile);
+        bitmapSubject.onNext(bitmap);
         if (flowStep % 2 != 0) {
             int crash = 20 / 0;
         }
     }
 
     /**
-     * Copies the picked content into outputFile, then decodes it from that file.
+     * Copies the picked content into idImageFile, then decodes it from that file.
      */
     private void loadBitmapFromUri(Uri contentUri) {
         int i = 2 % 2;
@@ -2339,9 +2334,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             byte[] bytes = (byte[]) FileUtils.dispatch(new Object[]{is}, -238534199, 238534200,
                     (int) System.currentTimeMillis());
 
-            FileUtils.writeBytesToFile(bytes, outputFile);
+            FileUtils.writeBytesToFile(bytes, idImageFile);
             // Decoded, rotated and scaled to fit a 1440 by 1920 bound.
-            Bitmap bitmap = BitmapUtils.getScaledRotatedBitmapThatFitsBounds(outputFile, 1440, 1920);
+            Bitmap bitmap = BitmapUtils.getScaledRotatedBitmapThatFitsBounds(idImageFile, 1440, 1920);
             if (bitmap == null) {
                 int fallbackStep = branchSeed + 97;
                 branchState = fallbackStep % 128;
@@ -2351,8 +2346,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             // If even the placeholder is null this throws. subscribe() has no error consumer, so
             // the error goes to the RxJavaPlugins global handler.
-            croppedBitmapSubject.onNext(Objects.requireNonNull(bitmap));
-            savedBitmapSubject.onNext(bitmap);
+            selectionSubject.onNext(Objects.requireNonNull(bitmap));
+            bitmapSubject.onNext(bitmap);
             int doneStep = branchState + 41;
             branchSeed = doneStep % 128;
             if (doneStep % 2 != 0) {
@@ -2367,7 +2362,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
     private static int branchToggle;
     private static long s;
-    private File savedScanFile;
     private boolean showIdOverlay;
 
     /**
@@ -2386,7 +2380,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // passport, on the attempts remaining.
         if (status != -1) {
             if (status == 11) {
-                setState(ValidationState.ID_TYPE_UNACCEPTABLE);
+                updateValidationState(ValidationState.ID_TYPE_UNACCEPTABLE);
                 int next = branchCounter + 23;
                 branchToggle = next % 128;
                 if (next % 2 == 0) {
@@ -2397,10 +2391,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             if (status == 13) {
                 switch (validationPhase) {
                     case SCAN_ID_FRONT:
-                        setState(ValidationState.ID_FRONT_WRONG_SIDE);
+                        updateValidationState(ValidationState.ID_FRONT_WRONG_SIDE);
                         return;
                     case SCAN_ID_BACK:
-                        setState(ValidationState.ID_BACK_WRONG_SIDE);
+                        updateValidationState(ValidationState.ID_BACK_WRONG_SIDE);
                         break;
                     default:
                         break;
@@ -2411,10 +2405,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case 1:
                     switch (validationPhase) {
                         case SCAN_ID_FRONT:
-                            setState(ValidationState.ID_FRONT_CLASSIFICATION_ERROR);
+                            updateValidationState(ValidationState.ID_FRONT_CLASSIFICATION_ERROR);
                             return;
                         case SCAN_ID_BACK:
-                            setState(ValidationState.ID_BACK_CLASSIFICATION_ERROR);
+                            updateValidationState(ValidationState.ID_BACK_CLASSIFICATION_ERROR);
                             break;
                         default:
                             break;
@@ -2423,15 +2417,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case 2:
                     // Status 2 always gives the front-side no-faces state, whatever the current
                     // phase.
-                    setState(ValidationState.ID_FRONT_NO_FACES_FOUND);
+                    updateValidationState(ValidationState.ID_FRONT_NO_FACES_FOUND);
                     return;
                 case 3:
                     switch (validationPhase) {
                         case SCAN_ID_FRONT:
-                            setState(ValidationState.ID_FRONT_GLARE_ERROR);
+                            updateValidationState(ValidationState.ID_FRONT_GLARE_ERROR);
                             return;
                         case SCAN_ID_BACK:
-                            setState(ValidationState.ID_BACK_GLARE_ERROR);
+                            updateValidationState(ValidationState.ID_BACK_GLARE_ERROR);
                             return;
                         case SCAN_DOCUMENT:
                             {
@@ -2446,11 +2440,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(length, key, offset, decoded);
                                 String message = ((String) decoded[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                updateValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
                         case SCAN_PASSPORT:
-                            setState(ValidationState.PASSPORT_GLARE_ERROR);
+                            updateValidationState(ValidationState.PASSPORT_GLARE_ERROR);
                             break;
                         default:
                             break;
@@ -2459,10 +2453,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case 4:
                     switch (validationPhase) {
                         case SCAN_ID_FRONT:
-                            setState(ValidationState.ID_FRONT_SHARPNESS_ERROR);
+                            updateValidationState(ValidationState.ID_FRONT_SHARPNESS_ERROR);
                             return;
                         case SCAN_ID_BACK:
-                            setState(ValidationState.ID_BACK_SHARPNESS_ERROR);
+                            updateValidationState(ValidationState.ID_BACK_SHARPNESS_ERROR);
                             return;
                         case SCAN_DOCUMENT:
                             {
@@ -2475,11 +2469,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(length, key, offset, decoded);
                                 String message = ((String) decoded[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                updateValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
                         case SCAN_PASSPORT:
-                            setState(ValidationState.PASSPORT_SHARPNESS_ERROR);
+                            updateValidationState(ValidationState.PASSPORT_SHARPNESS_ERROR);
                             break;
                         default:
                             break;
@@ -2488,10 +2482,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 case 5:
                     switch (validationPhase) {
                         case SCAN_ID_FRONT:
-                            setState(ValidationState.ID_FRONT_SHADOW_ERROR);
+                            updateValidationState(ValidationState.ID_FRONT_SHADOW_ERROR);
                             return;
                         case SCAN_ID_BACK:
-                            setState(ValidationState.ID_BACK_SHADOW_ERROR);
+                            updateValidationState(ValidationState.ID_BACK_SHADOW_ERROR);
                             return;
                         case SCAN_DOCUMENT:
                             {
@@ -2504,18 +2498,18 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                 decodeString(length, key, offset, decoded);
                                 String message = ((String) decoded[0]).intern();
                                 result.error = new IncodeGenericError(message);
-                                setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                                updateValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                                 return;
                             }
                         case SCAN_PASSPORT:
-                            setState(ValidationState.PASSPORT_SHADOW_ERROR);
+                            updateValidationState(ValidationState.PASSPORT_SHADOW_ERROR);
                             break;
                         default:
                             break;
                     }
                     return;
                 case 6:
-                    setState(ValidationState.PASSPORT_CLASSIFICATION_ERROR);
+                    updateValidationState(ValidationState.PASSPORT_CLASSIFICATION_ERROR);
                     return;
                 case 7:
                     {
@@ -2530,19 +2524,19 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         decodeString(length, key, offset, decoded);
                         String message = ((String) decoded[0]).intern();
                         result.error = new IncodeGenericError(message);
-                        setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                        updateValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                         return;
                     }
                 case 8:
                     switch (validationPhase) {
                         case SCAN_ID_FRONT:
-                            setState(ValidationState.ID_FRONT_READABILITY_ERROR);
+                            updateValidationState(ValidationState.ID_FRONT_READABILITY_ERROR);
                             return;
                         case SCAN_ID_BACK:
-                            setState(ValidationState.ID_BACK_READABILITY_ERROR);
+                            updateValidationState(ValidationState.ID_BACK_READABILITY_ERROR);
                             return;
                         case SCAN_PASSPORT:
-                            setState(ValidationState.PASSPORT_READABILITY_ERROR);
+                            updateValidationState(ValidationState.PASSPORT_READABILITY_ERROR);
                             break;
                         default:
                             break;
@@ -2558,18 +2552,18 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // Any other remaining count, including a negative one, gives the retryable
                     // error.
                     if (getFrontIdScanAttemptsRemaining() == 0) {
-                        setState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
+                        updateValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                         return;
                     }
-                    setState(ValidationState.ID_FRONT_VALIDATION_ERROR);
+                    updateValidationState(ValidationState.ID_FRONT_VALIDATION_ERROR);
                     return;
                 case SCAN_ID_BACK:
                     {
                         if (getBackIdScanAttemptsRemaining() == 0) {
-                            setState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
+                            updateValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                             return;
                         }
-                        setState(ValidationState.ID_BACK_VALIDATION_ERROR);
+                        updateValidationState(ValidationState.ID_BACK_VALIDATION_ERROR);
                         int next = branchToggle + 35;
                         branchCounter = next % 128;
                         int parity = next % 2;
@@ -2588,17 +2582,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         decodeString(length, key, offset, decoded);
                         String message = ((String) decoded[0]).intern();
                         result.error = new IncodeGenericError(message);
-                        setState(ValidationState.DOCUMENT_VALIDATION_ERROR);
+                        updateValidationState(ValidationState.DOCUMENT_VALIDATION_ERROR);
                         return;
                     }
                 case SCAN_PASSPORT:
                     // Passport scans check the front-side attempts count. When none are left, the
                     // failure is final; otherwise the user gets a retryable passport error.
                     if (getFrontIdScanAttemptsRemaining() == 0) {
-                        setState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
+                        updateValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                         return;
                     }
-                    setState(ValidationState.PASSPORT_VALIDATION_ERROR);
+                    updateValidationState(ValidationState.PASSPORT_VALIDATION_ERROR);
                     break;
                 default:
                     break;
@@ -2715,16 +2709,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             idScanResult.scanStatus = ((ScanTotalFailure) error).getScanStatus();
             switch (validationPhase) {
                 case SCAN_ID_FRONT:
-                    setState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
+                    updateValidationState(ValidationState.ID_FRONT_VALIDATION_TOTAL_FAILURE);
                     return;
                 case SCAN_ID_BACK:
-                    setState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
+                    updateValidationState(ValidationState.ID_BACK_VALIDATION_TOTAL_FAILURE);
                     return;
                 case SCAN_DOCUMENT:
-                    setState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
+                    updateValidationState(ValidationState.DOCUMENT_VALIDATION_TOTAL_FAILURE);
                     break;
                 case SCAN_PASSPORT:
-                    setState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
+                    updateValidationState(ValidationState.PASSPORT_VALIDATION_TOTAL_FAILURE);
                     return;
                 default:
                     break;
@@ -2791,7 +2785,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int next = branchCounter + 85;
         branchToggle = next % 128;
         int parity = next % 2;
-        processFile(savedScanFile);
+        uploadIdImage(idImageFile);
         int after = branchCounter + 3;
         branchToggle = after % 128;
         int afterParity = after % 2;
@@ -2862,7 +2856,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int i2 = i1 % 2;
         disposables.add(Observable.fromCallable(() -> {
                     int i4 = 2 % 2;
-                    onUploadStart();
+                    resolveValidationInProgress();
                     Object o = new Object();
                     int i5 = guardSeed + 103;
                     guardState = i5 % 128;
@@ -2878,7 +2872,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             int i5 = guardState + 87;
                             guardSeed = i5 % 128;
                             int i6 = i5 % 2;
-                            onUploadFinished();
+                            emitValidationState();
                             int i7 = guardState + 11;
                             guardSeed = i7 % 128;
                             if (i7 % 2 != 0) {
@@ -2892,7 +2886,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             int i5 = guardSeed + 93;
                             guardState = i5 % 128;
                             int i6 = i5 % 2;
-                            onUploadSuccess();
+                            completeCurrentPhase();
                             int i7 = guardState + 57;
                             guardSeed = i7 % 128;
                             if (i7 % 2 != 0) {
@@ -2906,7 +2900,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             int i6 = 1096 - TextUtils.getTrimmedLength("");
                             Object[] os = new Object[1];
                             decodeString(i5, c, i6, os);
-                            Timber.e(e, ((String) os[0]).intern());
+                            Timber.e((Throwable) e, ((String) os[0]).intern());
 
                             // With a connection, the error goes to handleUploadError after 500 ms.
                             // Without one, only the no-network message is shown and
@@ -2918,7 +2912,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                                             int i12 = guardSeed + 9;
                                             guardState = i12 % 128;
                                             int i13 = i12 % 2;
-                                            handleUploadError(e);
+                                            handleUploadError((Throwable) e);
                                             if (i13 == 0) {
                                                 ((Object) null).hashCode();
                                                 throw null;
@@ -3002,9 +2996,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         idScanResult.error = error;
         idScanResult.resultCode = ResultCode.ERROR;
         switch (validationPhase) {
-            // SELFIE falls through to FRONT, so selfie-phase failures are reported on the front
-            // bus.
-            case SELFIE:
             case SCAN_ID_FRONT:
                 publishIdScanResult(frontScanBus, idScanResult, false);
                 return;
@@ -3123,7 +3114,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Manual capture takes glare from idValidationResult, which must be non-null with quality
         // set. Otherwise the stored glareScore is used.
         if (presenter.isManualCaptureMode()) {
-            glare = toGlareScore(presenter.idValidationResult.quality.glare);
+            glare = toGlareScore(presenter.idValidationResult.result.glare);
         } else {
             glare = toGlareScore(presenter.glareScore);
             int i1 = guardSeed + 13;
@@ -4260,7 +4251,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         IdValidationResult idValidationResult = (IdValidationResult) args[1];
         int i = 2 % 2;
         // With no error state, the name is null and noErrorState below is true.
-        String s = idValidationResult.errorState != null ? idValidationResult.errorState.name() : null;
+        String s = idValidationResult.state != null ? idValidationResult.state.name() : null;
         Float cls;
         Point[] quad;
         Float blur;
@@ -4272,20 +4263,20 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         Float passportScore;
         String idType;
         // When there is no capture result, every capture field in the entry is logged as null.
-        if (idValidationResult.captureResult != null) {
+        if (idValidationResult.result != null) {
             int i1 = branchCounter + 107;
             branchToggle = i1 % 128;
             int i2 = i1 % 2;
-            cls = idValidationResult.captureResult.cls;
-            quad = idValidationResult.captureResult.quad;
-            blur = idValidationResult.captureResult.blur;
-            glare = idValidationResult.captureResult.glare;
-            side = idValidationResult.captureResult.side;
-            frontScore = idValidationResult.captureResult.frontScore;
-            backScore = idValidationResult.captureResult.backScore;
-            idScore = idValidationResult.captureResult.idScore;
-            passportScore = idValidationResult.captureResult.passportScore;
-            idType = idValidationResult.captureResult.idType;
+            cls = idValidationResult.result.cls;
+            quad = idValidationResult.result.quad;
+            blur = idValidationResult.result.blur;
+            glare = idValidationResult.result.glare;
+            side = idValidationResult.result.side;
+            frontScore = idValidationResult.result.frontScore;
+            backScore = idValidationResult.result.backScore;
+            idScore = idValidationResult.result.idScore;
+            passportScore = idValidationResult.result.passportScore;
+            idType = idValidationResult.result.idType;
         } else {
             cls = null;
             quad = null;
@@ -4298,9 +4289,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             passportScore = null;
             idType = null;
         }
-        Rect boundingRect = RectUtils.boundingRect(idValidationResult.captureResult);
+        Rect boundingRect = RectUtils.boundingRect(idValidationResult.result);
         boolean noErrorState;
-        if (idValidationResult.errorState == null) {
+        if (idValidationResult.state == null) {
             int i1 = branchCounter + 71;
             branchToggle = i1 % 128;
             int i2 = i1 % 2;
@@ -4314,7 +4305,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // A square bounding box counts as not landscape.
         boolean landscape = boundingRect.width() > boundingRect.height();
         IdScanFrameLogs.FramesData framesData = new IdScanFrameLogs.FramesData(new Date().getTime(),
-                baseValidationPresenter.getValidationPhase().name(), baseValidationPresenter.attemptNumber, cls,
+                baseValidationPresenter.getValidationPhase().name(), baseValidationPresenter.attemptCount, cls,
                 IdScanFrameLogs.FramesData.formatQuad(quad), blur, glare, side, idValidationResult.captureSource,
                 boundingRect.width(), baseValidationPresenter.processedCount, baseValidationPresenter.retryCount, s,
                 noErrorState, landscape, frontScore, backScore, idScore, passportScore, idType);
@@ -4483,6 +4474,47 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         throw (T) thrown;
     }
 
+    private void cancelTimeout() {
+        if (timeoutDisposable != null) {
+            timeoutDisposable.dispose();
+            timeoutDisposable = null;
+        }
+    }
+
+    /** An ID in the frame ends the wait for it: the main auto-shutter timer stops. */
+    private void handleIdDetected() {
+        stopAutoShutterTimer();
+    }
+
+    /** Manual capture: the switch is reported, then the capture hint is shown after a while. */
+    private void handleManualCaptureMode() {
+        sendSwitchCaptureEvent();
+        startDelayedAutoShutter();
+    }
+
+    private void onValidationDelayElapsed(Long tick) {
+        view.showCaptureHint();
+    }
+
+    /** In test mode the timer stands in for the server: the phase completes with what was captured. */
+    private void onTestModeTimerFinished(Long tick) {
+        completeCurrentPhase();
+    }
+
+    private void onTestModeTimerError(Throwable e) {
+        Timber.e(e);
+    }
+
+    private boolean hasValidResult() {
+        return idValidationResult != null && idValidationResult.state == null;
+    }
+
+    /** A new capture starts from no best frame. */
+    private void resetCaptureState() {
+        bestFrame = new Pair<>(null, 0.0F);
+        frameIndex = 0;
+    }
+
     public static class IdValidationResult {
         private static byte[] decodeTable;
         private static int decodeBase;
@@ -4497,6 +4529,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         public ValidationState state;
         float score;
         IdCaptureKitAndroid.Result result;
+        /** Where the frame came from, for the frame logs. */
+        String captureSource;
         Bitmap bitmap;
 
         static {
