@@ -38,7 +38,7 @@ class ProcessIdModuleRepository @Inject constructor(
             db.processIdDao().insertProcessId(
                 ProcessIdEntity(0L, false, false)
             ),
-            getModuleTypeName(ModuleTypeTables.PROCESS_ID.serviceName()),
+            getModuleTypeName(ModuleTypeTables.PROCESS_ID.tableName),
             db.configDao().getFlowConfigId(flowInstanceToken)
         ) { moduleId, typeName, flowConfigId ->
             FlowModulesEntity(0L, flowConfigId, typeName, moduleId, flowId)
@@ -49,7 +49,7 @@ class ProcessIdModuleRepository @Inject constructor(
 
     fun markProcessIdCompleted(flowInstanceToken: Long) =
         db.configDao().getFlowConfigId(flowInstanceToken)
-            .flatMapMaybe { db.moduleDao().getModuleIdByConfigId(it, ModuleTypeTables.PROCESS_ID.serviceName()) }
+            .flatMapMaybe { db.moduleDao().getModuleIdByConfigId(it, ModuleTypeTables.PROCESS_ID.tableName) }
             .flatMap { db.processIdDao().getProcessId(it) }
             .flatMapCompletable {
                 it.markCompleted()

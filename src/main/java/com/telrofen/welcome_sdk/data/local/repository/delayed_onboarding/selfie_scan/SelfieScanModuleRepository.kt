@@ -51,7 +51,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
         return Single.zip(
             database.selfieScanDao().insertSelfieScan(
                 SelfieScanEntity(0L, null, null, CaptureType.SELFIE, false, false)),
-            getSelfieModule(ModuleTypeTables.SELFIE_SCAN.getTableName()),
+            getSelfieModule(ModuleTypeTables.SELFIE_SCAN.tableName),
             database.flowConfigDao().getFlowConfigId(errorPopup),
             Function3 { res: Long, packId: String, configId: Long ->
                 Triple(res, packId, configId)
@@ -109,7 +109,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
 
     private fun markCompletedModuleIdLookup(): (Long) -> MaybeSource<Long> {
         return {
-            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.getTableName())
+            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.tableName)
         }
     }
 
