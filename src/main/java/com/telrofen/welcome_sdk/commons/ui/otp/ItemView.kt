@@ -70,11 +70,11 @@ class ItemView : FrameLayout {
     }
 
     private fun applyAttributes(array: TypedArray) {
-        val barHeightDefaultValue = Utils.dpToPx(context, 2f)
+        val barHeightDefaultValue = Utils.dpToPxFloat(context, 2f).toFloat()
 
 
 
-        val textSizeDefaultValue = Utils.dpToPx(context, 24f)
+        val textSizeDefaultValue = Utils.dpToPxFloat(context, 24f).toFloat()
         val textColor = array.getColor(
             R.styleable.onboard_sdk_OtpTextView_android_textColor,
             ResourcesCompat.getColor(resources, android.R.color.black, null)
@@ -84,7 +84,7 @@ class ItemView : FrameLayout {
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_height,
             barHeightDefaultValue
         )
-        val defXMargin = Utils.dpToPxInt(context, 0).toFloat()
+        val defXMargin = Utils.dpToPx(context, 0).toFloat()
         val barXMargin = array.getDimension(
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin,
             defXMargin
