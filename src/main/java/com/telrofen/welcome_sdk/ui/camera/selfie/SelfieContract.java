@@ -48,6 +48,9 @@ public interface SelfieContract {
 
         void setFaceAuthMode(SelfieScan.FaceAuthMode mode);
 
+        @Deprecated
+        void setFaceRecognitionMode(SelfieScan.FaceRecognitionMode faceRecognitionMode);
+
         void setAllowFaceAuthModeFallback(boolean allowFaceAuthModeFallback);
 
         void setLivenessDetectionMode(SelfieScan.LivenessDetectionMode livenessDetectionMode);

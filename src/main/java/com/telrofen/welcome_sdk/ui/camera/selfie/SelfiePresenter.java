@@ -42,6 +42,9 @@ import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -140,15 +143,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      */
     private FaceProcessingUtils.FaceProcessingState lastProcessingState = FaceProcessingUtils.FaceProcessingState.EMPTY;
 
-    private final float outputScale;
-    private final float drawableScale;
-    private final float displayHint;
+    private float outputScale;
+    private float drawableScale;
+    private float displayHint;
     private ArrayList<String> pendingEvents;
     /**
      * Starts null, so unboxing it before assignment throws.
      */
     private Integer resetBlock;
-    private final boolean duplicateParentState;
+    private boolean duplicateParentState;
     private final CompositeDisposable sessionDisposables;
 
     private PublishSubject<Bitmap> bitmapSubject;
@@ -184,7 +187,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     static {
         try {
-            initStatic();
+            initStaticData();
             decodeCounter = 0;
             decodeStep = 1;
             branchCounter = 0;
@@ -259,7 +262,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     byte first = (byte) 0;
                                     byte second = (byte) (first - 1);
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(first, second, (byte) (second + 4), nameOut);
+                                    decryptString(first, second, (byte) (second + 4), nameOut);
                                     cached = targetClass.getMethod((String) nameOut[0], Object.class, Object.class);
                                     LayoutInfo.methodCache.put(703274637, cached);
                                 }
@@ -291,7 +294,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 byte first = (byte) 0;
                                 byte second = (byte) (first - 1);
                                 Object[] nameOut = new Object[1];
-                                decodeMethodName(first, second, (byte) (second + 4), nameOut);
+                                decryptString(first, second, (byte) (second + 4), nameOut);
                                 cached = targetClass.getMethod((String) nameOut[0], Object.class, Object.class);
                                 LayoutInfo.methodCache.put(703274637, cached);
                             }
@@ -329,7 +332,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 3), nameOut);
+                            decryptString(first, second, (byte) (second + 3), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], int.class);
                             LayoutInfo.methodCache.put(-555297448, cached);
                         }
@@ -357,7 +360,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 1), nameOut);
+                            decryptString(first, second, (byte) (second + 1), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], long.class, long.class, long.class, int.class);
                             LayoutInfo.methodCache.put(50966674, cached);
                         }
@@ -381,7 +384,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 4), nameOut);
+                            decryptString(first, second, (byte) (second + 4), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], Object.class, Object.class);
                             LayoutInfo.methodCache.put(703274637, cached);
                         }
@@ -412,7 +415,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 3), nameOut);
+                            decryptString(first, second, (byte) (second + 3), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], int.class);
                             LayoutInfo.methodCache.put(-555297448, cached);
                         }
@@ -444,7 +447,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 1), nameOut);
+                            decryptString(first, second, (byte) (second + 1), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], long.class, long.class, long.class, int.class);
                             LayoutInfo.methodCache.put(50966674, cached);
                         }
@@ -468,7 +471,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             Object[] nameOut = new Object[1];
-                            decodeMethodName(first, second, (byte) (second + 4), nameOut);
+                            decryptString(first, second, (byte) (second + 4), nameOut);
                             cached = targetClass.getMethod((String) nameOut[0], Object.class, Object.class);
                             LayoutInfo.methodCache.put(703274637, cached);
                         }
@@ -490,7 +493,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         } catch (Throwable thrown) {
             // Every Throwable, checked or not, leaves as the result of rethrowUnchecked, so this
             // method declares no checked exceptions.
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -522,7 +525,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         args[0] = this;
         // This call receives this only after every final field above has been assigned, so it must
         // stay last in the constructor.
-        dispatchInvocation(args, -120288760, 120288774, System.identityHashCode(this));
+        dispatch(args, -120288760, 120288774, System.identityHashCode(this));
     }
 
     @Override
@@ -790,7 +793,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private int delaySeconds;
     private Disposable autoShutterTimer;
     private boolean verifying;
-    private final float overlayAlpha;
+    private float overlayAlpha;
     private FaceProcessingUtils.FaceProcessingState detectionState;
     private int captureCount = 0;
 
@@ -866,7 +869,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int offset = 1013 - (byte) KeyEvent.getModifierMetaStateMask();
                     Object[] out = new Object[1];
                     decodeString(length, key, offset, out);
-                    reportError(((String) out[0]).intern());
+                    reportFaceScanFailure(((String) out[0]).intern());
                 }, Timber::e));
     }
 
@@ -1063,7 +1066,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int pendingState;
     private int maxAttempts;
     private float cropPadding;
-    private final float blurThreshold;
+    private float blurThreshold;
     private int attemptCount = 0;
 
     private FaceProcessingUtils.FaceProcessingState lastLoggedState;
@@ -1192,7 +1195,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // updated here.
         view.onDetectionResult(FaceProcessingUtils.FaceProcessingState.LIGHT_TOO_DARK);
         // Routed through the class's member dispatcher
-        dispatchMember(new Object[]{this, FaceProcessingUtils.FaceProcessingState.LIGHT_TOO_DARK},
+        dispatch(new Object[]{this, FaceProcessingUtils.FaceProcessingState.LIGHT_TOO_DARK},
                 -2105788559, 2105788563, System.identityHashCode(this));
     }
 
@@ -1208,7 +1211,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         decodeString(length, key, offset, decoded);
         Timber.d(((String) decoded[0]).intern());
         setProcessingInProgress(false);
-        dispatchMember(new Object[]{this, FaceProcessingUtils.FaceProcessingState.NO_FACE}, -2105788559,
+        dispatch(new Object[]{this, FaceProcessingUtils.FaceProcessingState.NO_FACE}, -2105788559,
                 2105788563, System.identityHashCode(this));
     }
 
@@ -1236,7 +1239,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // first.
         switch (livenessDetectionMode) {
             case SERVER:
-                return (Observable) dispatchMember(new Object[]{this, detectionData}, 859238997, -859238987,
+                return (Observable) dispatch(new Object[]{this, detectionData}, 859238997, -859238987,
                         System.identityHashCode(this));
             default:
                 return checkLiveness(detectionData);
@@ -1255,7 +1258,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         Observable observable = Observable.just(detectionData)
                 .observeOn(mDetectionScheduler)
-                .flatMap(data -> (ObservableSource<ResponseAddFace>) dispatchMember(
+                .flatMap(data -> (ObservableSource<ResponseAddFace>) dispatch(
                         new Object[]{this, livenessDetectionMode, data},
                         -688962891, 688962899, System.identityHashCode(this)))
 
@@ -1334,7 +1337,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             }
             if (!responseAddFace.hasError() && responseAddFace.getSpoofScore() != -1.0) {
                 if (!(responseAddFace.getSpoofScore() >= 0.5)) {
-                    return (Observable) dispatchMember(new Object[]{this, data}, 859238997, -859238987,
+                    return (Observable) dispatch(new Object[]{this, data}, 859238997, -859238987,
                             System.identityHashCode(this));
                 }
             }
@@ -1365,7 +1368,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     // Counters that only drive the parity checks spread through this class
     private static int phaseCounter;
     private static int phaseIndex;
-    private final float faceQualityThreshold;
+    private float faceQualityThreshold;
     private int expectedCount;
     private int processedCount = 0;
     private boolean livenessRequired;
@@ -1428,7 +1431,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i2 = phaseIndex + 53;
         phaseCounter = i2 % 128;
         int i3 = i2 % 2;
-        this.view.onSelfieCaptureComplete(getSelfiePath(), getFullFramePath());
+        this.view.onSelfieCaptureComplete(getCroppedSelfiePath(), getFullFrameSelfiePath());
         int i4 = phaseCounter + 91;
         phaseIndex = i4 % 128;
         if (i4 % 2 == 0) {
@@ -1640,7 +1643,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 {
                     // LOCAL computes recognition and liveness together on the device. The login
                     // response only carries the selection.
-                    Single single = Single.zip(Single.just(new ResponseFaceLogin(this.selection)), computeRecognitionScore(detectionData),
+                    Single single = Single.zip(Single.just(new ResponseFaceLogin(this.selection)), predictConfidence(detectionData),
                             checkLiveness(detectionData), (obj, obj2, obj3) -> new Triple<>(obj, obj2, obj3));
                     int i2 = phaseCounter + 31;
                     phaseIndex = i2 % 128;
@@ -1724,7 +1727,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i3 = (byte) KeyEvent.getModifierMetaStateMask() + 897;
                     Object[] objArr = new Object[1];
                     decodeString(i2, c, i3, objArr);
-                    onFaceLoginFailed(((String) objArr[0]).intern());
+                    reportFaceScanFailure(((String) objArr[0]).intern());
                     break;
                 }
             case HYBRID:
@@ -1755,7 +1758,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i3 = TextUtils.getCapsMode("", 0, 0) + 774;
                     Object[] objArr = new Object[1];
                     decodeString(i2, c, i3, objArr);
-                    onFaceLoginFailed(((String) objArr[0]).intern());
+                    reportFaceScanFailure(((String) objArr[0]).intern());
                     break;
                 }
             case SERVER:
@@ -1773,7 +1776,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i3 = TextUtils.getTrimmedLength("") + 774;
                     Object[] objArr = new Object[1];
                     decodeString(i2, c, i3, objArr);
-                    onFaceLoginFailed(((String) objArr[0]).intern());
+                    reportFaceScanFailure(((String) objArr[0]).intern());
                     break;
                 }
                 // SERVER takes the match, spoof and mask flags from the server response as they
@@ -1880,8 +1883,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private int primaryCount;
     private int secondaryCount;
-    private final float primaryThreshold;
-    private final float secondaryThreshold;
+    private float primaryThreshold;
+    private float secondaryThreshold;
 
     // Fetches the face template of the logged-in customer and stores it locally.
     private void saveFaceTemplate(ResponseFaceLogin login) {
@@ -1918,14 +1921,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         char key = (char) (40865 >>> KeyEvent.normalizeMetaState(1));
                         int length = 29692 << android.os.Process.myTid() * 78;
                         Object[] decoded = new Object[1];
-                        invokeReflective(start, key, length, decoded);
+                        decodeString(start, key, length, decoded);
                         Timber.e(e, ((String) decoded[0]).intern());
                     } else {
                         int start = 47 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         char key = (char) (40865 - KeyEvent.normalizeMetaState(0));
                         int length = (android.os.Process.myTid() >> 22) + 727;
                         Object[] decoded = new Object[1];
-                        invokeReflective(start, key, length, decoded);
+                        decodeString(start, key, length, decoded);
                         Timber.e(e, ((String) decoded[0]).intern());
                     }
                 }));
@@ -1990,34 +1993,34 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             return Single.zip(Single.just(new ResponseFaceLogin(((Float) prediction.second)
                                             >= recognitionThreshold)),
                                     Single.just((Float) prediction.second),
-                                    requestLiveness(data),
+                                    liveness(data),
                                     (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness));
                         } else {
                             return Single.zip(Single.just(new ResponseFaceLogin()),
                                     Single.just(0f),
-                                    requestLiveness(data),
+                                    liveness(data),
                                     (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness));
                         }
                     }
                     case HYBRID:
-                        return requestLiveness(data)
+                        return liveness(data)
                                 .flatMap(responseLiveness -> {
                                     int livenessSeed = 2 % 2;
                                     if (responseLiveness.getScore() != -1.0) {
                                         int livenessStep = stepCounter + 33;
                                         stepBase = livenessStep % 128;
                                         if (livenessStep % 2 == 0) {
-                                            isSpoofAttempt(responseLiveness.getScore());
+                                            isAboveSpoofThreshold(responseLiveness.getScore());
                                             ((Object) null).hashCode();
                                             throw null;
                                         }
-                                        if (!isSpoofAttempt(responseLiveness.getScore())) {
+                                        if (!isAboveSpoofThreshold(responseLiveness.getScore())) {
                                             Single<Triple<ResponseFaceLogin, Float, ResponseLiveness>> serverLogin = Single.zip((Single<ResponseFaceLogin>)
-                                                            invokeMethod(new Object[]{this, data}, -1901334913, 1901334922, System.identityHashCode(this)),
+                                                            dispatch(new Object[]{this, data}, -1901334913, 1901334922, System.identityHashCode(this)),
                                                     Single.just(-1f),
-                                                    requestLiveness(data),
+                                                    liveness(data),
                                                     (responseFaceLogin, faceMatchConfidence, responseLiveness1) ->
                                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness1));
                                             int resultStep = stepBase + 45;
@@ -2036,7 +2039,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                                     new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness1));
                                 });
                     case SERVER:
-                        return Single.zip(requestFaceLogin(data),
+                        return Single.zip(faceLogin(data),
                                 Single.just(-1f),
                                 Single.just(new ResponseLiveness(-1.0)),
                                 (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
@@ -2071,7 +2074,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         char key = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 63597);
                         int length = AndroidCharacter.getMirror('0') + 601;
                         Object[] decoded = new Object[1];
-                        invokeReflective(start, key, length, decoded);
+                        decodeString(start, key, length, decoded);
                         reportFaceScanFailure(((String) decoded[0]).intern());
                         return;
                     }
@@ -2083,7 +2086,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int modeParity = modeStep % 2;
                 }
                 if (faceAuthMode == SelfieScan.FaceAuthMode.LOCAL || faceAuthMode == SelfieScan.FaceAuthMode.HYBRID) {
-                    spoofAttemptFinal = isSpoofAttempt(score);
+                    spoofAttemptFinal = isAboveSpoofThreshold(score);
                     spoofAttempt = spoofAttemptFinal;
                     if (spoofAttempt) {
                         int spoofStep = stepBase + 123;
@@ -2101,16 +2104,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     char key = (char) (39406 - View.MeasureSpec.getMode(0));
                     int length = (byte) KeyEvent.getModifierMetaStateMask() + 699;
                     Object[] decoded = new Object[1];
-                    invokeReflective(start, key, length, decoded);
+                    decodeString(start, key, length, decoded);
                     Timber.d(((String) decoded[0]).intern(), responseFaceLogin.customerId);
                     int tagStart = 8 - Color.green(0);
                     char tagKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     int tagLength = 720 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
                     Object[] decodedTag = new Object[1];
-                    invokeReflective(tagStart, tagKey, tagLength, decodedTag);
+                    decodeString(tagStart, tagKey, tagLength, decodedTag);
                     String tag = ((String) decodedTag[0]).intern();
-                    invokeMethod(new Object[]{this, transactionId, data, faceMatchConfidence, score, tag,
+                    dispatch(new Object[]{this, transactionId, data, faceMatchConfidence, score, tag,
                             responseFaceLogin.customerId, spoofThreshold, livenessThreshold}, -2010308198, 2010308203, System.identityHashCode(this));
                     int loggedStep = stepCounter + 109;
                     stepBase = loggedStep % 128;
@@ -2163,7 +2166,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             return Single.zip(Single.just(new ResponseFaceLogin(((Float) prediction.second)
                                             >= recognitionThreshold)),
                                     Single.just((Float) prediction.second),
-                                    requestLiveness(data),
+                                    liveness(data),
                                     (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness));
                         } else {
@@ -2171,7 +2174,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // confidence 0, which is not -1. Liveness is still requested.
                             return Single.zip(Single.just(new ResponseFaceLogin()),
                                     Single.just(0f),
-                                    requestLiveness(data),
+                                    liveness(data),
                                     (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness));
                         }
@@ -2179,7 +2182,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     case HYBRID:
                         // Liveness is checked first. A server face login is only requested when a
                         // score is present and it does not count as a spoof.
-                        return requestLiveness(data)
+                        return liveness(data)
                                 .flatMap(responseLiveness -> {
                                     int livenessSeed = 2 % 2;
                                     // A score of -1.0 means liveness gave no score. It skips the
@@ -2189,18 +2192,18 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                         int livenessStep = stepCounter + 33;
                                         stepBase = livenessStep % 128;
                                         if (livenessStep % 2 == 0) {
-                                            isSpoofAttempt(responseLiveness.getScore());
+                                            isAboveSpoofThreshold(responseLiveness.getScore());
                                             ((Object) null).hashCode();
                                             throw null;
                                         }
-                                        if (!isSpoofAttempt(responseLiveness.getScore())) {
+                                        if (!isAboveSpoofThreshold(responseLiveness.getScore())) {
                                             // Liveness is requested again here. The third element
                                             // of this Triple comes from this later request, not
                                             // from the response checked above.
                                             Single<Triple<ResponseFaceLogin, Float, ResponseLiveness>> serverLogin = Single.zip((Single<ResponseFaceLogin>)
-                                                            invokeMethod(new Object[]{this, data}, -1901334913, 1901334922, System.identityHashCode(this)),
+                                                            dispatch(new Object[]{this, data}, -1901334913, 1901334922, System.identityHashCode(this)),
                                                     Single.just(-1f),
-                                                    requestLiveness(data),
+                                                    liveness(data),
                                                     (responseFaceLogin, faceMatchConfidence, responseLiveness1) ->
                                                             new Triple<>(responseFaceLogin, faceMatchConfidence, responseLiveness1));
                                             int resultStep = stepBase + 45;
@@ -2224,7 +2227,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     // No local confidence and no liveness request are made. The -1.0 liveness
                     // placeholder is never read in SERVER mode.
                     case SERVER:
-                        return Single.zip(requestFaceLogin(data),
+                        return Single.zip(faceLogin(data),
                                 Single.just(-1f),
                                 Single.just(new ResponseLiveness(-1.0)),
                                 (responseFaceLogin, faceMatchConfidence, responseLiveness) ->
@@ -2267,7 +2270,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         char key = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 63597);
                         int length = AndroidCharacter.getMirror('0') + 601;
                         Object[] decoded = new Object[1];
-                        invokeReflective(start, key, length, decoded);
+                        decodeString(start, key, length, decoded);
                         reportFaceScanFailure(((String) decoded[0]).intern());
                         return;
                     }
@@ -2281,7 +2284,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // In LOCAL and HYBRID mode, the spoof decision comes only from the liveness score
                 // through isSpoofAttempt, and any spoof flag in the login response is ignored.
                 if (faceAuthMode == SelfieScan.FaceAuthMode.LOCAL || faceAuthMode == SelfieScan.FaceAuthMode.HYBRID) {
-                    spoofAttemptFinal = isSpoofAttempt(score);
+                    spoofAttemptFinal = isAboveSpoofThreshold(score);
                     spoofAttempt = spoofAttemptFinal;
                     if (spoofAttempt) {
                         int spoofStep = stepBase + 123;
@@ -2304,16 +2307,16 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     char key = (char) (39406 - View.MeasureSpec.getMode(0));
                     int length = (byte) KeyEvent.getModifierMetaStateMask() + 699;
                     Object[] decoded = new Object[1];
-                    invokeReflective(start, key, length, decoded);
+                    decodeString(start, key, length, decoded);
                     Timber.d(((String) decoded[0]).intern(), responseFaceLogin.customerId);
                     int tagStart = 8 - Color.green(0);
                     char tagKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     int tagLength = 720 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
                     Object[] decodedTag = new Object[1];
-                    invokeReflective(tagStart, tagKey, tagLength, decodedTag);
+                    decodeString(tagStart, tagKey, tagLength, decodedTag);
                     String tag = ((String) decodedTag[0]).intern();
-                    invokeMethod(new Object[]{this, transactionId, data, faceMatchConfidence, score, tag,
+                    dispatch(new Object[]{this, transactionId, data, faceMatchConfidence, score, tag,
                             responseFaceLogin.customerId, spoofThreshold, livenessThreshold}, -2010308198, 2010308203, System.identityHashCode(this));
                     int loggedStep = stepCounter + 109;
                     stepBase = loggedStep % 128;
@@ -2377,7 +2380,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int length = 169 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
         Object[] decoded = new Object[1];
-        invokeReflective(start, key, length, decoded);
+        decodeString(start, key, length, decoded);
         String message = ((String) decoded[0]).intern();
         throw new IllegalStateException(message);
     }
@@ -2410,7 +2413,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char seed = (char) (KeyEvent.getMaxKeyCode() >> 16);
             int offset = 207 - Color.blue(0);
             Object[] message = new Object[1];
-            invokeReflective(length, seed, offset, message);
+            decodeString(length, seed, offset, message);
             Timber.e(e, ((String) message[0]).intern());
             return Single.error(e);
         }
@@ -2433,7 +2436,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char seed = (char) (37301 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
         int offset = TextUtils.indexOf("", "", 0, 0) + 229;
         Object[] extraKey = new Object[1];
-        invokeReflective(length, seed, offset, extraKey);
+        decodeString(length, seed, offset, extraKey);
         Single<ResponseFaceLogin> single = repository.loginFaceOneToOne(
                 userId,
                 imageEncrypted,
@@ -2476,7 +2479,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char seed = (char) (37302 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
             int offset = TextUtils.indexOf("", '0', 0) + 230;
             Object[] extraKey = new Object[1];
-            invokeReflective(length, seed, offset, extraKey);
+            decodeString(length, seed, offset, extraKey);
             Single<ResponseFaceLogin> single = repository.loginFaceOneToOne(
                     userId,
                     null,
@@ -2496,7 +2499,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char seed = (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1);
             int offset = 248 - TextUtils.indexOf("", '0', 0, 0);
             Object[] message = new Object[1];
-            invokeReflective(length, seed, offset, message);
+            decodeString(length, seed, offset, message);
             throw new IllegalStateException(((String) message[0]).intern());
         }
     }
@@ -2523,7 +2526,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             char seed = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
             int offset = 207 - TextUtils.indexOf("", "", 0);
             Object[] message = new Object[1];
-            invokeReflective(length, seed, offset, message);
+            decodeString(length, seed, offset, message);
             Timber.e(e, ((String) message[0]).intern());
             return Single.error(e);
         }
@@ -2536,7 +2539,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char seed = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 37301);
         int offset = 229 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] extraKey = new Object[1];
-        invokeReflective(length, seed, offset, extraKey);
+        decodeString(length, seed, offset, extraKey);
         Single<ResponseFaceLogin> single = repository.loginFaceOneToNServerLiveness(
                 imageEncrypted,
                 metrics,
@@ -2580,7 +2583,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char seed = (char) (37301 - (ViewConfiguration.getScrollBarSize() >> 8));
         int offset = 228 - TextUtils.indexOf("", '0');
         Object[] extraKey = new Object[1];
-        invokeReflective(length, seed, offset, extraKey);
+        decodeString(length, seed, offset, extraKey);
         Single<ResponseFaceLogin> onErrorReturnItem = repository.loginFaceOneToNLocalLiveness(template,
                 intent.getStringExtra(((String) extraKey[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
         int i3 = lastCallCount + 7;
@@ -2626,7 +2629,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         char seed = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
         int offset = 119 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         Object[] message = new Object[1];
-        invokeReflective(length, seed, offset, message);
+        decodeString(length, seed, offset, message);
         throw new IllegalStateException(((String) message[0]).intern());
     }
 
@@ -2645,7 +2648,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int offset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 550;
         Object[] message = new Object[1];
-        invokeReflective(length, seed, offset, message);
+        decodeString(length, seed, offset, message);
         Timber.e(th, ((String) message[0]).intern());
         int i4 = callCount + 11;
         lastCallCount = i4 % 128;
@@ -2677,7 +2680,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 char seed = (char) View.MeasureSpec.getMode(0);
                 int offset = 512 - TextUtils.getOffsetBefore("", 0);
                 Object[] message = new Object[1];
-                invokeReflective(length, seed, offset, message);
+                decodeString(length, seed, offset, message);
                 selfieView.onFaceScanFailed(new IllegalStateException(((String) message[0]).intern()));
                 int i8 = callCount + 91;
                 lastCallCount = i8 % 128;
@@ -2712,7 +2715,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int offset = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 278;
         Object[] message = new Object[1];
-        invokeReflective(length, seed, offset, message);
+        decodeString(length, seed, offset, message);
         Timber.e(th, ((String) message[0]).intern());
         resetDetection();
         view.onFaceScanFailed(th);
@@ -2754,7 +2757,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private long startTimeMillis;
     private boolean getReadyShown;
-    private final float sizeThreshold;
+    private float sizeThreshold;
 
     @Override
     public FaceProcessingUtils.DetectionData getSelfieDetectionResultNoConstraints(Bitmap bitmap) {
@@ -3207,8 +3210,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
         SelfieScanFrameLogs.FramesData logsFrameData = new SelfieScanFrameLogs.FramesData(
                 new Date().getTime(),
-                presenter.frameLogMetric,
-                presenter.frameLogDetail,
+                presenter.headYAngle,
+                presenter.headZAngle,
                 detectionSuccessful,
                 frameData.detectionResultState.name(),
                 logsFaces
@@ -3291,7 +3294,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int resumeIndex;
     private static int sharedKeyOffset;
 
-    private final float scale;
+    private float scale;
 
     private String getFullFrameSelfiePath() {
         int counter = stateIndex + 27;
@@ -3385,7 +3388,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     public void onIdealCaptureEnvironmentFound() {
         int counter = stateIndex + 121;
         resumeIndex = counter % 128;
-        disposables.add(Observable.merge(overlayObservable(), (Observable<?>) dispatch(new Object[]{this, mode, livenessDetectionMode, detectionData}, 290146984, -290146973, System.identityHashCode(this)))
+        disposables.add(Observable.merge(isDeviceEnvironmentSafeIfCaptureOnly(), (Observable<?>) dispatch(new Object[]{this, mode, livenessDetectionMode, detectionData}, 290146984, -290146973, System.identityHashCode(this)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
                     int resultCounter = stateIndex + 117;
@@ -3427,7 +3430,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         resumeIndex = counter % 128;
         sessionDisposables.clear();
         disposables.clear();
-        releaseResources();
+        disposeTimer();
         super.onDestroy();
         int next = stateIndex + 95;
         resumeIndex = next % 128;
@@ -3449,6 +3452,125 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         this.unsafeEnvironmentResult = unsafeEnvironmentResult;
         int next = resumeIndex + 107;
         stateIndex = next % 128;
+    }
+
+    /** Face angles of the last detected face, in degrees; MAX_VALUE while no face is found. */
+    private float headYAngle;
+    private float headZAngle;
+    private float livenessThreshold;
+    /** Face detection and recognition run one frame at a time on their own thread. */
+    private final Scheduler mDetectionScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+
+    /**
+     * The class's operations selected by the sum of the first two keys; the third key is not part
+     * of the selection.
+     */
+    public static Object dispatch(Object[] args, int i, int i1, int i2) {
+        SelfiePresenter presenter = args[0] instanceof SelfiePresenter ? (SelfiePresenter) args[0] : null;
+        switch (i + i1) {
+            case 0:
+                return presenter.runFaceFlow((FaceProcessingUtils.DetectionData) args[1]);
+            case 2:
+                return buildFrameLogs(args);
+            case 3:
+                presenter.subscribeToCapturedFramesIfNeeded();
+                presenter.bitmapSubject.onNext((Bitmap) args[1]);
+                return null;
+            case 4:
+                presenter.logState((FaceProcessingUtils.FaceProcessingState) args[1]);
+                return null;
+            case 6:
+                return logError(args);
+            case 7:
+                return applyFaceResult(args);
+            case 9:
+                return loginOneToNLocal(args);
+            case 10:
+                return createFaceRequest(args);
+            case 11: {
+                SelfieScan.Mode mode = (SelfieScan.Mode) args[1];
+                SelfieScan.LivenessDetectionMode livenessMode = (SelfieScan.LivenessDetectionMode) args[2];
+                FaceProcessingUtils.DetectionData data = (FaceProcessingUtils.DetectionData) args[3];
+                if (mode == SelfieScan.Mode.FACE_VALIDATION) {
+                    return presenter.resolveDetection(data).toObservable();
+                }
+                if (mode == SelfieScan.Mode.LIVENESS_DETECTION) {
+                    return presenter.maskCheck(data);
+                }
+                return presenter.buildEnrollmentPipeline(livenessMode, data);
+            }
+            case 12:
+                return scheduleFaceDetection(args);
+            case 14:
+                return checkEmulator(args);
+            case 15:
+                return isRecognitionMatch(args);
+            default:
+                throw new IllegalArgumentException(String.valueOf(i + i1));
+        }
+    }
+
+    private void subscribeToCapturedFramesIfNeeded() {
+        if (bitmapSubject == null) {
+            subscribeToCapturedFrames();
+        }
+    }
+
+    /** Server face login: one-to-one against the given customer, otherwise one-to-many. */
+    private Single<ResponseFaceLogin> faceLogin(FaceProcessingUtils.DetectionData data) {
+        return customerUuid != null ? loginOneToOne(data) : loginOneToNServer(data);
+    }
+
+    /** Manual capture takes the picture from the shutter button instead of from the frames. */
+    private void prepareManualCapture() {
+        enableProcessing(false);
+        view.setShutterButtonVisible(true);
+    }
+
+    private void resetDetection() {
+        detectionData = null;
+        lastProcessingState = FaceProcessingUtils.FaceProcessingState.EMPTY;
+    }
+
+    private void setProcessingInProgress(boolean inProgress) {
+        isProcessing = inProgress;
+    }
+
+    /** Without a customer to match, local recognition trains on every stored face. */
+    private boolean shouldTrainWithAllFaces() {
+        return customerUuid == null;
+    }
+
+    private String getFaceAuthModeName() {
+        return faceAuthMode.name();
+    }
+
+    private String getLivenessModeName() {
+        return livenessDetectionMode.name();
+    }
+
+    private String getModeLabel() {
+        return mode.name();
+    }
+
+    private String getSourceLabel() {
+        return livenessDetectionMode.name();
+    }
+
+    private boolean faceHasMask(FaceAttributes attributes) {
+        return attributes.mask > 0.5F;
+    }
+
+    private boolean faceHasLenses(FaceAttributes attributes) {
+        return attributes.lenses > 0.5F;
+    }
+
+    private boolean faceHasClosedEyes(FaceAttributes attributes, FaceProcessingUtils.FaceLandmarksState landmarks) {
+        return attributes.leftEyeClosed > 0.5F && attributes.rightEyeClosed > 0.5F;
+    }
+
+    private boolean isBlurred(Bitmap bitmap) {
+        return isBlurred(bitmap, blurThreshold);
     }
 
     // The following methods delegate to the shared dispatcher.

@@ -177,8 +177,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final PublishSubject<Bitmap> frontFrameSubject = PublishSubject.create();
     private final PublishSubject<Bitmap> backFrameSubject = PublishSubject.create();
     private boolean isFirstFrame = true;
-    private final boolean skipCurrentValidationPhase;
-    private final boolean extraCheckEnabled;
+    private boolean skipCurrentValidationPhase;
+    private boolean extraCheckEnabled;
     private int attemptCount = 0;
     private int frameCount = 0;
     private int processedCount = 0;
@@ -704,7 +704,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return desiredPreviewSize;
     }
     private static int stepCounterBase;
-    private final boolean obbEnabled;
+    private boolean obbEnabled;
     private final CompositeDisposable pictureDisposables = new CompositeDisposable();
     private boolean findFirst;
     private boolean pictureProvidedExternally = false;
@@ -3353,7 +3353,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
     // Counters that only drive the obfuscated control flow.
     private static int flowCounter;
-    private final boolean hasBackSide;
+    private boolean hasBackSide;
 
     private Boolean storeScanResult(ResponseIdScan scan) throws Exception {
         int identityHashCode = 2 % 2;
@@ -3818,7 +3818,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return error;
     }
     private int usedAttempts;
-    private final boolean ocrEnabled;
+    private boolean ocrEnabled;
     private Disposable timerDisposable;
 
     /**
