@@ -5089,10 +5089,10 @@ private static int stateNext;
         int i = stateNext + 69;
         stateIndex = i % 128;
         if (i % 2 != 0) {
-            this.localDataSource.writeSessionConfig(config);
+            this.localDataSource.saveSessionConfig(config);
             int i2 = 41 / 0;
         } else {
-            this.localDataSource.writeSessionConfig(config);
+            this.localDataSource.saveSessionConfig(config);
         }
         int i3 = stateNext + 91;
         stateIndex = i3 % 128;
@@ -5104,7 +5104,7 @@ private static int stateNext;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
-        SessionConfig sessionConfig = localDataSource.readSessionConfig();
+        SessionConfig sessionConfig = localDataSource.loadSessionConfig();
         int i3 = stateIndex + 111;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
@@ -5116,7 +5116,7 @@ private static int stateNext;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
-        localDataSource.writeCommonConfig(commonConfig);
+        localDataSource.saveCommonConfig(commonConfig);
         int i3 = stateNext + 123;
         stateIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -5142,7 +5142,7 @@ private static int stateNext;
         int i = stateIndex + 47;
         stateNext = i % 128;
         int i2 = i % 2;
-        this.localDataSource.writeIdFrontResult(idScanResult);
+        this.localDataSource.storeIdResult(idScanResult);
         int i3 = stateIndex + 99;
         stateNext = i3 % 128;
         if (i3 % 2 == 0) {
@@ -5154,7 +5154,7 @@ private static int stateNext;
         int i = stateNext + 23;
         stateIndex = i % 128;
         int i1 = i % 2;
-        this.localDataSource.writeIdBackResult(idScanResult);
+        this.localDataSource.storeFaceResult(idScanResult);
         int i2 = stateNext + 9;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -5165,11 +5165,11 @@ private static int stateNext;
         stateNext = i % 128;
         if (i % 2 == 0) {
             LocalDataSource localDataSource = this.localDataSource;
-            localDataSource.readIdFrontResult();
+            localDataSource.loadIdResult();
             ((Object) null).hashCode();
             throw null;
         }
-        IdScanResult readIdFrontResult = this.localDataSource.readIdFrontResult();
+        IdScanResult readIdFrontResult = this.localDataSource.loadIdResult();
         int i2 = stateNext + 81;
         stateIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -5183,10 +5183,10 @@ private static int stateNext;
         int i = stateNext + 45;
         stateIndex = i % 128;
         if (i % 2 != 0) {
-            readIdBackResult = this.localDataSource.readIdBackResult();
+            readIdBackResult = this.localDataSource.loadFaceResult();
             int i2 = 79 / 0;
         } else {
-            readIdBackResult = this.localDataSource.readIdBackResult();
+            readIdBackResult = this.localDataSource.loadFaceResult();
         }
         int i3 = stateIndex + 3;
         stateNext = i3 % 128;
@@ -5221,7 +5221,7 @@ private static int stateNext;
         int i = stateIndex + 1;
         stateNext = i % 128;
         int i2 = i % 2;
-        IdScan.IdType idType = this.localDataSource.readIdType(idCategory);
+        IdScan.IdType idType = this.localDataSource.getIdType(idCategory);
         int i3 = stateIndex + 31;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
@@ -5232,10 +5232,10 @@ private static int stateNext;
         int i = stateNext + 81;
         stateIndex = i % 128;
         if (i % 2 != 0) {
-            this.localDataSource.writeIdType(idType, idCategory);
+            this.localDataSource.saveIdType(idType, idCategory);
             int i2 = 59 / 0;
         } else {
-            this.localDataSource.writeIdType(idType, idCategory);
+            this.localDataSource.saveIdType(idType, idCategory);
         }
         int i3 = stateNext + 93;
         stateIndex = i3 % 128;
@@ -5393,7 +5393,7 @@ private static int stateNext;
         int stepParity = step % 2;
         // The id type is handed to local storage as given; a null value is passed through
         // unchecked.
-        localDataSource.persistNfcIdType(idType);
+        localDataSource.setIdType(idType);
         int after = opaqueCounter + 43;
         opaqueShadow = after % 128;
         int afterParity = after % 2;
@@ -5407,11 +5407,11 @@ private static int stateNext;
         // Reads through a local copy of the field; both branches call the same source.
         LocalDataSource localDataSource = this.localDataSource;
         if (stepParity == 0) {
-            localDataSource.getNfcIdType();
+            localDataSource.getIdType();
             ((Object) null).hashCode();
             throw null;
         }
-        return localDataSource.getNfcIdType();
+        return localDataSource.getIdType();
     }
 
     /**

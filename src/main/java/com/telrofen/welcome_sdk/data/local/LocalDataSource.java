@@ -4892,4 +4892,14 @@ public class LocalDataSource {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The face templates kept on the device for face login. */
+    public final io.reactivex.Maybe<java.util.List<FaceInfo>> getFaces() {
+        return database.faceInfoDao().getFaceInfos();
+    }
+
+    /** The face templates kept on the device for one customer. */
+    public final io.reactivex.Maybe<java.util.List<FaceInfo>> getFacesByCustomerId(String customerId) {
+        return database.faceInfoDao().getFaceInfosByCustomerId(customerId);
+    }
 }
