@@ -5,4 +5,6 @@ package com.telrofen.welcome_sdk;
  */
 public class IndexHolder {
     public int value;
+    public int index;
+    public int key;
 }

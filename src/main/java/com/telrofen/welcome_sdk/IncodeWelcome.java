@@ -1,0 +1,569 @@
+package com.telrofen.welcome_sdk;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+
+import androidx.activity.result.ActivityResult;
+
+import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.DelayedOnboardingRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.StreamFramesModule;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.dlc.DownloadManager;
+import com.telrofen.welcome_sdk.listeners.IdScanListener;
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
+import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.results.*;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
+import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import okhttp3.ConnectionSpec;
+import timber.log.Timber;
+
+/**
+ * The SDK's facade: the host initialises it once, sets up an onboarding session and runs a flow of
+ * modules; the screens publish their results on the buses below and the facade moves the flow on.
+ */
+public class IncodeWelcome {
+    public static IncodeWelcome instance;
+    public static ActivityResult recordingPermissionData;
+    private static Application pendingApplication;
+
+    final Application application;
+    final InternalConfig internalConfig;
+    final IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    final DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
+    final IncodeWelcomeRepository idTypeRepository;
+    final ModuleProgress moduleProgress = new ModuleProgress();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private SSLPinningFailedListener sslPinningFailedListener;
+    private DownloadManager downloadManager;
+    private LibraryRequest[] requestedLibraryResources = new LibraryRequest[0];
+    private boolean captureOnlyMode;
+    private boolean testMode;
+    private boolean delayedMode;
+    private boolean onboardingFlow;
+    private List<BaseModule> flowModules = Collections.emptyList();
+    private Context flowContext;
+    private String flowLabel;
+    private OnboardingListener onboardingListener;
+
+    private final PublishSubject<OCRData> ocrDataBus = PublishSubject.create();
+    private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
+    private final PublishSubject<IdScanResult> backIdScanBus = PublishSubject.create();
+    private final PublishSubject<SelfieScanResult> selfieScanBus = PublishSubject.create();
+    private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> introBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
+    private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
+    private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
+    private final PublishSubject<DocumentValidationResult> documentValidationBus = PublishSubject.create();
+    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
+    private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
+    private final PublishSubject<BiometricConsentResult> biometricConsentBus = PublishSubject.create();
+    private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
+    private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
+    private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
+    private final PublishSubject<GlobalWatchlistResult> globalWatchlistBus = PublishSubject.create();
+    private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<IdInfoResult> idInfoBus = PublishSubject.create();
+    private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
+    private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
+
+    private IncodeWelcome(Application application, InternalConfig internalConfig, SSLConfig sslConfig) {
+        this.application = application;
+        this.internalConfig = internalConfig;
+        BaseComponent baseComponent = DaggerBaseComponent.builder()
+                .applicationModule(new ApplicationModule(application))
+                .networkModule(new NetworkModule(internalConfig.loggingEnabled, sslConfig))
+                .build();
+        this.incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                .component(baseComponent)
+                .incodeWelcomeRepositoryModule(new IncodeWelcomeRepositoryModule(internalConfig.loggingEnabled))
+                .build();
+        this.delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                .baseComponent(baseComponent)
+                .delayedOnboardingRepositoryModule(new DelayedOnboardingRepositoryModule())
+                .build();
+        this.idTypeRepository = incodeWelcomeRepositoryComponent.getIncodeRepository();
+        this.downloadManager = new DownloadManager(application, idTypeRepository);
+    }
+
+    /** Called by {@link IncodeWelcomeInitProvider} when the host process starts. */
+    public static void initViaContentProvider(ContentProvider provider) {
+        Context context = provider.getContext();
+        if (context != null) {
+            pendingApplication = (Application) context.getApplicationContext();
+        }
+    }
+
+    /** Initialises the SDK against the server at {@code apiUrl}. */
+    public static IncodeWelcome init(Application application, String apiUrl, String apiKey, InternalConfig config) {
+        Constants.serverUrl = apiUrl;
+        config.apiKey = apiKey;
+        instance = new IncodeWelcome(application != null ? application : pendingApplication, config, null);
+        return instance;
+    }
+
+    public static IncodeWelcome getInstance() {
+        return instance;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        return incodeWelcomeRepositoryComponent;
+    }
+
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        return delayedOnboardingRepositoryComponent;
+    }
+
+    public VideoStreamingManager getVideoStreamingManager() {
+        return incodeWelcomeRepositoryComponent.videoStreamingManager();
+    }
+
+    public DownloadManager getDownloadManager() {
+        return downloadManager;
+    }
+
+    public LibraryRequest[] getRequestedLibraryResources() {
+        return requestedLibraryResources;
+    }
+
+    public void setRequestedLibraryResources(LibraryRequest... requestedLibraryResources) {
+        this.requestedLibraryResources = requestedLibraryResources;
+    }
+
+    public SSLPinningFailedListener getSslPinningFailedListener() {
+        return sslPinningFailedListener;
+    }
+
+    public void setSslPinningFailedListener(SSLPinningFailedListener listener) {
+        this.sslPinningFailedListener = listener;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    public void setCaptureOnlyMode(boolean captureOnlyMode) {
+        this.captureOnlyMode = captureOnlyMode;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public void setTestMode(boolean testMode) {
+        this.testMode = testMode;
+    }
+
+    public boolean isDelayedMode() {
+        return delayedMode;
+    }
+
+    public boolean isEnabledInstallSizeOptimization() {
+        return internalConfig.installSizeOptimization;
+    }
+
+    boolean isOnboardingFlow() {
+        return onboardingFlow;
+    }
+
+    /** Starts a session on the server with the host's session settings; the listener gets the answer. */
+    public void setupOnboardingSession(SessionConfig sessionConfig, OnboardingSessionListener listener) {
+        idTypeRepository.persistSessionConfig(sessionConfig);
+        disposables.add(idTypeRepository.startOnboarding(internalConfig.apiKey, sessionConfig.getExternalId(),
+                        null, sessionConfig.getConfigurationId(), null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> listener.onOnboardingStarted(null),
+                        error -> listener.onError(new Error(error))));
+    }
+
+    /** Runs the modules of {@code flowConfig} one after another in a session set up before. */
+    public void startOnboardingFlow(Context context, FlowConfig flowConfig, OnboardingListener listener) {
+        this.flowContext = context;
+        this.flowLabel = flowConfig.getFlowTag();
+        this.onboardingListener = listener;
+        this.flowModules = new ArrayList<>(flowConfig.getAllModules());
+        this.onboardingFlow = true;
+        moduleProgress.reset(flowModules.size());
+        startModule(context, flowModules.get(0));
+    }
+
+    /** Starts the screens of one module; the screens answer on this facade's buses. */
+    void startModule(Context context, BaseModule module) {
+        if (module instanceof IdScan) {
+            IdScan scan = (IdScan) module;
+            IncodeWelcome$6 scanListener = new IncodeWelcome$6(this, scan, onboardingListener, context, flowLabel);
+            disposables.add(frontIdScanBus.take(1).subscribe(scanListener::onIdFrontCompleted, scanListener::onError));
+            scan.start(context);
+        } else if (module instanceof SelfieScan) {
+            SelfieScan scan = (SelfieScan) module;
+            IncodeWelcome$7 selfieListener = new IncodeWelcome$7(this, scan, onboardingListener);
+            disposables.add(selfieScanBus.take(1).subscribe(selfieListener::onSelfieScanCompleted, selfieListener::onError));
+            scan.start(context);
+        } else {
+            module.start(context);
+        }
+    }
+
+    void continueIdScanFlow(Context context, String label, OnboardingListener listener, IdScan scan,
+                            IdScanListener scanListener, IdScanResult result) {
+        if (scan.getScanStep() == IdScan.ScanStep.FRONT) {
+            moduleProgress.markCompleted();
+            proceedToNextModule();
+            return;
+        }
+        processIdScan(context, label, scan, scanListener, result);
+    }
+
+    void processIdScan(Context context, String label, IdScan scan, IdScanListener scanListener, IdScanResult result) {
+        disposables.add(backIdScanBus.take(1).subscribe(scanListener::onIdBackCompleted, scanListener::onError));
+    }
+
+    void completeStreamFrames(BaseModule module, StreamFramesModule streamFramesModule) {
+        if (module.isStreamFramesEnabled()) {
+            disconnectOpenTokSession(streamFramesModule);
+        }
+    }
+
+    void disconnectOpenTokSession(StreamFramesModule streamFramesModule) {
+        getVideoStreamingManager().disconnect();
+    }
+
+    /** Moves the flow to its next module, or tells the host the flow is over. */
+    public void proceedToNextModule() {
+        int next = moduleProgress.completed;
+        if (next < flowModules.size()) {
+            startModule(flowContext, flowModules.get(next));
+        } else if (onboardingListener != null) {
+            onboardingFlow = false;
+            onboardingListener.onSuccess();
+        }
+    }
+
+    public PublishSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public PublishSubject<IdScanResult> getFrontIdScanBus() {
+        return frontIdScanBus;
+    }
+
+    public PublishSubject<IdScanResult> getBackIdScanBus() {
+        return backIdScanBus;
+    }
+
+    public PublishSubject<SelfieScanResult> getSelfieScanBus() {
+        return selfieScanBus;
+    }
+
+    public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
+    }
+
+    public PublishSubject<ResultCode> getIntroBus() {
+        return introBus;
+    }
+
+    public PublishSubject<ResultCode> getPrepareLibsBus() {
+        return prepareLibsBus;
+    }
+
+    public PublishSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public PublishSubject<EKYCResult> getEKYCBus() {
+        return ekycBus;
+    }
+
+    public PublishSubject<DynamicFormsResult> getDynamicFormsBus() {
+        return dynamicFormsBus;
+    }
+
+    public PublishSubject<DocumentValidationResult> getDocumentValidationBus() {
+        return documentValidationBus;
+    }
+
+    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public PublishSubject<AntifraudResult> getAntifraudBus() {
+        return antifraudBus;
+    }
+
+    public PublishSubject<BiometricConsentResult> getBiometricConsentBus() {
+        return biometricConsentBus;
+    }
+
+    public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {
+        return customWatchlistBus;
+    }
+
+    public PublishSubject<GeolocationResult> getGeolocationBus() {
+        return geolocationBus;
+    }
+
+    public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
+        return onDeviceGeolocationResultBus;
+    }
+
+    public PublishSubject<GlobalWatchlistResult> getGlobalWatchlistBus() {
+        return globalWatchlistBus;
+    }
+
+    public PublishSubject<GovernmentValidationResult> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    public PublishSubject<IdInfoResult> getIdInfoBus() {
+        return idInfoBus;
+    }
+
+    public PublishSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public PublishSubject<NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    public PublishSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
+        return videoSelfiePermissionChecksBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfieTipsBus() {
+        return videoSelfieTipsBus;
+    }
+
+    /** Counts the modules of the running flow that are done. */
+    static class ModuleProgress {
+        int completed;
+        int total;
+
+        void reset(int total) {
+            this.total = total;
+            this.completed = 0;
+        }
+
+        void markCompleted() {
+            if (completed < total) {
+                completed++;
+            }
+        }
+    }
+
+    /** The host's settings for the SDK's checks and thresholds. */
+    public static class InternalConfig {
+        String apiKey;
+        boolean loggingEnabled;
+        boolean installSizeOptimization;
+        private String queueName;
+        private float idBlurThreshold = -1f;
+        private float idGlareThreshold = -1f;
+        private float brightnessThreshold = -1f;
+        private float recognitionThreshold = -1f;
+        private float spoofThreshold = -1f;
+        private boolean downloadImagesEnabled;
+        private boolean logAuthenticationEnabled;
+        private boolean rootDetectionDisabled;
+        private boolean emulatorDetectionDisabled;
+        private boolean hookDetectionDisabled;
+        private boolean virtualEnvironmentDetectionDisabled;
+        private boolean e2eeHandshakeEstablished;
+        private SelfieScan.LivenessDetectionMode livenessDetectionMode = SelfieScan.LivenessDetectionMode.SERVER;
+
+        public String getQueueName() {
+            return queueName;
+        }
+
+        public float getIdBlurThreshold() {
+            return idBlurThreshold;
+        }
+
+        public float getIdGlareThreshold() {
+            return idGlareThreshold;
+        }
+
+        public float getBrightnessThreshold() {
+            return brightnessThreshold;
+        }
+
+        public float getRecognitionThreshold() {
+            return recognitionThreshold;
+        }
+
+        public float getSpoofThreshold() {
+            return spoofThreshold;
+        }
+
+        public boolean isDownloadImagesEnabled() {
+            return downloadImagesEnabled;
+        }
+
+        public boolean isLogAuthenticationEnabled() {
+            return logAuthenticationEnabled;
+        }
+
+        public boolean isRootDetectionDisabled() {
+            return rootDetectionDisabled;
+        }
+
+        public boolean isEmulatorDetectionDisabled() {
+            return emulatorDetectionDisabled;
+        }
+
+        public boolean isHookDetectionDisabled() {
+            return hookDetectionDisabled;
+        }
+
+        public boolean isVirtualEnvironmentDetectionDisabled() {
+            return virtualEnvironmentDetectionDisabled;
+        }
+
+        public SelfieScan.LivenessDetectionMode getLivenessDetectionMode() {
+            return livenessDetectionMode;
+        }
+
+        public boolean isE2EEHandshakeEstablished() {
+            return e2eeHandshakeEstablished;
+        }
+
+        public void setE2EEHandshakeEstablished(boolean established) {
+            this.e2eeHandshakeEstablished = established;
+        }
+
+        public InternalConfig setLoggingEnabled(boolean loggingEnabled) {
+            this.loggingEnabled = loggingEnabled;
+            return this;
+        }
+
+        public InternalConfig setRootDetectionDisabled(boolean disabled) {
+            this.rootDetectionDisabled = disabled;
+            return this;
+        }
+
+        public InternalConfig setEmulatorDetectionDisabled(boolean disabled) {
+            this.emulatorDetectionDisabled = disabled;
+            return this;
+        }
+    }
+
+    /** Certificate pinning settings handed to the SDK's HTTP client. */
+    public static class SSLConfig {
+        private final SSLSocketFactory sslSocketFactory;
+        private final X509TrustManager trustManager;
+        private final List<ConnectionSpec> connectionSpecs;
+
+        public SSLConfig(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager, List<ConnectionSpec> connectionSpecs) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
+        }
+
+        public SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+
+        public List<ConnectionSpec> getConnectionSpecs() {
+            return connectionSpecs;
+        }
+    }
+
+    /** The data read from the user's ID. */
+    public static class OCRData {
+        public final ResponseOCRData response;
+
+        public OCRData(ResponseOCRData response) {
+            this.response = response;
+        }
+
+        public static OCRData createEmpty() {
+            return new OCRData(null);
+        }
+
+        public static OCRData createDummy() {
+            return new OCRData(new ResponseOCRData());
+        }
+    }
+
+    public enum IDResultsFetchMode {
+        FAST, ACCURATE
+    }
+
+    /** The host's callbacks for a running flow; each has an empty default. */
+    public abstract static class OnboardingListener {
+        public void onIdFrontCompleted(IdScanResult result) {
+        }
+
+        public void onIdBackCompleted(IdScanResult result) {
+        }
+
+        public void onSelfieScanCompleted(SelfieScanResult result) {
+        }
+
+        public void onFaceMatchCompleted(FaceMatchResult result) {
+        }
+
+        public void onSuccess() {
+        }
+
+        public void onError(Throwable error) {
+            Timber.e(error);
+        }
+
+        public void onUserCancelled() {
+        }
+    }
+
+    public interface AddDataListener {
+        void onSuccess();
+
+        void onError(Throwable error);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telrofen.welcome_sdk;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class PermissionOpenSettingsScreenKt {
+    public int counter;
+    public char current;
+    public int currentChar;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int key;
+    public int keyChar;
+    public char lastChar;
+    public int nextKey;
+    public int offset;
+    public int position;
+    public int previous;
+    public int result;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+    public int value;
+}

@@ -1,0 +1,22 @@
+package com.telrofen.welcome_sdk.modules
+
+/** Checks a business's data. */
+class EKYB private constructor(builder: Builder) : BaseModule(Modules.EKYB) {
+    val showBusinessName: Boolean = builder.showBusinessName
+    val showAddress: Boolean = builder.showAddress
+    val showTaxId: Boolean = builder.showTaxId
+
+    class Builder {
+        internal var showBusinessName: Boolean = true
+        internal var showAddress: Boolean = true
+        internal var showTaxId: Boolean = true
+
+        fun setShowBusinessName(showBusinessName: Boolean) = apply { this.showBusinessName = showBusinessName }
+
+        fun setShowAddress(showAddress: Boolean) = apply { this.showAddress = showAddress }
+
+        fun setShowTaxId(showTaxId: Boolean) = apply { this.showTaxId = showTaxId }
+
+        fun build() = EKYB(this)
+    }
+}

@@ -1,0 +1,37 @@
+package com.telrofen.welcome_sdk.modules
+
+import com.telrofen.welcome_sdk.IdCategory
+
+/** Compares the selfie with the face on the ID (or the NFC chip). */
+class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_MATCH) {
+    val matchType: MatchType = builder.matchType
+    val faceMatchAnimationEnabled: Boolean = builder.faceMatchAnimationEnabled
+    val showUserExists: Boolean = builder.showUserExists
+    val idCategory: IdCategory = builder.idCategory
+
+    class Builder {
+        internal var matchType: MatchType = MatchType.ID_SELFIE
+        internal var faceMatchAnimationEnabled: Boolean = true
+        internal var showUserExists: Boolean = false
+        internal var idCategory: IdCategory = IdCategory.FIRST
+
+        fun setMatchType(matchType: MatchType) = apply { this.matchType = matchType }
+
+        fun setFaceMatchAnimationEnabled(faceMatchAnimationEnabled: Boolean) = apply { this.faceMatchAnimationEnabled = faceMatchAnimationEnabled }
+
+        fun setShowUserExists(showUserExists: Boolean) = apply { this.showUserExists = showUserExists }
+
+        fun setIdCategory(idCategory: IdCategory) = apply { this.idCategory = idCategory }
+
+        fun build() = FaceMatch(this)
+    }
+
+    enum class MatchType {
+        ID_SELFIE, NFC_SELFIE, NFC_3_WAY;
+
+        companion object {
+            @JvmStatic
+            fun parseMatchType(value: String?): MatchType = values().firstOrNull { it.name.equals(value, true) } ?: ID_SELFIE
+        }
+    }
+}

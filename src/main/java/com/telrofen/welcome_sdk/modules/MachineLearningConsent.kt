@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.modules
+
+/** Asks for the consent to use the data for machine learning. */
+class MachineLearningConsent private constructor(builder: Builder) : BaseModule(Modules.ML_CONSENT) {
+    val consentType: ConsentType = builder.consentType
+
+    class Builder {
+        internal var consentType: ConsentType = ConsentType.US
+
+        fun setConsentType(consentType: ConsentType) = apply { this.consentType = consentType }
+
+        fun build() = MachineLearningConsent(this)
+    }
+
+    enum class ConsentType {
+        US, GDPR;
+
+        companion object {
+            @JvmStatic
+            fun parseConsentType(value: String?): ConsentType = values().firstOrNull { it.name.equals(value, true) } ?: US
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk.modules
+
+import com.telrofen.welcome_sdk.IdCategory
+
+/** Has the server process the captured ID. */
+class ProcessId private constructor(builder: Builder) : BaseModule(Modules.PROCESS_ID) {
+    val idCategory: IdCategory = builder.idCategory
+
+    class Builder {
+        internal var idCategory: IdCategory = IdCategory.FIRST
+
+        fun setIdCategory(idCategory: IdCategory) = apply { this.idCategory = idCategory }
+
+        fun build() = ProcessId(this)
+    }
+}

@@ -1,0 +1,44 @@
+package com.telrofen.welcome_sdk.modules
+
+/** Records a video selfie with questions. */
+class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VIDEO_ONBOARDING) {
+    val showTutorials: Boolean = builder.showTutorials
+    val selfieMode: SelfieMode = builder.selfieMode
+    val livenessEnabled: Boolean = builder.livenessEnabled
+    val idScanEnabled: Boolean = builder.idScanEnabled
+    val documentScanEnabled: Boolean = builder.documentScanEnabled
+    val voiceConsentEnabled: Boolean = builder.voiceConsentEnabled
+    val randomQuestionsEnabled: Boolean = builder.randomQuestionsEnabled
+    val randomQuestionsCount: Int = builder.randomQuestionsCount
+
+    class Builder {
+        internal var showTutorials: Boolean = true
+        internal var selfieMode: SelfieMode = SelfieMode.SELFIE_MATCH
+        internal var livenessEnabled: Boolean = true
+        internal var idScanEnabled: Boolean = true
+        internal var documentScanEnabled: Boolean = false
+        internal var voiceConsentEnabled: Boolean = false
+        internal var randomQuestionsEnabled: Boolean = false
+        internal var randomQuestionsCount: Int = 3
+
+        fun setShowTutorials(showTutorials: Boolean) = apply { this.showTutorials = showTutorials }
+
+        fun setSelfieMode(selfieMode: SelfieMode) = apply { this.selfieMode = selfieMode }
+
+        fun setLivenessEnabled(livenessEnabled: Boolean) = apply { this.livenessEnabled = livenessEnabled }
+
+        fun setIdScanEnabled(idScanEnabled: Boolean) = apply { this.idScanEnabled = idScanEnabled }
+
+        fun setDocumentScanEnabled(documentScanEnabled: Boolean) = apply { this.documentScanEnabled = documentScanEnabled }
+
+        fun setVoiceConsentEnabled(voiceConsentEnabled: Boolean) = apply { this.voiceConsentEnabled = voiceConsentEnabled }
+
+        fun setRandomQuestionsEnabled(randomQuestionsEnabled: Boolean) = apply { this.randomQuestionsEnabled = randomQuestionsEnabled }
+
+        fun setRandomQuestionsCount(randomQuestionsCount: Int) = apply { this.randomQuestionsCount = randomQuestionsCount }
+
+        fun build() = VideoSelfie(this)
+    }
+
+    enum class SelfieMode { SELFIE_MATCH, FACE_MATCH }
+}

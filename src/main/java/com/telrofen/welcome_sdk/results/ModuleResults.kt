@@ -1,0 +1,98 @@
+package com.telrofen.welcome_sdk.results
+
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.modules.IdScan
+
+/** What a module's screens hand back over the facade's buses. */
+open class BaseResult @JvmOverloads constructor(
+    @JvmField var resultCode: ResultCode = ResultCode.SUCCESS,
+    @JvmField var error: Throwable? = null
+)
+
+class IdScanResult : BaseResult() {
+    @JvmField var idCategory: IdCategory = IdCategory.FIRST
+    @JvmField var chosenIdType: IdScan.IdType? = null
+    @JvmField var classifiedIdType: IdScan.IdType? = null
+    @JvmField var idImagePath: String? = null
+    @JvmField var croppedFacePath: String? = null
+
+    /** The type the classifier found, else the one the user chose. */
+    fun getActualIdType(): IdScan.IdType? = classifiedIdType ?: chosenIdType
+}
+
+class FrontIdScanResult(@JvmField val result: IdScanResult) : BaseResult(result.resultCode, result.error)
+
+class BackIdScanResult(@JvmField val result: IdScanResult) : BaseResult(result.resultCode, result.error)
+
+class SelfieScanResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
+    BaseResult(resultCode, error) {
+    @JvmField var idealCaptureEnvironmentTestResult: Any? = null
+}
+
+class FaceMatchResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
+    BaseResult(resultCode, error) {
+    @JvmField var isFaceMatched: Boolean = false
+}
+
+class IdProcessResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    @JvmField val ocrData: IncodeWelcome.OCRData? = null,
+    error: Throwable? = null
+) : BaseResult(resultCode, error) {
+    constructor(resultCode: ResultCode, error: Throwable?) : this(resultCode, null, error)
+}
+
+class DocumentValidationResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    @JvmField var documentPath: String? = null,
+    @JvmField var mimeType: String? = null
+) : BaseResult(resultCode)
+
+class VideoSelfieResult @JvmOverloads constructor(resultCode: ResultCode, error: Throwable? = null) : BaseResult(resultCode, error)
+
+class AcceptVideoSelfieResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class EKYCResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class EKYBResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class DynamicFormsResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class CombinedConsentResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class CustomWatchlistResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class GlobalWatchlistResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class GeolocationResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class IdInfoResult(resultCode: ResultCode) : BaseResult(resultCode)
+
+class GovernmentValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val statusCode: Int? = null) :
+    BaseResult(resultCode)
+
+class AntifraudResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val risk: String? = null) : BaseResult(resultCode)
+
+class AESResult(resultCode: ResultCode, @JvmField val signed: Boolean) : BaseResult(resultCode)
+
+class NameResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val name: String? = null) : BaseResult(resultCode)
+
+class EmailAddressResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val email: String? = null) : BaseResult(resultCode)
+
+class TaxIdValidationResult(resultCode: ResultCode, @JvmField val taxId: String?, @JvmField val isValid: Boolean) : BaseResult(resultCode)
+
+class MachineLearningConsentResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    @JvmField val success: Boolean = false
+) : BaseResult(resultCode, error)
+
+class UserConsentResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    @JvmField val success: Boolean = false
+) : BaseResult(resultCode, error)
+
+class BiometricConsentResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val isConsentGiven: Boolean = false) :
+    BaseResult(resultCode)
