@@ -164,6 +164,24 @@ public abstract class CameraPreview extends ViewGroup implements SurfaceHolder.C
         frameDisposables.clear();
     }
 
+    public int getCameraRotation() {
+        return me_orientation;
+    }
+
+    public Camera.Size getPreviewSize() {
+        return me_captureKitObservables;
+    }
+
+    /** Scale from the camera frame to the laid-out preview. */
+    public float getCameraPreviewScale() {
+        return me_scaleCrop;
+    }
+
+    /** Width of the preview surface per camera-frame pixel. */
+    public float getCameraScale() {
+        return me_cameraWidth == 0 ? 1.0F : (float) me_previewView.getWidth() / me_cameraWidth;
+    }
+
     /** Hands the next frame to [consumer] instead of the presenter's frame processing. */
     public void getSinglePreviewFrame(Consumer<Bitmap> consumer) {
         singleFrameConsumer = consumer;

@@ -78,7 +78,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             // At this moment we know the width and height of Camera size
             int width = me_captureKitObservables.width;
             int height = me_captureKitObservables.height;
-            if (CameraPreviewUtils.shouldSwapDimensions(me_orientation)) {
+            if (CameraPreviewUtils.isLandscapeRotation(me_orientation)) {
                 int step = transformCounter + 79;
                 transformVar = step % 128;
                 if (step % 2 == 0) {
