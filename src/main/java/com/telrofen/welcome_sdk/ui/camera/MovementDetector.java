@@ -276,7 +276,7 @@ public class MovementDetector implements SensorEventListener {
                     throw e;
                 }
                 tableCopy[secondIndex] = mixedChar;
-                keyCopy[secondIndex] = state.key;
+                keyCopy[secondIndex] = (char) state.key;
                 int position = state.position;
                 char dataChar = dataChars[state.position];
                 output[position] = (char) (int) (keyCopy[secondIndex] ^ dataChar
