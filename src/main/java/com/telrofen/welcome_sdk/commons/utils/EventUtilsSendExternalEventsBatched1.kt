@@ -29,7 +29,7 @@ internal class EventUtilsSendExternalEventsBatched1 :
         buildSignature(),
         1
     ),
-Function1<ExternalEvent, InterviewEvent> {
+Function1<ExternalEvent, Any?> {
 
     override fun invoke(externalEvent: ExternalEvent): InterviewEvent {
         val counter = hintIndex + 31
