@@ -17,9 +17,9 @@ class TutorialVideoSelfieActivity : BaseActivity() {
     private lateinit var binding: getSpoofThreshold
     private lateinit var slideUpAnimation: Animation
 
-    override fun getScreenName() = ScreenName.VIDEO_SELFIE_TUTORIAL
+    override val screenName get() = ScreenName.VIDEO_SELFIE_TUTORIAL
 
-    override fun getModule() = Modules.VIDEO_ONBOARDING
+    override val module get() = Modules.VIDEO_ONBOARDING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,11 +12,9 @@ class QRCodeScanTipsActivity : BaseActivity() {
     private lateinit var binding: OnboardSdkActivityQrTipBinding
 
     private val tutorialScreen = ScreenName.QR_TUTORIAL
-    private val module = Modules.QR_SCAN
+    override val module = Modules.QR_SCAN
 
-    override fun getScreenName(): ScreenName = tutorialScreen
-
-    override fun getModule(): Modules = module
+    override val screenName: ScreenName get() = tutorialScreen
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)

@@ -173,7 +173,7 @@ class VideoSelfieChecksActivity : BaseActivity() {
         return items
     }
 
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName get() {
         val step = callCounter + 31
         callStep = step % 128
         val name = ScreenName.VIDEO_SELFIE
@@ -182,7 +182,7 @@ class VideoSelfieChecksActivity : BaseActivity() {
         return name
     }
 
-    override fun getModule(): Modules {
+    override val module: Modules get() {
         val step = callStep + 21
         callCounter = step % 128
         val module = Modules.VIDEO_ONBOARDING

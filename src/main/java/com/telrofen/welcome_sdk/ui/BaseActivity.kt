@@ -1,0 +1,60 @@
+package com.telrofen.welcome_sdk.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.snackbar.Snackbar
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.modules.Modules
+
+/**
+ * Base of the SDK's screens: each names its screen and module, builds itself in [safeOnCreate]
+ * and tears down in [safeOnDestroy], and shows the SDK's texts through Restring.
+ */
+abstract class BaseActivity : AppCompatActivity(), BaseView {
+
+    abstract val screenName: ScreenName
+    abstract val module: Modules
+
+    override val context: Context get() = this
+    override val screenDensity: Float get() = resources.displayMetrics.density
+    override val screenWidth: Int get() = resources.displayMetrics.widthPixels
+    override val screenHeight: Int get() = resources.displayMetrics.heightPixels
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(RestringWrapContext.perform(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        safeOnCreate(savedInstanceState)
+    }
+
+    open fun safeOnCreate(savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroy() {
+        safeOnDestroy()
+        super.onDestroy()
+    }
+
+    open fun safeOnDestroy() {
+    }
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    override fun showNoNetworkMessage() {
+        showNoNetworkMessage(null)
+    }
+
+    /** A snackbar tells that there is no connection; its retry runs [retryAction]. */
+    override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
+        NoNetworkMessageAction()
+        Snackbar.make(findViewById(android.R.id.content), R.string.onboard_sdk_no_internet_connection, Snackbar.LENGTH_LONG)
+            .setAction(R.string.onboard_sdk_no_internet_retry) { (retryAction ?: NoNetworkRetryAction)() }
+            .show()
+    }
+}
