@@ -17,6 +17,9 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -57,6 +60,39 @@ public final class FacebookSignIn {
         return profiles;
     }
 
+    /** The connection to the stand-in; it streams bodies as Android's does (the JDK's refuses chunked GETs). */
+    private static final class Connection extends HttpURLConnection {
+        private final HttpURLConnection real;
+
+        Connection(URL url, HttpURLConnection real) {
+            super(url);
+            this.real = real;
+        }
+
+        @Override public void connect() throws IOException { real.connect(); }
+        @Override public void disconnect() { real.disconnect(); }
+        @Override public boolean usingProxy() { return false; }
+        @Override public void setChunkedStreamingMode(int chunkLength) {}
+        @Override public void setRequestMethod(String method) throws java.net.ProtocolException { real.setRequestMethod(method); }
+        @Override public String getRequestMethod() { return real.getRequestMethod(); }
+        @Override public void setRequestProperty(String key, String value) { real.setRequestProperty(key, value); }
+        @Override public void addRequestProperty(String key, String value) { real.addRequestProperty(key, value); }
+        @Override public String getRequestProperty(String key) { return real.getRequestProperty(key); }
+        @Override public void setDoOutput(boolean doOutput) { real.setDoOutput(doOutput); }
+        @Override public void setConnectTimeout(int timeout) { real.setConnectTimeout(timeout); }
+        @Override public void setReadTimeout(int timeout) { real.setReadTimeout(timeout); }
+        @Override public OutputStream getOutputStream() throws IOException { return real.getOutputStream(); }
+        @Override public InputStream getInputStream() throws IOException { return real.getInputStream(); }
+        @Override public InputStream getErrorStream() { return real.getErrorStream(); }
+        @Override public int getResponseCode() throws IOException { return real.getResponseCode(); }
+        @Override public String getResponseMessage() throws IOException { return real.getResponseMessage(); }
+        @Override public String getHeaderField(String name) { return real.getHeaderField(name); }
+        @Override public String getHeaderField(int n) { return real.getHeaderField(n); }
+        @Override public String getHeaderFieldKey(int n) { return real.getHeaderFieldKey(n); }
+        @Override public Map<String, List<String>> getHeaderFields() { return real.getHeaderFields(); }
+        @Override public String getContentType() { return real.getContentType(); }
+    }
+
     private static synchronized void install() {
         if (System.getProperty("galridex.facebookGraph") != null) return;
         try {
@@ -67,7 +103,7 @@ public final class FacebookSignIn {
                     if (backend == null || !url.getHost().endsWith("facebook.com")) {
                         throw new IOException("no outside host is reached here: " + url.getHost());
                     }
-                    return new URL(backend + url.getFile()).openConnection();
+                    return new Connection(url, (HttpURLConnection) new URL(backend + url.getFile()).openConnection());
                 }
             });
         } catch (Error alreadySet) {
