@@ -18,10 +18,7 @@ internal class CaptureErrorStateMapper (
                 this.throwable
             ),
             viewState.captureFrameSpec.copy(
-                multiplier = if (IdCaptureViewModel.`access$getShouldUseCondenseLayout$p`(
-                        model
-                    )
-                ) 0.85f else viewState.captureFrameSpec.multiplier
+                multiplier = if (model.shouldUseCondenseLayout) 0.85f else viewState.captureFrameSpec.multiplier
             )
         )
     }

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import kotlin.jvm.functions.Function1
 
-private class InitStateUpdate(
+internal class InitStateUpdate(
         private val model: IdCaptureViewModel
 ) : Function1<CaptureUiState, CaptureUiState> {
     override fun invoke(prevState: CaptureUiState): CaptureUiState =

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.first
 internal class OpenTokStatusCollector(private val model: IdCaptureViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope): OpenTokBinder.OpenTokSessionInitResult {
-        return IdCaptureViewModel.`access$getOpenTokBinder$p`(model).openTokStatusFlow().first()
+        return model.openTokBinder.openTokStatusFlow().first()
     }
 }

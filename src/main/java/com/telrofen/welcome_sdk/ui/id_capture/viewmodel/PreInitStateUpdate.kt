@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import kotlin.jvm.functions.Function1
 
-private class PreInitStateUpdate(
+internal class PreInitStateUpdate(
         private val model: IdCaptureViewModel
 ) : Function1<CaptureUiState, CaptureUiState> {
     override fun invoke(prev: CaptureUiState): CaptureUiState =

@@ -9,25 +9,22 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 internal suspend fun IdCaptureViewModel.sendAnalyticsEventForFirstClassification(coroutineScope: CoroutineScope) {
-    documentAnalyzerEvents
+    documentAnalyzerEvents()
         .filterDocumentAnalysisEvents()
         .mapDocumentAnalysisEvents()
         .collect(analyticsCollector(this, coroutineScope))
 }
 
-// Keeps only the analyzer events that carry a document classification.
+// Keeps only the analyzer events that found a document's bounds.
 private fun Flow<DocumentAnalysisEvent>.filterDocumentAnalysisEvents(): Flow<DocumentAnalysisEvent> {
-    return filter { it.classification != null }
+    return BoundsDetectedFlow(this)
 }
 
-private fun Flow<DocumentAnalysisEvent>.mapDocumentAnalysisEvents(): Flow<Any?> {
-    return map { it.classification }
+private fun Flow<DocumentAnalysisEvent>.mapDocumentAnalysisEvents(): Flow<DocumentAnalysisEvent.BoundsDetected> {
+    return IdCaptureViewModelFirstClassificationFlow(this)
 }
 
 // Reports the first classification and then cancels the scope, so later events are not collected.
-private fun analyticsCollector(viewModel: IdCaptureViewModel, coroutineScope: CoroutineScope): FlowCollector<Any?> {
-    return FlowCollector { firstClassification ->
-        viewModel.sendFirstClassificationAnalyticsEvent(firstClassification)
-        coroutineScope.cancel()
-    }
+private fun analyticsCollector(viewModel: IdCaptureViewModel, coroutineScope: CoroutineScope): FlowCollector<DocumentAnalysisEvent.BoundsDetected> {
+    return FirstClassificationCollector(viewModel, coroutineScope)
 }
