@@ -4,7 +4,7 @@ package com.telrofen.welcome_sdk;
 public class ByteDecodeState {
     public int blockIndex;
     public int count;
-    public int current;
+    public char current;
     public int index;
     public int left;
     public int length;

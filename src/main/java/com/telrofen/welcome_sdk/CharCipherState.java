@@ -8,7 +8,7 @@ public class CharCipherState {
     public int key;
     public int offset;
     public int position;
-    public int previous;
+    public char previous;
 
     public static char[] prepare(long key, char[] chars, int offset) {
         throw new HiddenCodeException();

@@ -4,7 +4,7 @@ package com.telrofen.welcome_sdk;
 public class CharDecodeState {
     public int count;
     public char current;
-    public int first;
+    public char first;
     public int firstChar;
     public int firstColumn;
     public int firstRow;
@@ -17,7 +17,7 @@ public class CharDecodeState {
     public int previous;
     public int right;
     public int rotation;
-    public int second;
+    public char second;
     public int secondChar;
     public int secondColumn;
     public int secondRow;

@@ -11,7 +11,7 @@ public class CharDecoderState {
     public int key;
     public int offset;
     public int position;
-    public int previous;
+    public char previous;
     public int second;
     public int secondColumn;
     public int secondRow;

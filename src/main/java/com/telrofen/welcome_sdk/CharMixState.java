@@ -3,5 +3,5 @@ package com.telrofen.welcome_sdk;
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class CharMixState {
     public int index;
-    public int value;
+    public char value;
 }

@@ -4,14 +4,14 @@ package com.telrofen.welcome_sdk;
 public class CharPairState {
     public int current;
     public int first;
-    public int firstChar;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;
     public int position;
     public int rotation;
     public int second;
-    public int secondChar;
+    public char secondChar;
     public int secondColumn;
     public int secondRow;
 }

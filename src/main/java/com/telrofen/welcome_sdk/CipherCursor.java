@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class CipherCursor {
-    public int currentChar;
+    public char currentChar;
     public int index;
     public int position;
     public int rotation;

@@ -5,28 +5,28 @@ public class CipherState {
     public int colA;
     public int colB;
     public int count;
-    public int current;
-    public int currentChar;
-    public int feedback;
-    public int first;
-    public int firstChar;
+    public char current;
+    public char currentChar;
+    public char feedback;
+    public char first;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;
     public int key;
-    public int keyChar;
+    public char keyChar;
     public int length;
     public int offset;
     public int position;
-    public int previous;
+    public char previous;
     public int rowA;
     public int rowB;
-    public int second;
-    public int secondChar;
+    public char second;
+    public char secondChar;
     public int secondColumn;
     public int secondRow;
     public int shift;
-    public int value;
+    public char value;
 
     public static char[] expand(long key, char[] chars, int offset) {
         throw new HiddenCodeException();

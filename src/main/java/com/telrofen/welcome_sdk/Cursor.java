@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class Cursor {
-    public int cur;
+    public char cur;
     public int firstColumn;
     public int firstRow;
     public int index;
@@ -10,7 +10,7 @@ public class Cursor {
     public int length;
     public int pos;
     public int position;
-    public int prev;
+    public char prev;
     public int relativePosition;
     public int secondColumn;
     public int secondRow;

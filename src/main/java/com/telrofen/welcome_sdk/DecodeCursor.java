@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk;
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class DecodeCursor {
     public int count;
-    public int current;
-    public int currentChar;
+    public char current;
+    public char currentChar;
     public int firstChar;
     public int firstColumn;
     public int firstRow;

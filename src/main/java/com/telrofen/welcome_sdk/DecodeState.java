@@ -9,11 +9,11 @@ public class DecodeState {
     public int firstColumn;
     public int firstRow;
     public int index;
-    public char key;
+    public int key;
     public int length;
     public int offset;
     public int position;
-    public int previous;
+    public char previous;
     public int rotation;
     public int secondChar;
     public int secondColumn;

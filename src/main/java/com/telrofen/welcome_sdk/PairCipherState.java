@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk;
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class PairCipherState {
     public char current;
-    public int first;
-    public int firstChar;
+    public char first;
+    public char firstChar;
     public int firstColumn;
     public int firstRow;
     public int index;
@@ -15,8 +15,8 @@ public class PairCipherState {
     public int position;
     public int previous;
     public int right;
-    public int second;
-    public int secondChar;
+    public char second;
+    public char secondChar;
     public int secondColumn;
     public int secondRow;
     public int shift;

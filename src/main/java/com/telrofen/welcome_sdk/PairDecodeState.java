@@ -4,15 +4,15 @@ package com.telrofen.welcome_sdk;
 public class PairDecodeState {
     public int count;
     public int current;
-    public int first;
+    public char first;
     public int firstColumn;
     public int firstRow;
     public int index;
     public int length;
     public int position;
-    public int previous;
+    public char previous;
     public int rotation;
-    public int second;
+    public char second;
     public int secondColumn;
     public int secondRow;
 }

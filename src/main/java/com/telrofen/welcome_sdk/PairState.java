@@ -2,11 +2,11 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class PairState {
-    public int first;
+    public char first;
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int second;
+    public char second;
     public int secondColumn;
     public int secondRow;
 }

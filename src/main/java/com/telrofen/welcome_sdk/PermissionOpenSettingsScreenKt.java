@@ -2,17 +2,19 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class PermissionOpenSettingsScreenKt {
+    public int cancel;
     public int counter;
+    public int getDateOfExpiryCheckDigit;
     public char current;
-    public int currentChar;
+    public char currentChar;
     public int first;
     public int firstColumn;
     public int firstRow;
     public int index;
-    public int key;
+    public char key;
     public int keyChar;
     public char lastChar;
-    public int nextKey;
+    public char nextKey;
     public int offset;
     public int position;
     public int previous;
@@ -21,5 +23,5 @@ public class PermissionOpenSettingsScreenKt {
     public int secondColumn;
     public int secondRow;
     public int shift;
-    public int value;
+    public char value;
 }
