@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
-internal data class AnalyzingDocumentModel(
+data class AnalyzingDocumentModel(
     val titleResId: Int,
     val progress: Float
 ) {

@@ -272,7 +272,7 @@ class IdCaptureViewModel(
     private var autoCaptureExpirationJob: Job? = null
 
     private fun canStartStreaming(): Boolean {
-        return (screenRecordingInitializer.maskAppBackground() || antiFraudBus.isBound()) && idCaptureData.isStreamAudioEnabled()
+        return (screenRecordingInitializer.maskAppBackground() || antiFraudBus.isBound()) && idCaptureData.isStreamAudioEnabled
     }
 
     private fun relaunchFirstClassification() {
@@ -811,7 +811,7 @@ class IdCaptureViewModel(
                     scanningDocumentType = documentType,
                     frameImage = frameImage,
                     isAddressOnly = switchCamera,
-                    isAgeAssuranceUXEnabled = idScan.isAgeAssuranceUXEnabled()
+                    isAgeAssuranceUXEnabled = idScan.isAgeAssuranceUXEnabled
                 )
             }
         }
