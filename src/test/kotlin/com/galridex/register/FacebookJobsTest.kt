@@ -1,10 +1,12 @@
 package com.galridex.register
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.galridex.R
 import com.galridex.nativeLogin.TypeRegisterActivity
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The Facebook jobs (login, sign-up, missing profile fields, linking), against the backend and Facebook stand-ins. */
@@ -94,7 +97,12 @@ class FacebookJobsTest {
             dialog()!!.findViewById<TextInputLayout>(R.id.password).editText!!
         fields.first.setText("beto")
         fields.second.setText("Fuerte2027")
-        dialog()!!.findViewById<View>(R.id.login).performClick()
+        val linkDialog = dialog()
+        linkDialog!!.findViewById<View>(R.id.login).performClick()
+        // Linked and logged in; where the device has biometrics the app offers them first.
+        val biometric = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== linkDialog && it.isShowing } }
+        waitFor { login.isFinishing || biometric() != null }
+        biometric()?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
         waitFor { login.isFinishing }
         assertEquals("beto", shadowOf(login).resultIntent.getStringExtra("username"))
         assertEquals("SU555", backend.users["beto"]!!["fbUser"])
