@@ -5,9 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.galridex.MainActivity
 import com.galridex.R
 import com.galridex.nativeLogin.TypeRegisterActivity
 import com.galridex.nativeLogin.facebookPermits.FacebookMissingPermits
@@ -16,8 +18,10 @@ import com.galridex.preference.UserPreferences
 import com.galridex.stub.AccountRoutes
 import com.galridex.stub.Backend
 import com.galridex.stub.FacebookSignIn
+import com.galridex.webview.JavaScriptInterface
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +110,23 @@ class FacebookJobsTest {
         waitFor { login.isFinishing }
         assertEquals("beto", shadowOf(login).resultIntent.getStringExtra("username"))
         assertEquals("SU555", backend.users["beto"]!!["fbUser"])
+    }
+
+    @Test
+    fun pageCommandsGoThroughFacebookMethods() {
+        val token = FacebookSignIn.signIn(backend, "444", "\"first_name\":\"Fio\",\"email\":\"fio@sample.example\",\"age_range\":{\"min\":25}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        val page = shadowOf(webView).getJavascriptInterface("jsInterface") as JavaScriptInterface
+        page.messageHandlers("dbFbRegistration")
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("fbLogin.doFbRegistration") }
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("email:'fio@sample.example',username:'SU444',shortLifeToken:'$token'"))
+
+        FacebookSignIn.signIn(backend, "333", "\"first_name\":\"Gus\"")
+        page.messageHandlers("dbFbRegistration")
+        val asked = waitFor { shadowOf(main).nextStartedActivityForResult }.intent
+        assertEquals(FacebookMissingPermits::class.java.name, asked.component?.className)
+        assertEquals("SU333", asked.getStringExtra("username"))
     }
 
     /** Opens the register chooser and presses its Facebook button. */
