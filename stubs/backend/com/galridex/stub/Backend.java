@@ -100,6 +100,7 @@ public final class Backend {
         WebRoutes.register(backend);
         VerificationRoutes.register(backend);
         RegisterRoutes.register(backend);
+        FacebookSignIn.install();
         return backend;
     }
 

@@ -6,9 +6,9 @@
  *    AccessToken.
  *  - The Graph API's "me" (GET <version>/me?access_token=...) answers the profile given at sign-in for
  *    that token, only the fields the profile has (as when the user refused a permission).
- *  - install() sends the SDK's https connections to graph.facebook.com to the backend stand-in (the
- *    address in the system property "galridex.backend"); other https hosts are refused, as no outside
- *    host is reached here.
+ *  - install() (run by Backend.start()) sends the SDK's https connections to graph.facebook.com, its
+ *    own start-up calls included, to the backend stand-in (the address in the system property
+ *    "galridex.backend"); other https hosts are refused, as no outside host is reached here.
  */
 package com.galridex.stub;
 
@@ -34,7 +34,6 @@ public final class FacebookSignIn {
 
     /** Signs the Facebook user id in with the profile (Graph "me" JSON without the id); answers the token. */
     public static String signIn(Backend backend, String id, String profileFields) {
-        install();
         String token = "EAA" + UUID.randomUUID().toString().replace("-", "");
         RegisterRoutes.facebookTokens(backend).put(token, "SU" + id);
         profiles(backend).put(token, "{\"id\":" + WebRoutes.quote(id) + (profileFields.isEmpty() ? "" : "," + profileFields) + "}");
@@ -93,7 +92,7 @@ public final class FacebookSignIn {
         @Override public String getContentType() { return real.getContentType(); }
     }
 
-    private static synchronized void install() {
+    static synchronized void install() {
         if (System.getProperty("galridex.facebookGraph") != null) return;
         try {
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
