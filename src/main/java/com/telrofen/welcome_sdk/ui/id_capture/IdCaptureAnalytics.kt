@@ -77,7 +77,7 @@ class IdCaptureAnalytics(private val repository: IncodeWelcomeRepository) {
         message?.let { storeEventValue(it) }
     }
 
-    fun handleCaptureUiEvent(event: IdCaptureUiEvent) {
+    internal fun handleCaptureUiEvent(event: IdCaptureUiEvent) {
         storeEventValue(event::class.java.simpleName)
     }
 

@@ -43,7 +43,7 @@ internal class IdCaptureScreenViewModelReference(viewModel: IdCaptureViewModel) 
         )
     }[0] as String).intern(),
     0
-), Function1<IdCaptureUiEvent, Unit> {
+), Function1<IdCaptureUiEvent, Any?> {
     override fun invoke(event: IdCaptureUiEvent) {
         (receiver as IdCaptureViewModel).onEvent(event)
     }

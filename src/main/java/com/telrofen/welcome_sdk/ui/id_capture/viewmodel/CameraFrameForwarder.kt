@@ -23,7 +23,7 @@ private class CameraFrameForwarder(
         decodeString(intArrayOf(), false, "").intern(),
         decodeString(intArrayOf(), true, "").intern(),
         0
-), (ImageProxy) -> Unit {
+), (ImageProxy) -> Any? {
     override fun invoke(p1: ImageProxy) {
         (this.receiver as CameraXVideoCapture).onCameraFrame(p1)
     }

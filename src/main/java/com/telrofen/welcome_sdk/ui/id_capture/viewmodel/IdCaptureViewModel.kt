@@ -258,7 +258,7 @@ class IdCaptureViewModel(
         }
         if (talkBackUtil.isTalkBackEnabled()) {
             updateUiState(PreInitStateUpdate(this@IdCaptureViewModel))
-            talkBackUtil.announce(R.string.onboard_sdk_validation_voice_over_back_camera_started)
+            talkBackUtil.announceResource(R.string.onboard_sdk_validation_voice_over_back_camera_started)
             delay(2_000)
         }
         updateUiState(InitStateUpdate(this@IdCaptureViewModel))
@@ -461,6 +461,20 @@ class IdCaptureViewModel(
     internal val resultHolder get() = captureResultHolder
     private var saveLayerJob: Job? = null
     internal var permissionOpenSettingsHandled = false
+
+    private fun initFrameAnalysis() {
+        updateState(PreInitStateUpdate(this))
+    }
+
+    // The steps of the analyzer events' way to the error collector.
+    private fun Flow<DocumentAnalysisEvent>.documentEventFilter() = FilteredFlow(this)
+
+    private fun Flow<DocumentAnalysisEvent>.documentEventMap() = AnalysisAbortFlow(this)
+
+    private fun Flow<DocumentAnalysisEvent.AnalysisAbortEvent>.documentEventFilterByModel() =
+        AnalysisAbortFilterFlow(this, this@IdCaptureViewModel)
+
+    private fun analyzerErrorCollector(hasDocument: Ref.BooleanRef) = AnalyzerErrorCollector(this, hasDocument)
 
     // After a short delay, feeds the filtered analyzer events to the error collector.
     private fun observeDocumentAnalyzerEvents() {

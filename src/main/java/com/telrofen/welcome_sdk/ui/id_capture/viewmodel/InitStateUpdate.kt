@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
-import kotlin.jvm.functions.Function1
 
 internal class InitStateUpdate(
         private val model: IdCaptureViewModel
