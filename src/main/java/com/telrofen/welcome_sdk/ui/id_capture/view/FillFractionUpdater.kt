@@ -13,6 +13,6 @@ private class FillFractionUpdater(
         @Suppress("UNUSED_PARAMETER")
         velocity: Float,
     ) {
-        updateFillFraction(fraction, value)
+        cameraCaptureFrameLambda50(fraction, value)
     }
 }

@@ -13,6 +13,6 @@ private class FillFractionWriter(
         @Suppress("UNUSED_PARAMETER")
         velocity: Float,
     ) {
-        updateFillFraction(fraction, value)
+        cameraCaptureFrameLambda50(fraction, value)
     }
 }

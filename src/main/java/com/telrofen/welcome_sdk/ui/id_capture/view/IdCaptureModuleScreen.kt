@@ -34,21 +34,21 @@ fun IdCaptureModuleScreen(
         when (idCaptureStep) {
             is InitIdCaptureViewModel.IdCaptureStep.DocumentSelection -> {
                 DocumentSelectionScreen(
-                    event = { idCaptureUiEvent: InitIdCaptureUiEvent ->
+                    onEvent = { idCaptureUiEvent: InitIdCaptureUiEvent ->
                         viewModel.onEvent(idCaptureUiEvent = idCaptureUiEvent)
                     },
-                    moduleQuitAttempt = actionsHandler.moduleQuitAttempt
+                    onBack = actionsHandler.closeScreenAction
                 )
             }
 
             is InitIdCaptureViewModel.IdCaptureStep.IdCaptureTutorial -> {
                 val id = viewModel.state.value.selectedDocument ?: IdScan.IdType.ID
                 CaptureTutorialScreen(
-                    event = { idCaptureUiEvent: InitIdCaptureUiEvent ->
+                    onEvent = { idCaptureUiEvent: InitIdCaptureUiEvent ->
                         viewModel.onEvent(idCaptureUiEvent = idCaptureUiEvent)
                     },
-                    moduleQuitAttempt = actionsHandler.moduleQuitAttempt,
-                    idType = id,
+                    onBack = actionsHandler.closeScreenAction,
+                    type = id,
                 )
             }
 
