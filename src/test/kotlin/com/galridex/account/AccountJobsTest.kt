@@ -24,25 +24,31 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account jobs from MainActivity, against the backend stand-in. */
+/**
+ * The account jobs from MainActivity, against the backend stand-in. Retrofit runs as on a device,
+ * handing its callbacks to the main thread; its choice is fixed once per sandbox, so this class asks
+ * for a sandbox of its own (a package list that no other class names).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.galridex.account.sandbox"])
 class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun pointAtBackend() {
-        // As on a device: Retrofit then hands its callbacks to the main thread.
-        System.setProperty("java.vm.name", "Dalvik")
         System.setProperty("galridex.backend", backend.url())
         backend.users.clear()
         backend.state.remove("account.fails")
@@ -227,6 +233,14 @@ class AccountJobsTest {
     }
 
     companion object {
+        private val vmName = System.getProperty("java.vm.name")
+
+        @JvmStatic @BeforeClass
+        fun asOnADevice() { System.setProperty("java.vm.name", "Dalvik") }
+
+        @JvmStatic @AfterClass
+        fun asBefore() { System.setProperty("java.vm.name", vmName) }
+
         /** One stand-in for the whole class: the app's Retrofit clients keep the first address they get. */
         val backend: Backend by lazy { Backend.start() }
     }

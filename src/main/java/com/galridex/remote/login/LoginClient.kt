@@ -11,15 +11,16 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit for the login host. Requests carry the WebView's cookies and the app's User-Agent and
- * caliente-app headers; one instance is kept per pair of header values.
+ * caliente-app headers; one instance is kept while the address and header values stay the same.
  */
 object LoginClient {
     private const val BASE_URL = "https://login.company.example/"
     private var retrofit: Retrofit? = null
-    private var headers: Pair<String, String>? = null
+    private var key: List<String>? = null
 
     fun getInstanceLogin(userAgent: String, calienteApp: String): Retrofit {
-        if (retrofit == null || headers != Pair(userAgent, calienteApp)) {
+        val baseUrl = backendUrl(BASE_URL)
+        if (retrofit == null || key != listOf(baseUrl, userAgent, calienteApp)) {
             val client = OkHttpClient.Builder()
                 .cookieJar(object : CookieJar {
                     override fun loadForRequest(url: HttpUrl): List<Cookie> =
@@ -41,8 +42,8 @@ object LoginClient {
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .build()
-            retrofit = Retrofit.Builder().baseUrl(backendUrl(BASE_URL)).client(client).build()
-            headers = Pair(userAgent, calienteApp)
+            retrofit = Retrofit.Builder().baseUrl(baseUrl).client(client).build()
+            key = listOf(baseUrl, userAgent, calienteApp)
         }
         return retrofit!!
     }
