@@ -35,6 +35,7 @@ class IdCaptureRepository(
     private val incodeWelcome: IncodeWelcome get() = IncodeWelcome.getInstance()
     private var lastDocumentType: DocumentType = DocumentType.FRONT_ID
     private var requestId = 0
+    private var completed = false
 
     /** The auto-capture gives way to manual capture after the module's timeout (seconds). */
     val autoCaptureTimeoutSinceFirstClassificationInMs: Long
@@ -50,8 +51,9 @@ class IdCaptureRepository(
         onResult(IdScanResult().apply { chosenIdType = idScan.idType; idCategory = idScan.idCategory })
     }
 
-    /** Ends the module with the error as its result. */
+    /** Ends the module with the error as its result, unless the capture was already completed. */
     fun reportTerminalError(error: Throwable) {
+        if (completed) return
         publish(IdScanResult().apply { resultCode = ResultCode.ERROR; this.error = error; idCategory = idScan.idCategory })
     }
 
@@ -63,8 +65,9 @@ class IdCaptureRepository(
         reportTerminalError(error)
     }
 
+    /** The results are out (the facade moves the flow on when it gets them); nothing more is reported. */
     fun completeIdCapture() {
-        incodeWelcome.proceedToNextModule()
+        completed = true
     }
 
     /** Stores the side's picture and uploads it; the server's answer becomes the side's result. */

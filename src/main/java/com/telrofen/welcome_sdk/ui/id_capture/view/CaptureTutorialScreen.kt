@@ -59,7 +59,7 @@ internal fun CaptureTutorialScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        IncodeModuleHeader(onBack = onBack)
+        IncodeModuleHeader(onClick = onBack)
 
         Spacer(modifier = Modifier.weight(1f))
 

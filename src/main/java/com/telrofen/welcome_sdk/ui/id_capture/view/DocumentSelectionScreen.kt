@@ -61,7 +61,7 @@ internal fun DocumentSelectionScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Bottom
     ) {
-        IncodeModuleHeader(onBack = onBack)
+        IncodeModuleHeader(onClick = onBack)
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = stringResource(R.string.onboard_sdk_id_document_selection_title),
