@@ -108,7 +108,7 @@ class IdCaptureViewModel(
     private var captureJob: Job? = null
     private var timerJob: Job? = null
     /**
-     * Reading documentType before it is assigned throws UninitializedPropertyAccessException.
+     * The side being captured: the passport, the back when only the back is asked for, else the front.
      */
     internal var documentType: DocumentType =
         if (idType == IdScan.IdType.PASSPORT) {
