@@ -44,7 +44,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -77,7 +79,7 @@ class WebShellTest {
 
     @Test
     fun jsBridgeCommandsReachMainActivity() {
-        runBlocking { setStaticSettings(app) }
+        settle { setStaticSettings(app) }
         val main = startMain()
         val js = jsInterface(main)
         js.messageHandlers("openCrossSellMenu")
@@ -135,10 +137,10 @@ class WebShellTest {
     fun settingsAndConfigComeFromTheBackendUnlessTheAssetIsNewer() {
         val served = backend.state["staticJsonSupplier"] as String
         backend.state["staticJsonSupplier"] = served.replace("2024-01-01", "2023-01-01")
-        runBlocking { setStaticSettings(app) }
+        settle { setStaticSettings(app) }
         assertEquals("https://www.sample.example/LoginPAS/", UserPreferences.getEventId(app, "LoginPAS"))
         backend.state["staticJsonSupplier"] = served.replace("2024-01-01", "2025-01-01")
-        runBlocking { setStaticSettings(app); setExtraData(app) }
+        settle { setStaticSettings(app); setExtraData(app) }
         assertEquals(backend.url() + "/LoginPAS/", UserPreferences.getEventId(app, "LoginPAS"))
         assertTrue(UserPreferences.getEventIdBool(app, "DocVerification_Active"))
         assertTrue(UserPreferences.getEventId(app, "cross_sell_menu").contains("openCrossSellMenu"))
@@ -251,6 +253,12 @@ class WebShellTest {
     private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [block] off the main thread while the main looper keeps running (callbacks may come there). */
+    private fun settle(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        waitFor { job.isCompleted }
+    }
 
     private fun waitFor(done: () -> Boolean) {
         repeat(100) {
