@@ -34,6 +34,9 @@ import com.galridex.common.setStaticSettings
 import com.galridex.domain.config.ConfigFirebaseJsonUseCase
 import com.galridex.domain.config.model.ConfigJson
 import com.galridex.preference.UserPreferences
+import com.galridex.remote.assetsCaliente.extraCode.ExtraCodeClient
+import com.galridex.remote.location.LocationClient
+import com.galridex.remote.staticJsonSupplier.StaticJsonSupplierClient
 import com.galridex.stub.Backend
 import com.galridex.webview.JavaScriptInterface
 import com.urbanairship.UAirship
@@ -72,6 +75,10 @@ class WebShellTest {
     @Before
     fun pointAtBackend() {
         System.setProperty("galridex.backend", backend.url())
+        // The app's Retrofit clients keep the first address they get; another test's stand-in may be gone.
+        mapOf(StaticJsonSupplierClient::class.java to listOf("retrofit", "retrofitWinner"),
+            ExtraCodeClient::class.java to listOf("retrofit"), LocationClient::class.java to listOf("retrofit"))
+            .forEach { (client, fields) -> fields.forEach { client.getDeclaredField(it).apply { isAccessible = true }.set(null, null) } }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
