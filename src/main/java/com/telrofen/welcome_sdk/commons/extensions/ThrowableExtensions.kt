@@ -6,6 +6,7 @@ import retrofit2.HttpException
 
 fun Throwable.isNoConnectivityException(): Boolean = this is NoConnectivityException
 
+@get:JvmName("hasNoConnectivityException")
 val Throwable.isNoConnectivityException: Boolean
     get() = isNoConnectivityException()
 
