@@ -13,7 +13,8 @@ def base = project.basedir
 def target = new File(project.build.directory)
 
 // 1. sources
-def leftOut = new File(base, 'build/sources-left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
+// -Dleft.out=file reads another left-out list (to try which files compile together).
+def leftOut = new File(session.userProperties['left.out'] ?: new File(base, 'build/sources-left-out.txt').path).readLines()*.trim().findAll { it && !it.startsWith('#') }
 def leftDirs = leftOut.findAll { it.endsWith('/') }
 def leftFiles = leftOut.findAll { !it.endsWith('/') } as Set
 def only = (session.userProperties['sources.only'] ?: project.properties['sources.only'] ?: '').split(',')*.trim().findAll { it }
