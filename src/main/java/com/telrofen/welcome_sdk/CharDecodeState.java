@@ -14,7 +14,7 @@ public class CharDecodeState {
     public int length;
     public int offset;
     public int position;
-    public int previous;
+    public char previous;
     public int right;
     public int rotation;
     public char second;

@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.modules
 
+import android.content.Context
 import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 
 /** Captures the front and, unless only one side is asked for, the back of an ID. */
 class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID) {
@@ -11,10 +13,16 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID) {
     val ageAssuranceUXEnabled: Boolean = builder.ageAssuranceUXEnabled
     val idCategory: IdCategory = builder.idCategory
     val scanStep: ScanStep = builder.scanStep
+    // No configuration of this build turns these on.
+    val isStreamAudioEnabled: Boolean = false
+    val isEnabledBackShownAsFrontCheck: Boolean = false
+    val isAgeAssuranceUXEnabled: Boolean get() = ageAssuranceUXEnabled
 
     init {
         streamFramesEnabled = builder.streamFramesEnabled
     }
+
+    override fun start(context: Context) = IdCaptureActivity.start(context, this)
 
     class Builder {
         internal var showIdTutorials: Boolean = true

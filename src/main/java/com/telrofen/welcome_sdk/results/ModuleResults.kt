@@ -16,9 +16,13 @@ class IdScanResult : BaseResult() {
     @JvmField var classifiedIdType: IdScan.IdType? = null
     @JvmField var idImagePath: String? = null
     @JvmField var croppedFacePath: String? = null
+    @JvmField var skipBackIdCapture: Boolean = false
+    @JvmField var processingStartMessage: String? = null
 
     /** The type the classifier found, else the one the user chose. */
-    fun getActualIdType(): IdScan.IdType? = classifiedIdType ?: chosenIdType
+    val actualIdType: IdScan.IdType? get() = classifiedIdType ?: chosenIdType
+
+    val isSafeToProceed: Boolean get() = resultCode == ResultCode.SUCCESS
 }
 
 class FrontIdScanResult(@JvmField val result: IdScanResult) : BaseResult(result.resultCode, result.error)

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
+import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 
@@ -13,3 +14,6 @@ fun DocumentType.toValidationPhase(): ValidationPhase {
         else -> ValidationPhase.SCAN_ID_FRONT
     }
 }
+
+/** A passport has no back side to capture. */
+fun IdScan.IdType?.isSingleSided(): Boolean = this == IdScan.IdType.PASSPORT

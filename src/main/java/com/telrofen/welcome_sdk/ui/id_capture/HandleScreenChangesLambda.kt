@@ -13,7 +13,7 @@ internal class HandleScreenChangesLambda(private val activity: IdCaptureActivity
             .collect { screenName: ScreenName ->
                 if (previousScreen != screenName) {
                     previousScreen = screenName
-                    if (screenName is ScreenName.GlobalErrorScreen) {
+                    if (screenName == ScreenName.GlobalErrorScreen) {
                         activity.finish()
                     }
                 }

@@ -89,6 +89,7 @@ class IdCaptureRepository(
             chosenIdType = idType
             classifiedIdType = if (response.typeOfId.equals(IdScan.IdType.PASSPORT.name, true)) IdScan.IdType.PASSPORT else idType
             idImagePath = file.absolutePath
+            skipBackIdCapture = response.getSkipBackIdCapture()
         }
     }
 

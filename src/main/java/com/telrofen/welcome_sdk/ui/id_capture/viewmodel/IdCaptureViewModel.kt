@@ -51,6 +51,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureFrameLogger
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureRepository
 import com.telrofen.welcome_sdk.ui.id_capture.event.AudioPermissionState
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import com.telrofen.welcome_sdk.ui.id_capture.isSingleSided
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
