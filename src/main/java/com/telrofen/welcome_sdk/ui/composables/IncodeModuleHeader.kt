@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
+import com.telrofen.welcome_sdk.ui.theme.*
 
 @Composable
 fun IncodeModuleHeader(modifier: Modifier = Modifier, onClick: () -> Unit) {

@@ -30,6 +30,7 @@ import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
+import com.telrofen.welcome_sdk.ui.theme.*
 import com.telrofen.welcome_sdk.ui.combined_consent.CombinedConsentViewModel
 import com.telrofen.welcome_sdk.ui.combined_consent.view.components.MarkdownCheckbox
 import com.telrofen.welcome_sdk.ui.combined_consent.view.components.MarkdownWebView

@@ -74,11 +74,11 @@ internal fun RetrySnackbar(
             modifier = Modifier.align(Alignment.BottomCenter),
             snackbar = { snackbarData ->
                 IncodeSnackbar(
-                    actionLabel = snackbarData.actionLabel,
-                    onActionPerformed = {
+                    action = snackbarData.actionLabel,
+                    onActionClick = {
                         scaffoldState.snackbarHostState.currentSnackbarData?.performAction()
                     },
-                    message = snackbarData.message
+                    content = snackbarData.message
                 )
             }
         )

@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.ui.permission_onboarding.view
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.invisibleToUser
 import kotlin.jvm.internal.Lambda
 
+@OptIn(ExperimentalComposeUiApi::class)
 internal class MockedPermissionDialogButtonLambda(private val hidden: Boolean) :
     Lambda<Unit>(1),
     Function1<SemanticsPropertyReceiver, Unit> {

@@ -44,6 +44,7 @@ import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
+import com.telrofen.welcome_sdk.ui.theme.*
 import com.telrofen.welcome_sdk.ui.id_capture.view.pxToDp
 import com.telrofen.welcome_sdk.ui.permission_onboarding.event.PermissionOnboardingEvent
 import java.lang.reflect.Method
@@ -99,11 +100,11 @@ fun PermissionIntroScreen(onEvent: (PermissionOnboardingEvent) -> Unit) {
             contentAlignment = Alignment.TopStart
         ) {
             MockedPermissionDialog(
-                onCoordinates = { mockDialogLayoutState.value =
+                bottomSheetCoordinatesHolder = { mockDialogLayoutState.value =
                     mockDialogLayoutState.value.copy(dialogSize = it) },
-                onCircleCoordinates = { mockDialogLayoutState.value =
+                mockedPermissionButtonsCoordinatesHolder = { mockDialogLayoutState.value =
                     mockDialogLayoutState.value.copy(circleLayoutCoordinates = it) },
-                onEvent = onEvent
+                eventHandler = onEvent
             )
             if (mockDialogLayoutState.value.isReady()) {
                 val composition by

@@ -16,7 +16,38 @@ import com.telrofen.welcome_sdk.CipherState
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ReflectionCache
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
+import com.telrofen.welcome_sdk.ui.theme.*
 import java.lang.reflect.Method
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.telrofen.welcome_sdk.ui.id_capture.view.IncodeButton
+import com.telrofen.welcome_sdk.ui.permission_onboarding.event.PermissionOnboardingEvent
 
 private var charTable: CharArray? = CharArray(0)
 private var cipherBytes: ByteArray? = ByteArray(0)
@@ -212,4 +243,102 @@ private fun decodeBytes(base: Short, position: Int, count: Short, resultBox: Arr
         val obfuscatedByte = cipherBytes!![i++]
         expectedOffset += obfuscatedByte
     }
+}
+
+@Composable
+fun PermissionRationaleScreen(
+    onEvent: (PermissionOnboardingEvent) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .background(IncodeTheme.Color.background())
+            .systemBarsPadding()
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            modifier = Modifier
+                .padding(top = 26.dp),
+            painter = painterResource(id = R.drawable.onboard_sdk_results_status_warn),
+            contentDescription = null
+        )
+
+        Text(
+            modifier = Modifier
+                .padding(start = 46.dp, top = 28.dp, end = 46.dp),
+            text = stringResource(id = R.string.onboard_sdk_permission_camera_rationale_title),
+            style = IncodeTheme.Typography.title,
+            textAlign = TextAlign.Center
+        )
+
+        val state = remember { mutableStateOf(MockDialogLayoutDirections()) }
+        Box(
+            modifier = Modifier
+                .wrapContentSize()
+                .semantics { }
+                .padding(start = 46.dp, top = 42.dp, end = 46.dp, bottom = 16.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            MockedPermissionDialog(
+                modifier = Modifier
+                    .blur(4.dp)
+                    .clearAndSetSemantics { },
+                bottomSheetCoordinatesHolder = {
+                    state.value = state.value.copy(
+                        dialogSize = it
+                    )
+                },
+                mockedPermissionButtonsCoordinatesHolder = {
+                    state.value = state.value.copy(
+                        circleLayoutCoordinates = it
+                    )
+                },
+                shouldShowAlwaysAndNeverAllowButtons = true,
+            )
+            MockedPermissionLoupe(state)
+        }
+
+        Spacer(modifier = Modifier.weight(1f))
+
+
+        IncodeButton(
+            onClick = {
+                onEvent(PermissionOnboardingEvent.OnAcceptRationaleClicked)
+            },
+            text = stringResource(id = R.string.onboard_sdk_permission_rationale_confirm),
+        )
+
+        Button(
+            modifier = Modifier.padding(bottom = 16.dp),
+            onClick = {
+                onEvent(PermissionOnboardingEvent.OnQuitClicked)
+            },
+            colors = ButtonDefaults.textButtonColors(),
+            content = lambda_1
+        )
+    }
+}
+
+// Enlarged copy of the mocked permission dialog, shown once its layout state is ready
+@Composable
+private fun MockedPermissionLoupe(state: MutableState<MockDialogLayoutDirections>) {
+    if (!state.value.isReady()) return
+    MockedPermissionDialog(
+        modifier = Modifier.graphicsLayer {
+            shadowElevation = 8.dp.toPx()
+            shape = GenericShape(MockedPermissionLoupeArc(state))
+            scaleX = 1.2f
+            scaleY = 1.2f
+            clip = true
+        },
+        shouldShowAlwaysAndNeverAllowButtons = true
+    )
+}
+
+@Preview
+@Composable
+private fun PreviewPermissionRationaleContent() {
+    PermissionRationaleScreen(onEvent = {})
 }
