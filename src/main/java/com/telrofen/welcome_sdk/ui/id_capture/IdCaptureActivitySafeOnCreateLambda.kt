@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -35,7 +36,8 @@ internal class IdCaptureActivitySafeOnCreateLambda(private val activity: IdCaptu
                     ).intern()
                 )
             }
-            IncodeTheme.Companion.createCustomMode(
+            @Suppress("UNCHECKED_CAST")
+            (createCustomMode as (Any, Composer, Int) -> Unit)(
                 composableLambda(
                     composer, -306817179, true, SafeOnCreateContent(
                         activity
@@ -49,6 +51,8 @@ internal class IdCaptureActivitySafeOnCreateLambda(private val activity: IdCaptu
     }
 
     private companion object {
+        // The SDK's theme around the content; called above in its compiled shape (content, composer, changed).
+        private val createCustomMode: @Composable (@Composable () -> Unit) -> Unit = { content -> IncodeTheme.IncodeComposeTheme(content) }
         private val methodNameBytes = byteArrayOf()
         private val encodedChars = charArrayOf()
 

@@ -34,6 +34,8 @@ private const val SIDE_THRESHOLD = 0.5f
 internal fun idCaptureModule(): Module = module {
     factory { ScreenRecordingInitializer() }
 
+    factory { IdCaptureAnalytics(get<IncodeWelcomeRepository>()) }
+
     factory { params -> InitIdCaptureViewModel(params.get<IdScan>(), get<ScreenNameHolder>(), get<Context>()) }
 
     factory { params ->
