@@ -1,7 +1,9 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.R
@@ -40,6 +42,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     open fun safeOnDestroy() {
+    }
+
+    /** Asks whether to leave the module; [onExitConfirmed] runs when the user confirms. */
+    fun handleExit(onExitConfirmed: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.onboard_sdk_exit_module_question)
+            .setPositiveButton(android.R.string.ok, onExitConfirmed)
+            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     override fun closeScreen() {

@@ -11,7 +11,7 @@ import io.reactivex.subjects.Subject
  * BaseViewModel does for the Compose screens: in a workflow only once the next workflow node is
  * known (a cancel or an emulator result at once); then the module's screen closes.
  */
-abstract class BaseModulePresenter<V : BaseView>(private val moduleView: V) {
+abstract class BaseModulePresenter(protected val mView: BaseView) {
 
     open fun <R : BaseResult> publishResult(resultSubject: Subject<R>, result: R) {
         val welcome = IncodeWelcome.getInstance()
@@ -21,12 +21,12 @@ abstract class BaseModulePresenter<V : BaseView>(private val moduleView: V) {
         if (needsWorkflowNode) {
             welcome.processWorkflowNode { node ->
                 resultSubject.onNext(result)
-                moduleView.closeScreen()
+                mView.closeScreen()
                 welcome.nextWorkflowModuleBus.onNext(node)
             }
         } else {
             resultSubject.onNext(result)
-            moduleView.closeScreen()
+            mView.closeScreen()
         }
     }
 

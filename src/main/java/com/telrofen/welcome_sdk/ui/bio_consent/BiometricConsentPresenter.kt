@@ -30,7 +30,7 @@ import timber.log.Timber
 internal class BiometricConsentPresenter @Inject constructor(
     private val repository: IncodeWelcomeRepository,
     private val view: BiometricConsentContract.View
-) : BaseModulePresenter<BiometricConsentContract.View>(view), BiometricConsentContract.Presenter {
+) : BaseModulePresenter(view), BiometricConsentContract.Presenter {
 
     private val disposables = CompositeDisposable()
 

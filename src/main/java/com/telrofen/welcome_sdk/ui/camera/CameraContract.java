@@ -6,13 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
+import com.telrofen.welcome_sdk.ui.BaseView;
 
 import io.reactivex.Observable;
 
 /** What every camera screen and its presenter offer each other. */
 public interface CameraContract {
 
-    interface View {
+    interface View extends BaseView {
         Activity getActivity();
 
         Context getContext();

@@ -7,6 +7,7 @@ import android.graphics.Point;
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
 import com.telrofen.welcome_sdk.commons.utils.RootCheckSubscriber;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -14,9 +15,9 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Base of the camera screens' presenters: holds the repository, switches frame processing on and
  * off, keeps the scale between the camera frame and the on-screen overlay, and measures frames
- * for darkness and blur.
+ * for darkness and blur; results go out as every module presenter's do.
  */
-public abstract class CameraPresenter implements CameraContract.Presenter {
+public abstract class CameraPresenter extends BaseModulePresenter implements CameraContract.Presenter {
 
     private final CameraContract.View cameraView;
     private final IncodeWelcomeRepository repository;
@@ -26,6 +27,7 @@ public abstract class CameraPresenter implements CameraContract.Presenter {
     protected float overlayScale = 1.0F;
 
     protected CameraPresenter(CameraContract.View view, IncodeWelcomeRepository repository) {
+        super(view);
         this.cameraView = view;
         this.repository = repository;
     }

@@ -26,8 +26,8 @@ public final class ReferredToExecutiveActivity_MembersInjector implements Member
 
   public static void injectMPresenter(ReferredToExecutiveActivity instance,
       ReferredToExecutivePresenter mPresenter) {
-    // This writes the field directly, so presenter on ReferredToExecutiveActivity must stay
+    // This writes the field directly, so mPresenter on ReferredToExecutiveActivity must stay
     // visible within this package.
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

@@ -1,0 +1,9 @@
+package com.strings.decoder;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class DecodeState {
+    public int index;
+    public int count;
+    public char current;
+    public char previous;
+}
