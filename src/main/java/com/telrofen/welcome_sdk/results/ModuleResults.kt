@@ -61,7 +61,7 @@ class EKYCResult(resultCode: ResultCode) : BaseResult(resultCode)
 
 class EKYBResult(resultCode: ResultCode) : BaseResult(resultCode)
 
-class DynamicFormsResult(resultCode: ResultCode) : BaseResult(resultCode)
+class DynamicFormsResult @JvmOverloads constructor(resultCode: ResultCode, error: Throwable? = null, @JvmField val formAnswers: List<DynamicFormQuestionnaireModel> = emptyList()) : BaseResult(resultCode, error)
 
 class CombinedConsentResult(resultCode: ResultCode) : BaseResult(resultCode)
 

@@ -23,7 +23,7 @@ class CountryIso2(
     val code: String,
     val name: String,
     val flag: String,
-    private val phonePrefix: String,
+    val phonePrefix: String,
 ) {
     override fun toString(): String {
         return StringBuilder(110)

@@ -17,6 +17,7 @@ import androidx.compose.runtime.traceEventStart
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.dispatchDisplayHint
 
 import java.lang.reflect.Method
 
@@ -63,7 +64,7 @@ internal class SafeOnCreateContent(private val activity: DynamicFormsActivity) :
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            IncodeLegacyTheme.INSTANCE.dispatchDisplayHint(
+            IncodeLegacyTheme.dispatchDisplayHint(
                 composableLambda(composer, -1199141621, true, SafeOnCreateInnerContent(activity)) as Function2<Composer, Int, Unit>,
                 composer, 54
             )

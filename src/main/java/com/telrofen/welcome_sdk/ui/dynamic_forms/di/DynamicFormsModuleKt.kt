@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.di
 
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.utils.LocaleUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
@@ -37,7 +38,7 @@ fun dynamicFormsModule(): Module = module {
             params.get<FormsPhoneInputUiState>(),
             CountryListProvider.getCountries(androidContext()),
             get<PhoneNumberUtil>(),
-            get<String>()
+            LocaleUtils.getCountryCode(androidContext())
         )
     }
 

@@ -10,11 +10,14 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.IconKt
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -65,14 +68,16 @@ internal class ComposableSingletonsFormsCountrySelectorScreenKt2 internal constr
             traceEventStart(-469038755, changed, -1, (out[0] as String).intern())
         }
         val clear: ImageVector = Icons.Default.Clear
-        val color = IncodeLegacyTheme.Color.instance
-        IconKt.`Icon-ww6aTOc`(
-            clear, "", null,
-            (IncodeLegacyTheme.Color.resolveColor(
+        val color = IncodeLegacyTheme.Color
+        val icon: @Composable () -> Unit = { Icon(
+            clear, "", Modifier,
+            Color((IncodeLegacyTheme.Color.resolveColor(
                 arrayOf<Any?>(), 980519474, -980519473,
                 System.currentTimeMillis().toInt()
-            ) as Long), composer, 3120, 4
-        )
+            ) as Long).toULong())
+        ) }
+        @Suppress("UNCHECKED_CAST")
+        (icon as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
             val step = controlFlowA + 25

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -74,12 +75,13 @@ fun FormsCountrySelectorScreen(
         BottomButtonContainer(
             isActivatedButtonBasedOnAnswerInput,
             isModuleInCorrectionState,
-            activateNextButton = state.hasAnswer(),
-            onNextPressed = { onNextPressed(state) },
+            isButtonEnabled = state.hasAnswer(),
+            onButtonClick = { onNextPressed(state) },
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
     val state = model.state.collectAsState().value
@@ -116,7 +118,7 @@ private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
             }
             Spacer(modifier = Modifier.width(8.dp))
             BasicTextField(
-                value = state.searchedText,
+                value = state.inputText,
                 onValueChange = {
                     model.onTextChanged(it)
                 },
@@ -132,7 +134,7 @@ private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
                 interactionSource = interactionSource,
                 decorationBox = { innerTextField ->
                     OutlinedTextFieldDefaults.DecorationBox(
-                        value = state.searchedText,
+                        value = state.inputText,
                         innerTextField = innerTextField,
                         enabled = true,
                         singleLine = true,
@@ -140,7 +142,7 @@ private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
                         interactionSource = interactionSource,
                         placeholder = {},
                         trailingIcon = {
-                            AnimatedVisibility(visible = state.searchedText.isNotEmpty()) {
+                            AnimatedVisibility(visible = state.inputText.isNotEmpty()) {
                                 Icon(
                                     imageVector = Icons.Default.Clear,
                                     contentDescription = null,
@@ -158,24 +160,20 @@ private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
                 },
             )
         }
-        AnimatedVisibility(state.isDropDownExpanded()) {
+        AnimatedVisibility(state.isDropdownExpanded) {
             Divider(thickness = 2.dp, color = IncodeLegacyTheme.Color.border())
             LazyColumn {
-                items(state.possibleAnswers) {
+                items(state.filteredOptions) {
                     CompositionLocalProvider(
                         LocalIndication provides rememberRipple(),
                     ) {
                         OptionItem(
-                            FormsCountrySelectorUiState.CountryUiState(
-                                code = it.answerValue,
-                                name = it.answerContent,
-                                flagEmoji = it.answerImage,
-                            ),
+                            it,
                         ) { countryUiState ->
                             focusManager.clearFocus()
                             model.onTextFieldFocusChanged(false)
                             model.onTextChanged(countryUiState.name)
-                            model.onAnswerSelected(countryUiState)
+                            model.onItemSelected(countryUiState)
                         }
                     }
                 }
@@ -185,7 +183,7 @@ private fun SearchableTextField(model: FormsCountrySelectorViewModel) {
 }
 
 @Composable
-private fun OptionItem(
+internal fun OptionItem(
     item: FormsCountrySelectorUiState.CountryUiState,
     onSelected: (FormsCountrySelectorUiState.CountryUiState) -> Unit,
 ) {
@@ -222,7 +220,7 @@ private fun Preview_FormsCountrySelectorScreen_Default() {
 @Preview(showBackground = true)
 @Composable
 private fun Preview_FormsCountrySelectorScreen_Expanded() {
-    val model = PreviewData.getFormsCountrySelectorViewModel(isExpanded = true)
+    val model = PreviewData.getFormsCountrySelectorViewModel(expanded = true)
     FormsCountrySelectorScreen(model, false, false) {
         // no-op
     }
@@ -230,8 +228,8 @@ private fun Preview_FormsCountrySelectorScreen_Expanded() {
 
 @Preview(showBackground = true)
 @Composable
-private fun Preview_FormsCountrySelectorScreen_Selected() {
-    val model = PreviewData.getFormsCountrySelectorViewModel(isExpanded = true, isSelectedItem = true)
+internal fun Preview_FormsCountrySelectorScreen_Selected() {
+    val model = PreviewData.getFormsCountrySelectorViewModel(expanded = true, itemSelected = true)
     FormsCountrySelectorScreen(model, false, false) {
         // no-op
     }

@@ -9,13 +9,13 @@ object `ComposableSingletons$FormsCountrySelectorScreenKt` {
     private var lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -637977245,
         false,
-        `ComposableSingletons$FormsCountrySelectorScreenKt$1`.INSTANCE
+        FormsCountrySelectorHint
     ) as Function2<Composer, Int, Unit>
 
     private var lambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -469038755,
         false,
-        `ComposableSingletons$FormsCountrySelectorScreenKt$2`.INSTANCE
+        ComposableSingletonsFormsCountrySelectorScreenKt2.INSTANCE
     ) as Function2<Composer, Int, Unit>
 
     private var lambda3: Function2<Composer, Int, Unit> = composableLambdaInstance(

@@ -30,7 +30,7 @@ private class FormsCountrySelectorSearchableItems(
         val viewModel = model
         val focusManager = manager
         scope.items(list) { item ->
-            OptionItem(item, optionClickHandler(viewModel, focusManager))
+            OptionItem(item, SearchableTextFieldCountryLambda(viewModel, focusManager))
         }
         val n0 = callCounterB + 83
         callCounterA = n0 % 128

@@ -82,14 +82,13 @@ fun FormsDateInputScreen(
         Spacer(modifier = Modifier.weight(1f))
 
         BottomButtonContainer(
-            scope = this,
-            isLoading = isLoading,
-            isFontScaleApplied = isFontScaleApplied,
-            btnFieldsValid = state.hasAnswer(),
-            onNavigateButtonClicked = { navigateToNextStep(state) }
+            isButtonLoading = isLoading,
+            isLastPage = isFontScaleApplied,
+            isButtonEnabled = state.hasAnswer(),
+            onButtonClick = { navigateToNextStep(state) }
         )
 
-        if (state.showDatePicker) {
+        if (state.showCalendarDialog) {
             IncodeDialogDatePicker(
                 onDismiss = { formsDateInputViewModel.onDatePickerDismiss() },
                 onOkClick = {
@@ -104,7 +103,7 @@ fun FormsDateInputScreen(
 @Composable
 private fun Preview_FormsDateInputScreen() {
     FormsDateInputScreen(
-        formsDateInputViewModel = PreviewData.formsDateInputViewModel,
+        formsDateInputViewModel = PreviewData.getFormsDateInputViewModel(),
         isLoading = false,
         isFontScaleApplied = false,
         navigateToNextStep = {}

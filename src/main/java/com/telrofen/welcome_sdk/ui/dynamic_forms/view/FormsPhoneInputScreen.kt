@@ -81,7 +81,7 @@ internal fun FormsPhoneInputScreen(
             onValueChanged = { viewModel.onTextChanged(it.text) }
         )
 
-        AnimatedVisibility(visible = state.showErrorMessage) {
+        AnimatedVisibility(visible = state.showError) {
             Text(
                 text = ""
             )
@@ -99,7 +99,7 @@ internal fun FormsPhoneInputScreen(
 
     // Hands the current state to the caller once the view model requests the next step
     LaunchedEffect(state.actionEvent) {
-        if (state.actionEvent == ActionEvent.NEXT) {
+        if (state.actionEvent == ActionEvent.GO_TO_NEXT) {
             onMacroAction(state)
         }
     }

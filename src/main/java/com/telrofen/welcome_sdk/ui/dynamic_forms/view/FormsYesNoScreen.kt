@@ -70,7 +70,7 @@ fun FormsYesNoScreen(
 @Composable
 private fun Preview_FormsYesNoScreen() {
     FormsYesNoScreen(
-        viewModel = PreviewData.formsYesNoViewModel,
+        viewModel = PreviewData.getFormsYesNoViewModel(),
         false,
         false,
         onNextClick = {}

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 internal class PreviewSelectedComposableLambda(private val changedFlags: Int) : (Composer, Int) -> Unit {
 
@@ -28,6 +28,8 @@ internal class PreviewSelectedComposableLambda(private val changedFlags: Int) : 
     private fun render(composer: Composer) {
         val step: Int = counterA + 77
         counterB = step % 128
-        Preview_FormsCountrySelectorScreen_Selected(composer, updateChangedFlags(if (step % 2 == 0) 0 else changedFlags or 1))
+        val preview: @Composable () -> Unit = { Preview_FormsCountrySelectorScreen_Selected() }
+        @Suppress("UNCHECKED_CAST")
+        (preview as (Composer, Int) -> Unit)(composer, if (step % 2 == 0) 0 else changedFlags or 1)
     }
 }

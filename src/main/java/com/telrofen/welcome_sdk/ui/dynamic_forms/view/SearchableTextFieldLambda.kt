@@ -6,7 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,16 +18,30 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.focus.FocusManager
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+
+@Composable
+internal fun RowScope.SearchableTextFieldLambda(
+    viewModel: FormsCountrySelectorViewModel,
+    state: FormsCountrySelectorUiState,
+    focusManager: FocusManager,
+) {
+    AnimatedVisibility(visible = state.inputText.isNotEmpty(), content = {
+        (SearchableTextFieldLambda(
+            model = viewModel,
+            focusManager = focusManager
+        ) as @Composable AnimatedVisibilityScope.() -> Unit)()
+    })
+}
 
 @Suppress("FunctionName", "unused")
 internal class SearchableTextFieldLambda(
     private val model: FormsCountrySelectorViewModel,
     private val focusManager: FocusManager
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         target: AnimatedVisibilityScope,
         composer: Composer?,
@@ -46,13 +62,16 @@ internal class SearchableTextFieldLambda(
             }
             traceEventStart(-1456608358, flags, -1, (info[0] as String).intern())
         }
+        val button: @Composable () -> Unit = {
         IconButton(
-            onClick = SearchableTextFieldClickAction(
+            onClick = ClearSearchActionLambda(
                 model,
                 focusManager
             ),
-            content = `ComposableSingletons$FormsCountrySelectorScreenKt`.`lambda-2`
+            content = `ComposableSingletons$FormsCountrySelectorScreenKt`.`getLambda_2$onboard_recogKitFullRelease`() as @Composable () -> Unit
         )
+        }
+        (button as (Composer, Int) -> Unit)(composer!!, flags)
         if (isTraceInProgress()) {
             traceEventEnd()
             val endStep = invokeCounterNext + 93

@@ -73,7 +73,7 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         formInputType = question.inputType,
-                        textInputType = TextInputType.CPF
+                        textInputType = TextInputType.TAX_ID
                     )
 
                     DynamicForms.InputType.NUMBER -> FormsTextInputUiState(
@@ -102,14 +102,14 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         formInputType = question.inputType,
-                        countryUiStates = countryUiStates()
+                        allOptions = countryUiStates()
                     )
 
                     DynamicForms.InputType.NATIONALITY -> FormsCountrySelectorUiState(
                         id = question.id,
                         questionText = question.question,
                         formInputType = question.inputType,
-                        countryUiStates = countryUiStates()
+                        allOptions = countryUiStates()
                     )
 
                     else -> throw NoWhenBranchMatchedException()
@@ -170,15 +170,16 @@ class DynamicFormsViewModel(
     }
 
     private fun publishResult(result: DynamicFormsResult) {
-        IncodeWelcome.getInstance().dynamicFormsBus.publishResult(result)
+        publishResult(IncodeWelcome.getInstance().dynamicFormsBus, result)
     }
 
     private fun countryUiStates(): List<FormsCountrySelectorUiState.CountryUiState> =
-        CountryListProvider.getListOfCountries(application.applicationContext).map {
+        CountryListProvider.getCountries(application.applicationContext).map {
             FormsCountrySelectorUiState.CountryUiState(
-                it.countryName,
+                it.name,
                 it.phonePrefix,
-                it.code
+                it.code,
+                it.flag
             )
         }
 

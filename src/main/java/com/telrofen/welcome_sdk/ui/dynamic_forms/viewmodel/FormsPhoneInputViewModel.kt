@@ -98,8 +98,8 @@ class FormsPhoneInputViewModel(
     private fun getCountryName(phoneNumberText: String): String? {
         val regionCode = getRegionCode(phoneNumberText) ?: return null
         return countryList
-            .find { it.iso2 == regionCode}
-            ?.countryName
+            .find { it.code == regionCode}
+            ?.name
     }
 
     fun onButtonClicked(){

@@ -46,12 +46,12 @@ object PreviewData {
         initKeys()
     }
 
-    fun getFormsTextInputViewModel(type: TextInputType = TextInputType.DEFAULT) =
+    fun getFormsTextInputViewModel(type: TextInputType = TextInputType.TEXT) =
         FormsTextInputViewModel(
             FormsTextInputUiState(
                 placeholder = decodeString(intArrayOf(), false, ""),
                 errorText = decodeString(intArrayOf(), false, ""),
-                inputType = DynamicForms.InputType.TEXT,
+                formInputType = DynamicForms.InputType.TEXT,
                 textInputType = type,
             )
         )
@@ -62,9 +62,9 @@ object PreviewData {
                 placeholder = decodeString(intArrayOf(), false, ""),
                 errorText = decodeString(intArrayOf(), true, "")
             ),
-            countryList = CountryListProvider.getISO2CountryList(context),
+            countryList = CountryListProvider.getCountries(context),
             phoneNumberUtil = PhoneNumberUtil.createInstance(context),
-            countryIso2CodeOrName = ""
+            countryCode = ""
         )
     }
 
@@ -82,7 +82,7 @@ object PreviewData {
         val selectedCountry = if (itemSelected) (FormsCountrySelectorUiState.CountryUiState(
             name = decodeString(intArrayOf(), true, ""),
             inputHint = decodeString(intArrayOf(), false, ""),
-            imgSrc = decodeKeyedString(
+            flagEmoji = decodeKeyedString(
                 "",
                 (Process.getGidForName("") + 59693).toChar(),
                 "",
@@ -104,7 +104,7 @@ object PreviewData {
                     ViewConfiguration.getScrollBarFadeDuration() shr 16,
                     ""
                 ),
-                imgSrc = decodeKeyedString(
+                flagEmoji = decodeKeyedString(
                     "",
                     (TextUtils.indexOf("", '0', 0, 0) + 21894).toChar(),
                     "",
@@ -115,7 +115,7 @@ object PreviewData {
             FormsCountrySelectorUiState.CountryUiState(
                 name = decodeString(intArrayOf(), true, ""),
                 inputHint = decodeString(intArrayOf(), false, ""),
-                imgSrc = decodeKeyedString(
+                flagEmoji = decodeKeyedString(
                     "",
                     (59692 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toChar(),
                     "",
@@ -132,7 +132,7 @@ object PreviewData {
                     View.resolveSizeAndState(0, 0, 0),
                     ""
                 ),
-                imgSrc = decodeKeyedString(
+                flagEmoji = decodeKeyedString(
                     "",
                     (TextUtils.indexOf("", "") + 18896).toChar(),
                     "",
@@ -143,12 +143,12 @@ object PreviewData {
             FormsCountrySelectorUiState.CountryUiState(
                 name = decodeString(intArrayOf(), false, ""),
                 inputHint = decodeString(intArrayOf(), true, ""),
-                imgSrc = decodeString(intArrayOf(), true, ""),
+                flagEmoji = decodeString(intArrayOf(), true, ""),
             ),
             FormsCountrySelectorUiState.CountryUiState(
                 name = decodeString(intArrayOf(), true, ""),
                 inputHint = decodeString(intArrayOf(), false, ""),
-                imgSrc = decodeString(intArrayOf(), true, ""),
+                flagEmoji = decodeString(intArrayOf(), true, ""),
             ),
             FormsCountrySelectorUiState.CountryUiState(
                 name = decodeString(intArrayOf(), false, ""),
@@ -159,7 +159,7 @@ object PreviewData {
                     View.resolveSizeAndState(0, 0, 0),
                     ""
                 ),
-                imgSrc = decodeKeyedString(
+                flagEmoji = decodeKeyedString(
                     "",
                     (compareSign(ExpandableListView.getPackedPositionForChild(0, 0), 0L) + 65116).toChar(),
                     "",
@@ -176,7 +176,7 @@ object PreviewData {
                     ""
                 ),
                 inputHint = decodeString(intArrayOf(), true, null),
-                imgSrc = decodeKeyedString(
+                flagEmoji = decodeKeyedString(
                     "",
                     (28933 - Color.green(0)).toChar(),
                     "",
@@ -196,10 +196,10 @@ object PreviewData {
                     ""
                 ),
                 selectedCountry = selectedCountry,
-                inputType = DynamicForms.InputType.COUNTRY,
-                inputText,
-                expandState = expanded,
-                supportedCountryList = supportedCountryList,
+                formInputType = DynamicForms.InputType.COUNTRY,
+                inputText = inputText,
+                isDropdownExpanded = expanded,
+                allOptions = supportedCountryList,
             )
         )
     }
@@ -216,7 +216,7 @@ object PreviewData {
         FormsDateInputUiState(
             placeholder = decodeString(intArrayOf(), false, ""),
             errorText = decodeString(intArrayOf(), true, ""),
-            date = Date(),
+            selectedDate = Date(),
         )
     )
 

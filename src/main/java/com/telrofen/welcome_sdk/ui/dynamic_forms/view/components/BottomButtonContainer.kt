@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.drawableState
 import com.telrofen.welcome_sdk.ui.theme.IncodeButtonPrimary
 
 @Composable

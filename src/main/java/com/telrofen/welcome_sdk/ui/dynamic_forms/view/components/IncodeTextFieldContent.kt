@@ -13,6 +13,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PairCipherState
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.borderColor
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
@@ -55,7 +57,7 @@ internal class IncodeTextFieldContent(
                 decryptString("", key, length, decoded)
                 traceEventStart(-354874740, changed, -1, (decoded[0] as String).intern())
             }
-            OutlinedTextFieldDefaults.ContainerBox(
+            val box: @Composable () -> Unit = { OutlinedTextFieldDefaults.ContainerBox(
                 true,
                 false,
                 interactionSource,
@@ -66,7 +68,9 @@ internal class IncodeTextFieldContent(
                 shape,
                 2.0f.dp,
                 2.0f.dp,
-            )
+            ) }
+            @Suppress("UNCHECKED_CAST")
+            (box as (Composer, Int) -> Unit)(composer, changed)
             if (isTraceInProgress()) {
                 val traceCounter = stateIndex + 81
                 secondaryIndex = traceCounter % 128

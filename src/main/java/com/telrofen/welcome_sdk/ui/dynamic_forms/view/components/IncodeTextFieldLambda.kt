@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.borderColor
 
 /**
  * Container of the outlined text field: both border states use the theme's border colour
