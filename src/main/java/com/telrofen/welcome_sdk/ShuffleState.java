@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class ShuffleState {
-    public int current;
+    public char current;
     public int index;
     public int position;
-    public int previous;
+    public char previous;
     public int rotation;
 }

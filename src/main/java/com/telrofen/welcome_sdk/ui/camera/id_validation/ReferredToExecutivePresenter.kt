@@ -19,12 +19,13 @@ class ReferredToExecutivePresenter @Inject constructor(
 
     fun getBackIdResult(): Int = repository.idBackResult?.scanStatus ?: -1
 
-    fun getImageFile(idType: IdScan.IdType, step: IdScan.ScanStep): File? {
+    /** The side's stored picture; a file that does not exist when the side has none. */
+    fun getImageFile(idType: IdScan.IdType, step: IdScan.ScanStep): File {
         val result = if (step == IdScan.ScanStep.BACK && idType != IdScan.IdType.PASSPORT) {
             repository.idBackResult
         } else {
             repository.idFrontResult
         }
-        return result?.idImagePath?.let { File(it) }
+        return File(result?.idImagePath ?: "")
     }
 }

@@ -21,13 +21,13 @@ class QRCodeScanTipsActivity : BaseActivity() {
 
         binding = OnboardSdkActivityQrTipBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.button.setOnClickListener { startQrScan() }
+        binding.btnContinue.setOnClickListener { startQrScan() }
     }
 
     private fun startQrScan() {
         // Disabled first so a second tap cannot start another scan screen before this activity
         // finishes.
-        binding.button.isEnabled = false
+        binding.btnContinue.isEnabled = false
         startActivity(Intent(this@QRCodeScanTipsActivity, QRCodeScanActivity::class.java))
         // Finishing removes the tips from the back stack, so Back from scanning skips them.
         finish()

@@ -21,7 +21,7 @@ import timber.log.Timber
  * of the referenced function are decoded at runtime.
  */
 internal class VideoSelfieActivityOnFinishUpload2(receiver: Any?) : FunctionReferenceImpl(1, receiver, Timber.Forest::class.java,
-        decodeString(intArrayOf(), true, "").intern(), decodeString(intArrayOf(), true, "").intern(), 0), Function1<Throwable, Unit> {
+        decodeString(intArrayOf(), true, "").intern(), decodeString(intArrayOf(), true, "").intern(), 0), Function1<Throwable, Any?> {
 
     override fun invoke(p1: Throwable) {
         (receiver as Timber.Forest).e(p1)

@@ -76,7 +76,7 @@ class VoiceConsentDialog : DialogFragment() {
         )
 
         binding.let { binding ->
-            binding.descriptionText.apply {
+            binding.tvVoiceConsentDialogDescription.apply {
                 maxLines = Int.MAX_VALUE
                 text = requireContext().resources.getString(R.string.onboard_sdk_video_selfie_voice_consent_dialog_description, message)
             }
@@ -85,12 +85,12 @@ class VoiceConsentDialog : DialogFragment() {
                 requireContext().resources.getString(R.string.onboard_sdk_voice_consent_dialog_button_try_again)
             )
             spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
-            binding.tryAgainButton.apply {
+            binding.btnTryAgain.apply {
                 setText(spannableString)
                 setOnClickListener(::onTryAgainClicked)
             }
 
-            binding.doneButton.setOnClickListener(::onDoneClicked)
+            binding.btnDone.setOnClickListener(::onDoneClicked)
         }
 
         return binding.root

@@ -16,7 +16,7 @@ import kotlin.math.sign
 
 internal class ShowAudioPermissionRationaleFunction private constructor(o: Any, names: Array<String>) :
     FunctionReferenceImpl(0, o, VideoRecordingFragment::class.java, names[0], names[1], 0),
-    () -> Unit {
+    () -> Any? {
 
     constructor(o: Any) : this(o, decodeNames())
 

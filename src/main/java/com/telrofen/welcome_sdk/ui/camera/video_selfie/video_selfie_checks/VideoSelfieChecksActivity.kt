@@ -47,7 +47,7 @@ class VideoSelfieChecksActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.continueButton.setOnClickListener {
+        binding.btnStartVideoSelfie.setOnClickListener {
             val step = callStep + 1
             callCounter = step % 128
             finishWithResult(step % 2 == 0)
@@ -72,8 +72,8 @@ class VideoSelfieChecksActivity : BaseActivity() {
     }
 
     private fun configureRecyclerView(adapter: VideoSelfieChecksAdapter) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.rvVsChecks.layoutManager = LinearLayoutManager(this)
+        binding.rvVsChecks.adapter = adapter
     }
 
     private fun finishWithResult(hasCameraPermission: Boolean) {

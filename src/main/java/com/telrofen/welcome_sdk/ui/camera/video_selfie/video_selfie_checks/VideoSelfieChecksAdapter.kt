@@ -77,10 +77,10 @@ class VideoSelfieChecksAdapter:
             val i1 = holderCounterB + 91;
             holderCounterA = i1 % 128;
             val i2 = i1 % 2;
-            viewBinding.title.text = viewBinding.root.context.getString(videoSelfieCheck.text)
-            viewBinding.icon.setImageResource(videoSelfieCheck.icon)
+            viewBinding.tvVsChecksItemTitle.text = viewBinding.root.context.getString(videoSelfieCheck.text)
+            viewBinding.ivVsChecksIcon.setImageResource(videoSelfieCheck.icon)
             if (isLastItem) {
-                viewBinding.divider.visibility = View.GONE
+                viewBinding.viewConnectorBottom.visibility = View.GONE
                 val i3 = holderCounterA + 25;
                 holderCounterB = i3 % 128;
                 val i4 = i3 % 2

@@ -1,0 +1,7 @@
+package com.decoding.state;
+
+/** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
+public class KeyedDecodeState {
+    public int index;
+    public long encodeKey;
+}
