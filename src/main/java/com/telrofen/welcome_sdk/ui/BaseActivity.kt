@@ -18,6 +18,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     abstract val screenName: ScreenName
     abstract val module: Modules
+    val repo: com.telrofen.welcome_sdk.data.IncodeWelcomeRepository get() = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository()
 
     override val context: Context get() = this
     override val screenDensity: Float get() = resources.displayMetrics.density
