@@ -19,6 +19,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
 import org.koin.compose.getKoin
 import org.koin.core.parameter.parametersOf
 
+// (Its own file name: the compiled singletons of the original DynamicFormsContainerScreen.kt stand in ComposableSingletons.kt.)
 /**
  * The form's current page under a close button: each question gets its own view model, made from the
  * question's state, and hands its answered state to [viewModel] to go on.
