@@ -31,7 +31,7 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import timber.log.Timber
 
-class DelayedOnboardingHandler private constructor() {
+class DelayedOnboardingHandler internal constructor() {
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val documentScanRepository: com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent.documentScanModuleRepository
     private val delayedOnboardingRepository: com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent.delayedOnboardingRepository
@@ -47,12 +47,12 @@ class DelayedOnboardingHandler private constructor() {
     private var stateIndex: kotlin.Int = 0
 
     fun completeProcessId() {
-        disposables.add(processIdRepository.completeStep(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposables.add(processIdRepository.markProcessIdCompleted(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             Timber.d(decodeMessage(TextUtils.indexOf("", "", 0), 33 - (ViewConfiguration.getWindowTouchSlop() shr 8), (5941 - ExpandableListView.getPackedPositionForGroup(0).sign).toChar()).intern())
         }, { Timber.e(it) }))
     }
     fun completeFaceMatch() {
-        disposables.add(faceMatchRepository.completeStep(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposables.add(faceMatchRepository.markFaceMatchCompleted(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             Timber.d(decodeText(null, null, "", android.os.Process.getGidForName("") + 128).intern())
         }, { Timber.e(it) }))
     }
@@ -63,20 +63,20 @@ class DelayedOnboardingHandler private constructor() {
         }, { Timber.e(it) }))
     }
     fun completeDocumentScan(selfie: File, documentType: DocumentType, side: kotlin.String) {
-        val completable = DocumentScanModuleRepository.dispatch(arrayOf<Any?>(documentScanRepository, this.sessionId, selfie, documentType, side), -1505006266, 1505006268, System.identityHashCode(documentScanRepository)) as Completable
+        val completable = documentScanRepository.markDocumentScanCompleted(this.sessionId, selfie, documentType, side)
         disposables.add(completable.subscribeOn(Schedulers.io()).subscribe({
             Timber.d(decodeText(null, null, "", 127 - View.MeasureSpec.getMode(0)).intern())
         }, { Timber.e(it) }))
     }
     fun completeSelfieScan(selfie: Bitmap, size: Map<String, Float>?): Completable {
         val fileCompletable = Single.fromCallable {
-            BitmapUtils.saveBitmapToFile(selfie, delayedOnboardingRepository.getFilePath(decodeText(null, null, "", (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127).intern()), 100)
+            BitmapUtils.saveBitmapToFile(selfie, delayedOnboardingRepository.getFlowConfigFile(decodeText(null, null, "", (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127).intern()).path, 100)
         }
-        return fileCompletable.flatMapCompletable { file -> selfieScanRepository.updateSelfieStep(sessionId, file.absolutePath, size) }
+        return fileCompletable.flatMapCompletable { file -> selfieScanRepository.markSelfieScanCompleted(sessionId, file.absolutePath, size) }
     }
 
     fun markDelayedOnboardingCompleted() {
-        disposables.add(delayedOnboardingRepository.markSessionCompleted(this.sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally { disposables.clear() }.subscribe({
+        disposables.add(delayedOnboardingRepository.markDelayedOnboardingCompleted(this.sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally { disposables.clear() }.subscribe({
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
             Timber.d(decodeMessage((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 93, 42 - ExpandableListView.getPackedPositionGroup(0L), (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar()).intern())
         }, { Timber.e(it) }))
@@ -91,23 +91,23 @@ class DelayedOnboardingHandler private constructor() {
         stateIndex = 0
     }
     fun saveSessionConfig(clientLabel: kotlin.String, sessionConfig: com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity) {
-        delayedOnboardingRepository.setSessionConfig(clientLabel, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
+        delayedOnboardingRepository.updateSessionConfig(clientLabel, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
     fun getSessionConfigCompletable(): io.reactivex.Completable {
-        return delayedOnboardingRepository.sessionId
+        return delayedOnboardingRepository.deleteAll()
     }
     fun getDelayedOnboardingCompletable(): Completable {
-        return DelayedOnboardingRepository.dispatch(arrayOf<Any?>(delayedOnboardingRepository), -673964886, 673964886, System.identityHashCode(delayedOnboardingRepository)) as Completable
+        return delayedOnboardingRepository.cleanupSyncedFiles()
     }
     private fun setModules(flowConfig: FlowConfig) {
         val modules = flowConfig.allModules
         val selectedModules = io.reactivex.Observable.fromIterable(modules).flatMapCompletable { module ->
             when (module) {
                 is IdScan -> idScanRepository.insertModule(this.sessionId, module.scanStep, this.stateIndex++)
-                is ProcessId -> processIdRepository.insertModule(this.sessionId, this.stateIndex++)
-                is DocumentScan -> documentScanRepository.insertModule(this.sessionId, this.stateIndex++)
-                is SelfieScan -> selfieScanRepository.insertModule(this.sessionId, this.stateIndex++)
-                is FaceMatch -> faceMatchRepository.insertModule(this.sessionId, this.stateIndex++)
+                is ProcessId -> processIdRepository.createEmptyProcessIdEntry(this.sessionId, this.stateIndex++)
+                is DocumentScan -> documentScanRepository.createEmptyDocumentScanEntry(this.sessionId, this.stateIndex++)
+                is SelfieScan -> selfieScanRepository.createEmptySelfieScanEntry(this.sessionId, this.stateIndex++)
+                is FaceMatch -> faceMatchRepository.createEmptyFaceMatchEntry(this.sessionId, this.stateIndex++)
                 else -> io.reactivex.Completable.complete()
             }
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ class DelayedOnboardingHandler private constructor() {
         return modules
     }
     fun createDelayedOnboardingEntry(sessionConfig: SessionConfig, config: FlowConfig) {
-        val sessionCompletable = delayedOnboardingRepository.saveSessionConfig(config, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val sessionCompletable = delayedOnboardingRepository.setDelayedOnboarding(config, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         disposables.add(sessionCompletable.subscribe({ id ->
             sessionId = id
             setModules(config)

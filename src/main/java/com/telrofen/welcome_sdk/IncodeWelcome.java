@@ -17,10 +17,13 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.DelayedOnboardingRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
+import com.telrofen.welcome_sdk.data.FeatureConfigType;
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.StreamFramesModule;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryRequest;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.dlc.DownloadManager;
 import com.telrofen.welcome_sdk.listeners.IdScanListener;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
@@ -34,7 +37,9 @@ import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
@@ -43,6 +48,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import okhttp3.ConnectionSpec;
 import timber.log.Timber;
 
@@ -73,6 +80,7 @@ public class IncodeWelcome {
     private Context flowContext;
     private String flowLabel;
     private OnboardingListener onboardingListener;
+    private FlowType flowType = FlowType.FLOW;
 
     private final PublishSubject<OCRData> ocrDataBus = PublishSubject.create();
     private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
@@ -99,6 +107,7 @@ public class IncodeWelcome {
     private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
+    private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
 
     private IncodeWelcome(Application application, InternalConfig internalConfig, SSLConfig sslConfig) {
         this.application = application;
@@ -210,8 +219,11 @@ public class IncodeWelcome {
                         null, sessionConfig.getConfigurationId(), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> listener.onOnboardingStarted(null),
-                        error -> listener.onError(new Error(error))));
+                .subscribe(response -> {
+                            flowType = response.getFlowType() != null ? response.getFlowType() : FlowType.FLOW;
+                            listener.onOnboardingSessionCreated(response.getInterviewId(), response.getToken(), null);
+                        },
+                        listener::onError));
     }
 
     /** Runs the modules of {@code flowConfig} one after another in a session set up before. */
@@ -264,6 +276,23 @@ public class IncodeWelcome {
 
     void disconnectOpenTokSession(StreamFramesModule streamFramesModule) {
         getVideoStreamingManager().disconnect();
+    }
+
+    /** How the session runs its modules: the flow the host started, or the server's workflow. */
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    /**
+     * Hands the workflow's next node to {@code onNode}. Only a workflow session asks for it; the data layer
+     * has no call for workflow nodes, so no session here becomes one (flowType stays FLOW).
+     */
+    public void processWorkflowNode(Function1<ResponseWorkflowNode, Unit> onNode) {
+        throw new UnsupportedOperationException("No workflow session: " + flowType);
+    }
+
+    public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
     }
 
     /** Moves the flow to its next module, or tells the host the flow is over. */
@@ -412,6 +441,10 @@ public class IncodeWelcome {
         private boolean hookDetectionDisabled;
         private boolean virtualEnvironmentDetectionDisabled;
         private boolean e2eeHandshakeEstablished;
+        private boolean waitForVideoSelfieTutorials;
+        private boolean waitForDocumentScanTutorials;
+        private boolean introAllowContinueWithoutConsent;
+        private final Set<FeatureConfigType> enabledFeatureConfigs = EnumSet.noneOf(FeatureConfigType.class);
         private SelfieScan.LivenessDetectionMode livenessDetectionMode = SelfieScan.LivenessDetectionMode.SERVER;
 
         public String getQueueName() {
@@ -464,6 +497,22 @@ public class IncodeWelcome {
 
         public SelfieScan.LivenessDetectionMode getLivenessDetectionMode() {
             return livenessDetectionMode;
+        }
+
+        public boolean isWaitForVideoSelfieTutorials() {
+            return waitForVideoSelfieTutorials;
+        }
+
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
+        }
+
+        public boolean isIntroAllowContinueWithoutConsent() {
+            return introAllowContinueWithoutConsent;
+        }
+
+        public boolean isFeatureConfigEnabledForType(FeatureConfigType type) {
+            return enabledFeatureConfigs.contains(type);
         }
 
         public boolean isE2EEHandshakeEstablished() {
@@ -528,7 +577,8 @@ public class IncodeWelcome {
         }
 
         public static OCRData createDummy() {
-            return new OCRData(new ResponseOCRData());
+            return new OCRData(new ResponseOCRData(null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, Collections.emptyMap()));
         }
     }
 

@@ -47,7 +47,7 @@ internal class SyncDelayedOnboardingHandler(
         incodeWelcome.incodeWelcomeRepositoryComponent.incodeRepository
 
     fun sync(): Single<List<DelayedOnboardingEntity>> =
-        delayedOnboardingRepository.getAll()
+        delayedOnboardingRepository.getCompletedUnsyncedOnboardings()
 
     fun syncAll(list: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> =
         Single.fromCallable { list }
@@ -62,7 +62,7 @@ internal class SyncDelayedOnboardingHandler(
                         Timber.e(it)
                         true
                     }
-                    .andThen(delayedOnboardingHandler.cleanUp())
+                    .andThen(delayedOnboardingHandler.getDelayedOnboardingCompletable())
                     .andThen(
                         getSyncResults(total)
                     )
@@ -83,7 +83,7 @@ internal class SyncDelayedOnboardingHandler(
     private fun getConfigs(
         entity: DelayedOnboardingEntity
     ): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> =
-        delayedOnboardingRepository.getConfigs(entity.flowConfigId, entity.sessionConfigId)
+        delayedOnboardingRepository.getConfigurationsByOnboardingId(entity.flowConfigId, entity.sessionConfigId)
 
     private fun getFlowModules(flowConfigId: Long): Maybe<List<FlowModulesEntity>> =
         delayedOnboardingRepository.getFlowModules(flowConfigId)
@@ -92,7 +92,7 @@ internal class SyncDelayedOnboardingHandler(
         incodeWelcomeRepository.finishOnboarding()
             .firstOrError()
             .flatMapCompletable { _: ResponseFinishOnboarding ->
-                delayedOnboardingRepository.delete(delayedOnboardingEntity)
+                delayedOnboardingRepository.updateDelayedOnboarding(delayedOnboardingEntity)
             }
 
     private fun syncModule(synchronizer: EntitySynchronizer<out Any>): Completable =
@@ -104,9 +104,9 @@ internal class SyncDelayedOnboardingHandler(
 
     private fun getModuleSynchronizer(moduleEntity: FlowModulesEntity): Maybe<out EntitySynchronizer<out Any>> {
         val component = delayedOnboardingRepositoryComponent
-        return when (moduleEntity.type) {
+        return when (moduleEntity.getModuleTypeName()) {
             ModuleTypeTables.idScan.tableName -> {
-                component.idScanModuleRepository.getIdScan(moduleEntity.id)
+                component.idScanModuleRepository.getIdScan(moduleEntity.getId())
                     .flatMap {
                         Maybe.just(
                             IdScanSynchronizer(
@@ -121,14 +121,14 @@ internal class SyncDelayedOnboardingHandler(
             ModuleTypeTables.processId.tableName -> {
                 val processIdModuleRepository =
                     component.processIdModuleRepository
-                processIdModuleRepository.getProcessId(moduleEntity.id)
+                processIdModuleRepository.getProcessId(moduleEntity.getId())
                     .flatMap {
                         getProcessIdSynchronizerConditionally(component, moduleEntity, it)
                     }
             }
 
             ModuleTypeTables.documentScan.tableName -> {
-                component.documentScanModuleRepository.getDocumentScan(moduleEntity.id)
+                component.documentScanModuleRepository.getDocumentScanById(moduleEntity.getId())
                     .flatMap {
                         Maybe.just(
                             DocumentScanSynchronizer(
@@ -141,7 +141,7 @@ internal class SyncDelayedOnboardingHandler(
             }
 
             ModuleTypeTables.selfieScan.tableName -> {
-                component.selfieScanModuleRepository.getSelfieScan(moduleEntity.id)
+                component.selfieScanModuleRepository.getSelfieScanById(moduleEntity.getId())
                     .flatMap {
                         Maybe.just(
                             SelfieScanSynchronizer(
@@ -155,9 +155,9 @@ internal class SyncDelayedOnboardingHandler(
 
             ModuleTypeTables.faceMatch.tableName -> {
                 val faceMatchModuleRepository = component.faceMatchModuleRepository
-                faceMatchModuleRepository.getFaceMatch(moduleEntity.id)
+                faceMatchModuleRepository.getFaceMatchById(moduleEntity.getId())
                     .flatMap { faceMatchEntity ->
-                        component.selfieScanModuleRepository.getSelfieScan(moduleEntity.id)
+                        component.selfieScanModuleRepository.getSelfieScanById(moduleEntity.getId())
                             .flatMap { getFaceMatchSynchronizerConditionally(component, it, faceMatchEntity) }
                     }
             }
@@ -171,7 +171,7 @@ internal class SyncDelayedOnboardingHandler(
         moduleEntity: FlowModulesEntity,
         processIdEntity: ProcessIdEntity
     ): Maybe<ProcessIdSynchronizer> =
-        component.idScanModuleRepository.getIdScan(moduleEntity.id)
+        component.idScanModuleRepository.getIdScan(moduleEntity.getId())
             .flatMap { idScanEntity ->
                 if (idScanEntity.isSynced) {
                     Maybe.just(
@@ -200,13 +200,13 @@ internal class SyncDelayedOnboardingHandler(
 
     private fun buildSessionConfig(sessionConfigEntity: SessionConfigEntity): SessionConfig {
         val sessionConfigBuilder = SessionConfig.Builder()
-            .setInterviewId(sessionConfigEntity.interviewId)
-            .setConfigurationId(sessionConfigEntity.configurationId)
-            .setValidationModuleList(sessionConfigEntity.validationModuleList)
-            .setQueueName(sessionConfigEntity.queueName)
-            .setExternalId(sessionConfigEntity.externalId)
-            .setExternalCustomerId(sessionConfigEntity.externalCustomerId)
-            .setExternalToken(sessionConfigEntity.externalToken)
+            .setInterviewId(sessionConfigEntity.getInterviewId())
+            .setConfigurationId(sessionConfigEntity.getConfigurationId())
+            .setValidationModuleList(sessionConfigEntity.getValidationModules())
+            .setQueueName(sessionConfigEntity.getQueueName())
+            .setExternalId(sessionConfigEntity.getExternalId())
+            .setExternalCustomerId(sessionConfigEntity.getExternalCustomerId())
+            .setExternalToken(sessionConfigEntity.getExternalToken())
 
         return sessionConfigBuilder.build()
     }
@@ -227,18 +227,15 @@ internal class SyncDelayedOnboardingHandler(
 
             incodeWelcome.setupOnboardingSession(
                 sessionConfigBuilder,
-                object : OnboardingSessionListener() {
-                    override fun onOnboardingStarted(startNewOnboardingResponse: StartNewOnboardingResponse?) {
+                object : OnboardingSessionListener {
+                    override fun onOnboardingSessionCreated(sessionId: String?, sessionToken: String?, omniSessionToken: String?) {
                         emitter.onSuccess(flowConfigAndDelayedOnboarding.first.flowConfigEntity)
                     }
 
-                    override fun onOnboardingFinished(
-                        finishOnboardingResponse: ResponseFinishOnboarding?,
-                        onboardingStatus: OnboardingStatus?
-                    ) {
+                    override fun onUserCancelled() {
                     }
 
-                    override fun onError(error: Error?) {
+                    override fun onError(error: Throwable?) {
                         if (error != null) {
                             emitter.onError(error)
                         }

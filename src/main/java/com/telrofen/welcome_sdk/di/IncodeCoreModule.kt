@@ -58,7 +58,7 @@ fun incodeCoreModule() = module {
 
     single { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.delayedOnboardingRepository }
 
-    single { DelayedOnboardingHandler.instance() }
+    single { DelayedOnboardingHandler.instance }
 
     // Uses the application context so this singleton holds no Activity.
     single { PhoneNumberUtil.createInstance(androidApplication().applicationContext) }
@@ -68,7 +68,7 @@ fun incodeCoreModule() = module {
 
     // SupervisorJob keeps one failed child from cancelling its siblings or this shared scope. With
     // no dispatcher given, launches run on Dispatchers.Default.
-    single(CoreModuleQualifer.qualifier()) {
+    single(CoreModuleQualifer.globalScope()) {
         CoroutineScope(SupervisorJob())
     }
 }
