@@ -12,6 +12,13 @@ class EKYC private constructor(builder: Builder) : BaseModule(Modules.EKYC) {
     val verifyDateOfBirth: Boolean = builder.verifyDateOfBirth
     val dateOfBirthSource: DataInputSource = builder.dateOfBirthSource
     val verifyNationality: Boolean = builder.verifyNationality
+    // The builder sets no source for these: the user types them.
+    val emailSource: DataInputSource = DataInputSource.USER_INPUT
+    val phoneSource: DataInputSource = DataInputSource.USER_INPUT
+    val taxIdSource: DataInputSource = DataInputSource.USER_INPUT
+    val nationalitySource: DataInputSource = DataInputSource.USER_INPUT
+
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity.start(context, this)
 
     class Builder {
         internal var verifyName = false

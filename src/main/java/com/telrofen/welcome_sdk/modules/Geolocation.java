@@ -11,6 +11,11 @@ public class Geolocation extends BaseModule {
     }
 
     @Override
+    public void start(android.content.Context context) {
+        com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity.start(context);
+    }
+
+    @Override
     public void verifyConfiguration(final List<Modules> enabledModules)
             throws ModuleConfigurationException {
         verifyAddAndProcessDataNotAfterApprove(enabledModules);

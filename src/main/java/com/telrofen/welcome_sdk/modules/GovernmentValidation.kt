@@ -4,6 +4,9 @@ package com.telrofen.welcome_sdk.modules
 class GovernmentValidation private constructor(builder: Builder) : BaseModule(Modules.GOVT_VALIDATION) {
     val skipAnimation: Boolean = builder.skipAnimation
 
+    override fun start(context: android.content.Context) =
+        com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity.start(context)
+
     class Builder {
         internal var skipAnimation: Boolean = false
 

@@ -7,6 +7,8 @@ class IdInfo private constructor(builder: Builder) : BaseModule(Modules.ID_OCR) 
     val editableOcr: Boolean = builder.editableOcr
     val idCategory: IdCategory = builder.idCategory
 
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity.start(context, this)
+
     class Builder {
         internal var editableOcr: Boolean = false
         internal var idCategory: IdCategory = IdCategory.FIRST

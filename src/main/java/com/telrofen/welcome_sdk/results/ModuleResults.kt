@@ -57,7 +57,7 @@ class VideoSelfieResult @JvmOverloads constructor(resultCode: ResultCode, error:
 
 class AcceptVideoSelfieResult(resultCode: ResultCode) : BaseResult(resultCode)
 
-class EKYCResult(resultCode: ResultCode) : BaseResult(resultCode)
+class EKYCResult @JvmOverloads constructor(resultCode: ResultCode, error: Throwable? = null) : BaseResult(resultCode, error)
 
 class EKYBResult(resultCode: ResultCode) : BaseResult(resultCode)
 
@@ -65,22 +65,38 @@ class DynamicFormsResult @JvmOverloads constructor(resultCode: ResultCode, error
 
 class CombinedConsentResult(resultCode: ResultCode) : BaseResult(resultCode)
 
-class CustomWatchlistResult(resultCode: ResultCode) : BaseResult(resultCode)
+class CustomWatchlistResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val result: Boolean? = null) : BaseResult(resultCode)
 
 class GlobalWatchlistResult(resultCode: ResultCode) : BaseResult(resultCode)
 
-class GeolocationResult(resultCode: ResultCode) : BaseResult(resultCode)
+class GeolocationResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    @JvmField val address: String? = null,
+    @JvmField val latitude: Double? = null,
+    @JvmField val longitude: Double? = null
+) : BaseResult(resultCode, error)
 
-class IdInfoResult(resultCode: ResultCode) : BaseResult(resultCode)
+class IdInfoResult @JvmOverloads constructor(
+    resultCode: ResultCode = ResultCode.SUCCESS,
+    @JvmField val fullName: String? = null,
+    @JvmField val dateOfBirth: String? = null,
+    @JvmField val documentNumber: String? = null,
+    @JvmField val expiryDate: String? = null,
+    @JvmField val address: String? = null,
+    @JvmField val gender: String? = null
+) : BaseResult(resultCode)
 
-class GovernmentValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val statusCode: Int? = null) :
+class GovernmentValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val statusCode: Int? = null,
+    @JvmField val isValid: Boolean = false) :
     BaseResult(resultCode)
 
 class AntifraudResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val risk: String? = null) : BaseResult(resultCode)
 
 class AESResult(resultCode: ResultCode, @JvmField val signed: Boolean) : BaseResult(resultCode)
 
-class NameResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val name: String? = null) : BaseResult(resultCode)
+class NameResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val name: String? = null, error: Throwable? = null) :
+    BaseResult(resultCode, error)
 
 class EmailAddressResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val email: String? = null) : BaseResult(resultCode)
 

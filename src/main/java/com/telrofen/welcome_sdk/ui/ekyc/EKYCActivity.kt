@@ -514,38 +514,38 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         @JvmStatic
         fun start(context: Context, ekyc: EKYC) {
             val intent = Intent(context, EKYCActivity::class.java).apply {
-                putExtra(decodeBlockString(intArrayOf(), Color.blue(0) + 13).intern(), ekyc.getVerifyName())
-                putExtra(decodeStreamString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern(), ekyc.getVerifyEmail())
-                putExtra(decodeStreamString("", View.resolveSize(0, 0)).intern(), ekyc.getVerifyAddress())
+                putExtra(decodeBlockString(intArrayOf(), Color.blue(0) + 13).intern(), ekyc.verifyName)
+                putExtra(decodeStreamString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern(), ekyc.verifyEmail)
+                putExtra(decodeStreamString("", View.resolveSize(0, 0)).intern(), ekyc.verifyAddress)
                 putExtra(
                     decodeBlockString(intArrayOf(), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 14).intern(),
-                    ekyc.getVerifyPhone()
+                    ekyc.verifyPhone
                 )
-                putExtra(decodeBlockString(intArrayOf(), 14 - KeyEvent.keyCodeFromString("")).intern(), ekyc.getVerifyTaxId())
+                putExtra(decodeBlockString(intArrayOf(), 14 - KeyEvent.keyCodeFromString("")).intern(), ekyc.verifyTaxId)
                 putExtra(
                     decodeBlockString(intArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 20).intern(),
-                    ekyc.getVerifyDateOfBirth()
+                    ekyc.verifyDateOfBirth
                 )
-                putExtra(decodeBlockString(intArrayOf(), MotionEvent.axisFromString("") + 21).intern(), ekyc.getVerifyNationality())
+                putExtra(decodeBlockString(intArrayOf(), MotionEvent.axisFromString("") + 21).intern(), ekyc.verifyNationality)
 
                 putExtra(
                     decodeBlockString(intArrayOf(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 17).intern(),
-                    ekyc.getNameSource().ordinal
+                    ekyc.nameSource.ordinal
                 )
-                putExtra(decodeBlockString(intArrayOf(), 13 - TextUtils.indexOf("", '0')).intern(), ekyc.getEmailSource().ordinal)
+                putExtra(decodeBlockString(intArrayOf(), 13 - TextUtils.indexOf("", '0')).intern(), ekyc.emailSource.ordinal)
                 putExtra(
                     decodeBlockString(intArrayOf(), (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 16).intern(),
-                    ekyc.getAddressSource().ordinal
+                    ekyc.addressSource.ordinal
                 )
-                putExtra(decodeStreamString("", View.resolveSize(0, 0)).intern(), ekyc.getPhoneSource().ordinal)
+                putExtra(decodeStreamString("", View.resolveSize(0, 0)).intern(), ekyc.phoneSource.ordinal)
                 putExtra(
                     decodeBlockString(intArrayOf(), signOf(ViewConfiguration.getGlobalActionKeyTimeout()) + 13).intern(),
-                    ekyc.getTaxIdSource().ordinal
+                    ekyc.taxIdSource.ordinal
                 )
-                putExtra(decodeStreamString("", Drawable.resolveOpacity(0, 0)).intern(), ekyc.getDateOfBirthSource().ordinal)
+                putExtra(decodeStreamString("", Drawable.resolveOpacity(0, 0)).intern(), ekyc.dateOfBirthSource.ordinal)
                 putExtra(
                     decodeBlockString(intArrayOf(), 19 - ImageFormat.getBitsPerPixel(0)).intern(),
-                    ekyc.getNationalitySource().ordinal
+                    ekyc.nationalitySource.ordinal
                 )
             }
 

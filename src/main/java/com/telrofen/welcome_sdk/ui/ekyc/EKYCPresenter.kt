@@ -43,7 +43,7 @@ internal class EKYCPresenter(private val view: EKYCContract.View,
         disposables.add(repo.processEKYCChecks(ekycForm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { result -> result.checks }
+                .map { result -> result.kycList }
                 .subscribe({
                     EventUtils.sendScreenOpened(repo, ScreenName.EKYC_SUCCEEDED, Modules.EXTERNAL_VERIFICATION)
                     view.showResult(true)

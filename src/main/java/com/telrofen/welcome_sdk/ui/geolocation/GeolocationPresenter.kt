@@ -189,7 +189,7 @@ class GeolocationPresenter @Inject constructor(
         ).map {
             // Only the response message reaches the view. Upload failures are logged and leave the
             // fetching state unchanged.
-            it.message
+            it.text
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -37,7 +37,7 @@ class GovernmentValidationPresenter @Inject constructor(
         disposables.add(
             repository.processGovernmentValidation().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { governmentValidationResponse -> governmentValidationResponse.validationStatus }.doOnNext(
+                .map { governmentValidationResponse -> governmentValidationResponse.code }.doOnNext(
                     { t ->
                         when (t) {
                             null -> {/*do nothing*/
@@ -53,7 +53,7 @@ class GovernmentValidationPresenter @Inject constructor(
                             else -> view.onGovernmentValidationError(t)
                         }
                     }
-                ).subscribe(RxHelpers.emptyConsumer, { t: Throwable ->
+                ).subscribe(RxHelpers.noOpConsumer, { t: Throwable ->
                     val message = arrayOfNulls<Any>(1)
                     decryptString("", View.resolveSize(0, 0) + 25, message)
                     Timber.e(
