@@ -30,5 +30,5 @@ abstract class BaseModulePresenter(protected val mView: BaseView) {
         }
     }
 
-    abstract fun onDestroy()
+    open fun onDestroy() {}
 }
