@@ -105,6 +105,9 @@ public class IncodeWelcome {
     private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
     private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
+    private final PublishSubject<EmailAddressResult> emailAddressBus = PublishSubject.create();
+    private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
@@ -396,6 +399,18 @@ public class IncodeWelcome {
 
     public PublishSubject<UserConsentResult> getUserConsentBus() {
         return userConsentBus;
+    }
+
+    public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
+    }
+
+    public PublishSubject<EmailAddressResult> getEmailAddressBus() {
+        return emailAddressBus;
+    }
+
+    public PublishSubject<EKYBResult> getEkybBus() {
+        return ekybBus;
     }
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
