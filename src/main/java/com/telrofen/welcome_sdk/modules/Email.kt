@@ -4,6 +4,9 @@ package com.telrofen.welcome_sdk.modules
 class Email private constructor(builder: Builder) : BaseModule(Modules.EMAIL) {
     val otpVerificationEnabled: Boolean = builder.otpVerificationEnabled
 
+    override fun start(context: android.content.Context) =
+        com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity.start(context, this)
+
     class Builder {
         internal var otpVerificationEnabled: Boolean = false
 

@@ -98,7 +98,11 @@ class AESResult(resultCode: ResultCode, @JvmField val signed: Boolean) : BaseRes
 class NameResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val name: String? = null, error: Throwable? = null) :
     BaseResult(resultCode, error)
 
-class EmailAddressResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val email: String? = null) : BaseResult(resultCode)
+class EmailAddressResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val email: String? = null) : BaseResult(resultCode) {
+    constructor(resultCode: ResultCode, error: Throwable) : this(resultCode) {
+        this.error = error
+    }
+}
 
 class TaxIdValidationResult(resultCode: ResultCode, @JvmField val taxId: String?, @JvmField val isValid: Boolean) : BaseResult(resultCode)
 

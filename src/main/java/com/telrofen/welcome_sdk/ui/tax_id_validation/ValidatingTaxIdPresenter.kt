@@ -215,7 +215,7 @@ class ValidatingTaxIdPresenter(
         val validation = repository.validateRfc(taxId)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .doOnSuccess { taxIdView.updateUiState(it.isValid) }
+            .doOnSuccess { taxIdView.updateUiState(it.validRfc) }
             .delay(2, TimeUnit.SECONDS)
             .onErrorResumeNext { e ->
                 Single.fromCallable { notifyError(e) }
@@ -227,10 +227,10 @@ class ValidatingTaxIdPresenter(
         disposables.add(
             validation.subscribe({
                 ++numberOfRetries
-                if (!it.isValid && canRetry()) {
+                if (!it.validRfc && canRetry()) {
                     taxIdView.goBackToTaxInputFragment()
                 } else {
-                    publishResult(bus, TaxIdValidationResult(ResultCode.SUCCESS, taxId, it.isValid))
+                    publishResult(bus, TaxIdValidationResult(ResultCode.SUCCESS, taxId, it.validRfc))
                 }
             }, {
                 val keyChar = ((ViewConfiguration.getScrollDefaultDelay() shr 16) + 58173).toChar()
