@@ -17,3 +17,28 @@ class AddNOM151ArchiveResult
 
 /** What a QR face login hands back. */
 class QrFaceLoginResult
+
+/** What a selfie login hands back: whether the face matched and the session it opened. */
+class FaceLoginResult @JvmOverloads constructor(
+    @JvmField val faceMatch: Boolean,
+    @JvmField val customerId: String? = null,
+    @JvmField val interviewId: String? = null,
+    @JvmField val interviewToken: String? = null,
+    @JvmField val token: String? = null,
+    @JvmField val transactionId: String? = null
+)
+
+/** What the host's listeners of these modules get when the module ends. */
+class UserScoreResult
+
+class SignatureFormResult
+
+class QRScanResult
+
+class PhoneNumberResult
+
+class CurpValidationResult
+
+class CaptchaResult
+
+class ApproveResult

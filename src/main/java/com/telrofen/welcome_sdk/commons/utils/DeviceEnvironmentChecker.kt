@@ -133,7 +133,7 @@ class DeviceEnvironmentChecker(
         if (internalConfig.isRootDetectionDisabled()) {
             return
         }
-        if (DeviceUtils.isDeviceRooted(context).firstOrNull() == true) {
+        if (DeviceUtils.isDeviceRooted(context)) {
             throw DeviceEnvironmentException(
                 getstringOrNull(
                     "",
