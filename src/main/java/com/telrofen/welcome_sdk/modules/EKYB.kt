@@ -6,6 +6,8 @@ class EKYB private constructor(builder: Builder) : BaseModule(Modules.EKYB) {
     val showAddress: Boolean = builder.showAddress
     val showTaxId: Boolean = builder.showTaxId
 
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity.start(context, this)
+
     class Builder {
         internal var showBusinessName: Boolean = true
         internal var showAddress: Boolean = true
