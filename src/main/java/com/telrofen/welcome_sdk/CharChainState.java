@@ -7,6 +7,6 @@ public class CharChainState {
     public int index;
     public int key;
     public int position;
-    public int previous;
+    public char previous;
     public int shift;
 }

@@ -15,6 +15,9 @@ class MachineLearningConsent private constructor(builder: Builder) : BaseModule(
     enum class ConsentType {
         US, GDPR;
 
+        /** The regulation type the server names this consent by. */
+        val type: String get() = name
+
         companion object {
             @JvmStatic
             fun parseConsentType(value: String?): ConsentType = values().firstOrNull { it.name.equals(value, true) } ?: US

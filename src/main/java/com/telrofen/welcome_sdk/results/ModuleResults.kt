@@ -118,5 +118,5 @@ class UserConsentResult @JvmOverloads constructor(
     @JvmField val success: Boolean = false
 ) : BaseResult(resultCode, error)
 
-class BiometricConsentResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val isConsentGiven: Boolean = false) :
-    BaseResult(resultCode)
+class BiometricConsentResult @JvmOverloads constructor(resultCode: ResultCode, throwable: Throwable? = null, @JvmField val isConsentGiven: Boolean = false) :
+    BaseResult(resultCode, throwable)

@@ -78,20 +78,20 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         val text: String = intent.getStringExtra(decodeString("", 19001 - Color.alpha(0)).intern()).orEmpty()
 
         title = title.takeIf { it.isNullOrBlank().not() } ?: getString(R.string.onboard_sdk_bio_consent_default_title)
-        binding.titleText.setText(title)
+        binding.textViewTitle.setText(title)
         stringText = text.takeIf { it.isNullOrBlank().not() } ?: getString(R.string.onboard_sdk_bio_consent_default_text)
-        binding.consentCheckBox.text = StringUtils.fromHtml(stringText)
+        binding.checkBoxSign.text = StringUtils.fromHtml(stringText)
 
-        Linkify.addLinks(binding.consentCheckBox, Linkify.WEB_URLS)
-        binding.consentCheckBox.movementMethod = LinkMovementMethod.getInstance()
-        binding.consentCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            onApprovalChanged(binding.consentCheckBox, isChecked)
+        Linkify.addLinks(binding.checkBoxSign, Linkify.WEB_URLS)
+        binding.checkBoxSign.movementMethod = LinkMovementMethod.getInstance()
+        binding.checkBoxSign.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            onApprovalChanged(binding.checkBoxSign, isChecked)
         }
-        val submitButton = binding.continueButton
+        val submitButton = binding.btnContinue
         submitButton.setOnClickListener { view: View ->
             onSubmitClick(view)
         }
-        binding.declineButton.setOnClickListener { view: View ->
+        binding.btnCancel.setOnClickListener { view: View ->
             onDeclineClick(view)
         }
     }
@@ -102,16 +102,16 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
     }
 
     private fun onApprovalChanged(checkBox: CheckBox, isChecked: Boolean) {
-        binding.continueButton.isEnabled = checkBox.isChecked
+        binding.btnContinue.isEnabled = checkBox.isChecked
     }
 
     private fun onSubmitClick(view: View) {
-        binding.continueButton.preventDoubleClick()
-        presenter.submitConsent(binding.consentCheckBox.isChecked, id)
+        binding.btnContinue.preventDoubleClick()
+        presenter.submitConsent(binding.checkBoxSign.isChecked, id)
     }
 
     private fun onDeclineClick(view: View) {
-        binding.declineButton.preventDoubleClick()
+        binding.btnCancel.preventDoubleClick()
         presenter.submitConsent(false, id)
     }
 
@@ -152,7 +152,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
                             -1904294686 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                             -74 - TextUtils.indexOf("", '0')
                     ).intern(),
-                    biometricConsentInfo.consentId
+                    biometricConsentInfo.getId()
             )
             intent.putExtra(
                     decodeStartKey(
@@ -162,7 +162,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
                             AudioTrack.getMaxVolume().compareTo(0f) - 1904294687,
                             -72 - SystemClock.elapsedRealtimeNanos().compareTo(0L)
                     ).intern(),
-                    biometricConsentInfo.consentTitle
+                    biometricConsentInfo.getTitle()
             )
             intent.putExtra(
                     decodeStartKey(
@@ -172,8 +172,8 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
                             -1904294686 - AudioTrack.getMinVolume().compareTo(0f),
                             -73 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
                     ).intern(),
-                    ResponseConsent.dispatchCall(
-                            arrayOf<Any>(biometricConsentInfo), 603395092, -603395092,
+                    ResponseConsent.dispatch(
+                            arrayOf<Any?>(biometricConsentInfo), 603395092, -603395092,
                             System.identityHashCode(biometricConsentInfo)
                     ) as String?
             )

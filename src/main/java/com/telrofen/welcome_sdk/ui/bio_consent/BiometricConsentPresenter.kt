@@ -27,7 +27,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class BiometricConsentPresenter @Inject constructor(
+class BiometricConsentPresenter @Inject constructor(
     private val repository: IncodeWelcomeRepository,
     private val view: BiometricConsentContract.View
 ) : BaseModulePresenter(view), BiometricConsentContract.Presenter {

@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import com.telrofen.welcome_sdk.CharCipherState
+import com.telrofen.welcome_sdk.HiddenCodeException
 import com.telrofen.welcome_sdk.CharTableState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -77,21 +78,21 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             if (consentType == MachineLearningConsent.ConsentType.US) decryptString("", SystemClock.uptimeMillis().sign).intern() else Locale.getDefault().toString().uppercase()
         presenter.getConsent(consentType.type, langCode, decryptString("", -TextUtils.indexOf("", '0', 0, 0)).intern())
 
-        binding.acceptGesturalSimilarityText.setOnClickListener {
-            binding.acceptGesturalSimilarityText.preventDoubleClick()
-            presenter.submitConsent(binding.consentCheckbox.isChecked)
+        binding.btnContinue.setOnClickListener {
+            binding.btnContinue.preventDoubleClick()
+            presenter.submitConsent(binding.checkBoxSign.isChecked)
         }
     }
 
     override fun showConsent(title: String, consent: String) {
         binding.run {
-            ccmDescription.text = title
-            concurrentMailboxInitialize.text = StringUtils.fromHtml(consent)
+            textViewTitle.text = title
+            textViewConsent.text = StringUtils.fromHtml(consent)
             Linkify.addLinks(
-                concurrentMailboxInitialize,
+                textViewConsent,
                 Linkify.WEB_URLS
             )
-            concurrentMailboxInitialize.movementMethod = LinkMovementMethod.getInstance()
+            textViewConsent.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -215,6 +216,12 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             }
         }
 
+        // The start extra's key and the decoder's method names are hidden strings; their decoders are not in this build.
+        private fun decryptStartKey(bytes: ByteArray?, chars: CharArray?, text: String, seed: Int): String =
+            throw HiddenCodeException()
+
+        private fun decodeExtraMethodName(first: Int, second: Int, third: Int): String = throw HiddenCodeException()
+
         // Decodes the obfuscated key of the consent type extra.
         private fun decryptExtraKey(encoded: String?, seed: Char, shift: Int, table: String?, keyText: String?): String {
             val keySource = keyText?.toCharArray()
@@ -227,6 +234,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             tableChars[2] = (tableChars[2].code + shift).toChar()
             val output = CharArray(input!!.size)
             state.index = 0
+            var keyIndex = 0
             while (state.index < input.size) {
                 try {
                     var tableIndexMethod = LayoutInfo.methodCache[-1796422443]
@@ -253,7 +261,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
                         keyIndexMethod = cls.getMethod(decodeExtraMethodName(0, 0, 0), Any::class.java)
                         LayoutInfo.methodCache[1273917515] = keyIndexMethod
                     }
-                    val keyIndex = (keyIndexMethod as Method).invoke(null, state) as Int
+                    keyIndex = (keyIndexMethod as Method).invoke(null, state) as Int
 
                     val mixed = keyChars[state.index % 4].code * 32718
                     val tableChar = tableChars[tableIndex]
@@ -295,7 +303,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                keyChars[keyIndex(state, tableChars)] = state.lastChar
+                keyChars[keyIndex] = state.lastChar
                 state.index++
             }
             return String(output)

@@ -39,10 +39,10 @@ class MachineLearningConsentPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { consent ->
-                    machineLearningConsentId = consent.getConsentId()
+                    machineLearningConsentId = consent.getId()
                     view.showConsent(
-                        consent.getValue(),
-                        ResponseConsent.invokeMember(
+                        consent.getTitle(),
+                        ResponseConsent.dispatch(
                             arrayOf<Any?>(consent), 603395092, -603395092, System.identityHashCode(consent)
                         ) as String
                     )

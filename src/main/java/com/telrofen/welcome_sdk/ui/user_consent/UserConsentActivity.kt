@@ -88,30 +88,30 @@ internal class UserConsentActivity : BaseActivity(), UserConsentContract.View {
             getString(R.string.onboard_sdk_user_consent_description)
         }
 
-        loadHtmlContent(binding.userConsentContent, content)
+        loadHtmlContent(binding.webView, content)
         setupConsentCheckbox()
 
-        binding.userConsentTitle.text = title
+        binding.titleText.text = title
 
-        binding.userConsentAgree.setOnClickListener {
-            binding.userConsentAgree.preventDoubleClick()
+        binding.continueButton.setOnClickListener {
+            binding.continueButton.preventDoubleClick()
             presenter.submitUserConsent(title, content, true)
         }
-        binding.userConsentCancel.setOnClickListener {
-            binding.userConsentCancel.preventDoubleClick()
+        binding.cancelButton.setOnClickListener {
+            binding.cancelButton.preventDoubleClick()
             showCancelDialog()
         }
     }
 
     private fun setupConsentCheckbox() {
-        binding.userConsentCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            binding.userConsentAgree.isEnabled = isChecked
+        binding.consentCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            binding.continueButton.isEnabled = isChecked
         }
-        binding.userConsentCheckboxText.apply {
+        binding.consentText.apply {
             setOnClickListener {
-                binding.userConsentCheckbox.isChecked = !binding.userConsentCheckbox.isChecked
+                binding.consentCheckbox.isChecked = !binding.consentCheckbox.isChecked
             }
-            text = ClickableString.createClickableText(
+            text = ClickableString.markdownToSpannable(
                 this@UserConsentActivity,
                 getString(R.string.onboard_sdk_user_consent_checkbox),
             )
