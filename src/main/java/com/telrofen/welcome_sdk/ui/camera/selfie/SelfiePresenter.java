@@ -1717,7 +1717,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         if (livenessScore != -1.0f) {
                             boolean matched = (Boolean) dispatch(new Object[]{this,
                                     Float.valueOf(recognitionScore)}, 1091990101, -1091990086, System.identityHashCode(this));
-                            finishFaceLogin(matched, isAboveSpoofThreshold((double) livenessScore), null,
+                            notifyLoginComplete(matched, isAboveSpoofThreshold((double) livenessScore), null,
                                     new FaceLoginResult(matched));
                             break;
                         }
@@ -1747,7 +1747,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             if (spoofed) {
                                 transactionId = "";
                             }
-                            finishFaceLogin(responseFaceLogin.faceMatch, spoofed, null,
+                            notifyLoginComplete(responseFaceLogin.faceMatch, spoofed, null,
                                     ResponseFaceLoginKt.toFaceLoginResult(responseFaceLogin));
                             break;
                         }
@@ -1762,13 +1762,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     break;
                 }
             case SERVER:
-                // handleFaceMatch runs before the customer-id check. It runs even when the login
+                // saveFaceTemplate runs before the customer-id check. It runs even when the login
                 // then fails for lacking a customer id.
                 if (this.checkFaceMatch && responseFaceLogin.faceMatch) {
                     int i2 = phaseCounter + 89;
                     phaseIndex = i2 % 128;
                     int i3 = i2 % 2;
-                    handleFaceMatch(responseFaceLogin);
+                    saveFaceTemplate(responseFaceLogin);
                 }
                 if (responseFaceLogin.customerId == null) {
                     int i2 = Drawable.resolveOpacity(0, 0) + 122;
@@ -1781,7 +1781,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
                 // SERVER takes the match, spoof and mask flags from the server response as they
                 // are.
-                finishFaceLogin(responseFaceLogin.faceMatch, responseFaceLogin.spoofAttempt, responseFaceLogin.hasFaceMask,
+                notifyLoginComplete(responseFaceLogin.faceMatch, responseFaceLogin.spoofAttempt, responseFaceLogin.hasFaceMask,
                         ResponseFaceLoginKt.toFaceLoginResult(responseFaceLogin));
                 break;
             default:
@@ -1885,6 +1885,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private int secondaryCount;
     private float primaryThreshold;
     private float secondaryThreshold;
+    /** The scores a face login must reach, logged with the login: the configured thresholds. */
+    private final float minMatchScore = IncodeWelcome.getInstance().getInternalConfig().getRecognitionThreshold();
+    private final float minLivenessScore = IncodeWelcome.getInstance().getInternalConfig().getSpoofThreshold();
 
     // Fetches the face template of the logged-in customer and stores it locally.
     private void saveFaceTemplate(ResponseFaceLogin login) {

@@ -46,7 +46,7 @@ public class BaseValidationActivity extends CameraActivity implements BaseValida
     VignetteView mVignette;
     FlashingBorderView mVignetteFlashingBorder;
     View containerTitleAndCloseButton;
-    TextView mIdScanTitle;
+    protected TextView mIdScanTitle;
     ImageView ivPassportOverlay;
     ImageView ivIdFrontOverlay;
     ImageView ivDocumentOverlay;
@@ -59,7 +59,7 @@ public class BaseValidationActivity extends CameraActivity implements BaseValida
     int vignetteCornerRadius;
 
     /** Set by BaseValidationActivity_MembersInjector. */
-    BaseValidationPresenter mBaseValidationPresenter;
+    protected BaseValidationPresenter mBaseValidationPresenter;
 
     private Unbinder unbinder;
     private ProgressBar uploadProgress;

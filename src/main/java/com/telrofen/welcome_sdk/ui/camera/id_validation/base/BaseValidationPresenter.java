@@ -326,7 +326,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         case SCAN_ID_BACK:
                             // The back side skips that path, so it does not update idScanResult
                             // here.
-                            result = presenter.uploadIdScan((UploadIdScanRequest) requestFactory.invoke());
+                            result = presenter.uploadBackIdScan((UploadIdScanRequest) requestFactory.invoke());
                             return result;
                         case SCAN_DOCUMENT:
                             // Keys sum to 7, so a document goes through the document-scan path,
@@ -384,7 +384,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     result = presenter.repository.sendDocumentScan(type, file,
                             presenter.getDocumentMimeType(), listener, intValue).observeOn(Schedulers.io())
                             .flatMap(response -> presenter.processDocumentUpload(type, response)).onErrorResumeNext(e -> {
-                        return presenter.handleDocumentError(e);
+                        return presenter.handleDocumentError((Throwable) e);
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int i10 = stepState + 105;
                     stepCounter = i10 % 128;
@@ -728,7 +728,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         documentResult = new DocumentValidationResult(ResultCode.ERROR);
 
         // URI passed with the activity's intent, if any
-        pendingUri = IntentUtils.getUri(view.getActivity().getIntent());
+        pendingUri = IntentUtils.getUriExtra(view.getActivity().getIntent());
         // pictureProvidedExternally is set only for a non-null URI. It is never reset here, so a later init
         // without a URI leaves it true.
         if (pendingUri != null) {
@@ -1277,7 +1277,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 break;
             case SCAN_DOCUMENT:
                 // Generic documents take their type from the launching intent, not from the phase.
-                this.documentType = IntentUtils.getDocumentType(view.getActivity().getIntent());
+                this.documentType = IntentUtils.getDocumentTypeExtra(view.getActivity().getIntent());
                 break;
         }
 
@@ -3694,10 +3694,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Each accepted upload raises currentIndex. handleDocumentError raises it too, so
         // successes and failures share the maxAttempts limit.
         this.currentIndex++;
-        // Cases are positions in the generated switch map, not enum ordinals. Case 1 handles
-        // ADDRESS_STATEMENT and case 2 handles MEDICAL_DOC.
-        switch (BaseValidationPresenter$1.$SwitchMap$com$incode$welcome_sdk$ui$camera$id_validation$base$DocumentType[documentType.ordinal()]) {
-            case 1:
+        // Address statements and medical documents are processed on the server; the other
+        // documents need nothing more.
+        switch (documentType) {
+            case ADDRESS_STATEMENT:
                 // An unsuccessful address-statement processing is filtered out, and defaultIfEmpty
                 // turns it into FALSE instead of an error.
                 return this.repository.processAddressStatement().filter(ResponseSuccess::isSuccess)
@@ -3740,7 +3740,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                         return Boolean.TRUE;
                     });
                 }).defaultIfEmpty(Boolean.FALSE);
-            case 2:
+            case MEDICAL_DOC:
                 // The medical document result is stored as a side effect; the stream then always
                 // maps to TRUE.
                 return this.repository.processMedicalDoc().doOnNext(responseSaveDocument -> {
@@ -3770,10 +3770,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     }
                     return bool;
                 });
-            case 3:
-            case 4:
-            case 5:
-            case 6:
+            case PAYMENT_PROOF:
+            case OTHER_DOCUMENT_1:
+            case OTHER_DOCUMENT_2:
+            case OTHER_DOCUMENT_3:
                 {
                     // These document types need no further processing after upload and report
                     // success.

@@ -346,3 +346,15 @@ class SwitchCapture(
         }
     }
 }
+
+/** The switch to manual capture of the side that [validationPhase] scans. */
+fun switchCaptureOf(
+    validationPhase: ValidationPhase,
+    idCategory: com.telrofen.welcome_sdk.IdCategory?,
+    idType: com.telrofen.welcome_sdk.modules.IdScan.IdType?
+): SwitchCapture = SwitchCapture(
+    if (validationPhase == ValidationPhase.SCAN_ID_BACK) Event.SWITCH_TO_MANUAL_CAPTURE_BACK_ID
+    else Event.SWITCH_TO_MANUAL_CAPTURE_FRONT_ID,
+    (idCategory ?: com.telrofen.welcome_sdk.IdCategory.FIRST).name,
+    idType?.name
+)
