@@ -70,7 +70,7 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
     }
 
     enum class Mode {
-        ENROLL, FACE_VALIDATION, LIVENESS_DETECTION;
+        ENROLL, AUTO_CAPTURE, FACE_VALIDATION, LIVENESS_DETECTION;
 
         companion object {
             @JvmStatic
