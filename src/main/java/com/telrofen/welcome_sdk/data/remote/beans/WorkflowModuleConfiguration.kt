@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.telrofen.welcome_sdk.CharCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import com.telrofen.welcome_sdk.TextDecodeState
@@ -1643,7 +1644,7 @@ class WorkflowModuleConfiguration(
         }
 
         // Rebuilds a string from running differences over decodeTable.
-        private fun decodeBytes(offset: Short, count: Int, seed: Short, out: Array<Any?>) {
+        private fun decodeBytes(offset: Int, count: Int, seed: Byte, out: Array<Any?>) {
             val table = decodeTable
             val length = count * 2 + 1
             var current = seed + 97
