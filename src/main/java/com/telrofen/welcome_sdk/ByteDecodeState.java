@@ -8,6 +8,6 @@ public class ByteDecodeState {
     public int index;
     public int left;
     public int length;
-    public int previous;
+    public char previous;
     public int right;
 }

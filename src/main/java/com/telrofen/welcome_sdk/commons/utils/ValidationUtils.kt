@@ -56,7 +56,7 @@ class ValidationUtils private constructor() {
             initLookupTable()
             initCipherKeys()
             instance = ValidationUtils()
-            patternA = Regex(transformString("", AndroidCharacter.getMirror('0') + 30))
+            patternA = Regex(transformString("", AndroidCharacter.getMirror('0').code + 30))
             patternB = Regex(decodeString((TextUtils.indexOf("", "") + 29057).toChar(), (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 193, ViewConfiguration.getDoubleTapTimeout() shr 16))
             patternC = Regex(transformString("", TextUtils.getTrimmedLength("") + 83))
             patternD = Regex(transformString("", 17 - TextUtils.getTrimmedLength("")))

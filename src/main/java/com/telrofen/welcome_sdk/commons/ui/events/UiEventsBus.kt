@@ -23,8 +23,8 @@ class UiEventsBus(private val lifecycleObserver: RxLifecycleObserver) {
     private fun safeUiEvents(): Observable<out UiEvent> = events
         .hide()
         .compose(
-            ObservableTransformers.dispatchDisplayHint(
-                lifecycleObserver.OverlayImagePainter()
+            ObservableTransformers.valve(
+                lifecycleObserver.observe()
                     .map { event: Lifecycle.Event -> event == Lifecycle.Event.ON_RESUME }
             )
         )
