@@ -108,6 +108,9 @@ public class IncodeWelcome {
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<EmailAddressResult> emailAddressBus = PublishSubject.create();
     private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
+    private final PublishSubject<SignatureFormResult> signatureFormBus = PublishSubject.create();
+    private final PublishSubject<PhoneNumberResult> phoneNumberBus = PublishSubject.create();
+    private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
@@ -411,6 +414,18 @@ public class IncodeWelcome {
 
     public PublishSubject<EKYBResult> getEkybBus() {
         return ekybBus;
+    }
+
+    public PublishSubject<SignatureFormResult> getSignatureFormBus() {
+        return signatureFormBus;
+    }
+
+    public PublishSubject<PhoneNumberResult> getPhoneNumberBus() {
+        return phoneNumberBus;
+    }
+
+    public PublishSubject<CurpValidationResult> getCurpValidationBus() {
+        return curpValidationBus;
     }
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {

@@ -31,13 +31,16 @@ class FaceLoginResult @JvmOverloads constructor(
 /** What the host's listeners of these modules get when the module ends. */
 class UserScoreResult
 
-class SignatureFormResult
+class SignatureFormResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val signaturePath: String? = null) :
+    BaseResult(resultCode)
 
 class QRScanResult
 
-class PhoneNumberResult
+class PhoneNumberResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val phone: String? = null, error: Throwable? = null) :
+    BaseResult(resultCode, error)
 
-class CurpValidationResult
+class CurpValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val curp: String? = null, @JvmField val valid: Boolean = false) :
+    BaseResult(resultCode)
 
 class CaptchaResult
 
