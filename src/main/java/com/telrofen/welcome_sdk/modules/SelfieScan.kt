@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.modules
 
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
+import android.content.Context
 import com.telrofen.welcome_sdk.CameraFacing
 
 /** Takes a selfie and checks it for liveness. */
@@ -21,6 +23,8 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
     init {
         streamFramesEnabled = builder.streamFramesEnabled
     }
+
+    override fun start(context: Context) = SelfieActivity.start(context, this)
 
     class Builder {
         internal var showTutorials: Boolean = true

@@ -17,6 +17,8 @@ class IdScanResult : BaseResult() {
     @JvmField var idImagePath: String? = null
     @JvmField var croppedFacePath: String? = null
     @JvmField var skipBackIdCapture: Boolean = false
+    /** The server's verdict on the scan: 0 when it passed. */
+    @JvmField var scanStatus: Int = 0
     @JvmField var processingStartMessage: String? = null
 
     /** The type the classifier found, else the one the user chose. */

@@ -73,7 +73,7 @@ class ProcessIdPresenter @Inject constructor(
     }
 
     private fun processIdRequest(isSecondId: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
-        return VideoRecordingStatus.getDateOfExpiryCheckDigit(
+        return VideoRecordingStatus.awaitVideoUploadStart(
             listOf(
                 ScreenRecordModule.OverlayImagePainter,
                 ScreenRecordModule.dispatchDisplayHint

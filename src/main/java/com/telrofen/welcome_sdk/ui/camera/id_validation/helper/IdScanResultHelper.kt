@@ -19,8 +19,8 @@ fun createIdScanResultFromIdSummary(
         1
     }
 
-    return IdScanResult(
-        callbackBehavior = successTypeError,
-        type = if (isPassport) IdScan.IdType.PASSPORT else IdScan.IdType.ID
-    )
+    return IdScanResult().apply {
+        scanStatus = successTypeError
+        chosenIdType = if (isPassport) IdScan.IdType.PASSPORT else IdScan.IdType.ID
+    }
 }
