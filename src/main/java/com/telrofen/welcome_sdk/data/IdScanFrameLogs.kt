@@ -27,28 +27,34 @@ data class IdScanFrameLogs(
         val iou: Float,
     )
 
+    /** One analysed frame; the ID capture screen and the legacy validation screen each fill it from their own analysis. */
     data class FramesData(
         val timestampMs: Long,
         val documentType: String,
         val brightness: Float,
-        val cls: Float,
-        val quad: List<Point>,
-        val blur: Float,
-        val glare: Float,
+        val cls: Float?,
+        val quad: List<Point>?,
+        val blur: Float?,
+        val glare: Float?,
         val side: String?,
-        val score: Double?,
+        val score: Any?,
         val detectionWidth: Int,
         val minDetectionWidth: Int,
         val maxDetectionWidth: Int,
         val event: String?,
         val isBestFrame: Boolean,
         val isVertical: Boolean?,
-        val frontScore: Float,
-        val backScore: Float,
-        val idScore: Float,
-        val passportScore: Float,
+        val frontScore: Float?,
+        val backScore: Float?,
+        val idScore: Float?,
+        val passportScore: Float?,
         val idType: String?,
-    )
+    ) {
+        companion object {
+            @JvmStatic
+            fun formatQuad(quad: Array<Point>?): List<Point>? = quad?.toList()
+        }
+    }
 
     fun toJson(): String = JSONObject()
         .put("modelsVersion", modelsVersion)
@@ -72,10 +78,10 @@ data class IdScanFrameLogs(
                 .put("timestampMs", frame.timestampMs)
                 .put("documentType", frame.documentType)
                 .put("brightness", frame.brightness.toDouble())
-                .put("cls", frame.cls.toDouble())
-                .put("quad", JSONArray(frame.quad.map { JSONArray().put(it.x).put(it.y) }))
-                .put("blur", frame.blur.toDouble())
-                .put("glare", frame.glare.toDouble())
+                .put("cls", frame.cls?.toDouble())
+                .put("quad", frame.quad?.let { quad -> JSONArray(quad.map { JSONArray().put(it.x).put(it.y) }) })
+                .put("blur", frame.blur?.toDouble())
+                .put("glare", frame.glare?.toDouble())
                 .put("side", frame.side)
                 .put("score", frame.score)
                 .put("detectionWidth", frame.detectionWidth)
@@ -84,10 +90,10 @@ data class IdScanFrameLogs(
                 .put("event", frame.event)
                 .put("isBestFrame", frame.isBestFrame)
                 .put("isVertical", frame.isVertical)
-                .put("frontScore", frame.frontScore.toDouble())
-                .put("backScore", frame.backScore.toDouble())
-                .put("idScore", frame.idScore.toDouble())
-                .put("passportScore", frame.passportScore.toDouble())
+                .put("frontScore", frame.frontScore?.toDouble())
+                .put("backScore", frame.backScore?.toDouble())
+                .put("idScore", frame.idScore?.toDouble())
+                .put("passportScore", frame.passportScore?.toDouble())
                 .put("idType", frame.idType)
         }))
         .toString()
