@@ -171,8 +171,8 @@ internal class CreateDelayedOnboardingEntryLambda(
                 start, result)
         Timber.d((result[0] as String).intern())
         val target = handler
-        DelayedOnboardingHandler.updateEntry(target, delay)
-        DelayedOnboardingHandler.applyFlowConfig(handler, config)
+        target.sessionId = delay
+        handler.setModules(config)
         val after = invokeToggle + 69
         invokeCounter = after % 128
         val afterParity = after % 2

@@ -40,7 +40,7 @@ class DelayedOnboardingHandler internal constructor() {
     private val selfieScanRepository: com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent.selfieScanModuleRepository
     private val faceMatchRepository: com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent.faceMatchModuleRepository
     private val modules: kotlin.collections.List<com.telrofen.welcome_sdk.modules.Modules> = kotlin.collections.listOf(com.telrofen.welcome_sdk.modules.Modules.ID, com.telrofen.welcome_sdk.modules.Modules.PROCESS_ID, com.telrofen.welcome_sdk.modules.Modules.DOCUMENT_CAPTURE, com.telrofen.welcome_sdk.modules.Modules.SELFIE, com.telrofen.welcome_sdk.modules.Modules.FACE_MATCH)
-    private var sessionId: kotlin.Long = 0
+    internal var sessionId: kotlin.Long = 0
 
     // Position handed to the next module stored for the session
     @Volatile
@@ -99,7 +99,7 @@ class DelayedOnboardingHandler internal constructor() {
     fun getDelayedOnboardingCompletable(): Completable {
         return delayedOnboardingRepository.cleanupSyncedFiles()
     }
-    private fun setModules(flowConfig: FlowConfig) {
+    internal fun setModules(flowConfig: FlowConfig) {
         val modules = flowConfig.allModules
         val selectedModules = io.reactivex.Observable.fromIterable(modules).flatMapCompletable { module ->
             when (module) {

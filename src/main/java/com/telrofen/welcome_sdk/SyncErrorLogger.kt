@@ -30,7 +30,7 @@ internal class SyncErrorLogger(
             decodeString(null, null, "", (ViewConfiguration.getFadingEdgeLength() shr 16) + 127).intern()
         )
         var result = false
-        if (threshold > (handler.loadSyncItems().blockingGet() as List<*>).size) {
+        if (threshold > (handler.sync().blockingGet() as List<*>).size) {
             val step = baseIndex + 27
             rollingIndex = step % 128
             if (step % 2 != 0) {
