@@ -27,6 +27,9 @@ private const val CLASSIFICATION_THRESHOLD = 0.7f
 private const val IOU_THRESHOLD = 0.8f
 private const val SIDE_THRESHOLD = 0.5f
 
+// A threshold the host's configuration leaves unset (not above 0) turns its check off, as for the SDK's light check.
+private fun Float.orCheckOff(): Float = if (this > 0f) this else Float.MAX_VALUE
+
 /**
  * The ID capture's definitions. The capture screen's view model takes the module, the chosen ID
  * type, the Activity (its lifecycle, actions and audio permission) as parameters.
@@ -49,9 +52,9 @@ internal fun idCaptureModule(): Module = module {
         val internalConfig = get<IncodeWelcome>().internalConfig
         val captureKit = get<IncodeWelcome>().incodeWelcomeRepositoryComponent.idCaptureKitAndroid
         val analyzerConfig = DocumentAnalyzer.Config(
-            blurThreshold = internalConfig.idBlurThreshold,
+            blurThreshold = internalConfig.idBlurThreshold.orCheckOff(),
             classificationThreshold = CLASSIFICATION_THRESHOLD,
-            glareThreshold = internalConfig.idGlareThreshold,
+            glareThreshold = internalConfig.idGlareThreshold.orCheckOff(),
             iouThreshold = IOU_THRESHOLD,
             lightMinThreshold = internalConfig.brightnessThreshold,
             sideThreshold = SIDE_THRESHOLD,
