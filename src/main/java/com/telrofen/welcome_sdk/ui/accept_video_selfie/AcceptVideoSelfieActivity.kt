@@ -23,7 +23,7 @@ class AcceptVideoSelfieActivity : BaseActivity() {
         binding = OnboardSdkActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.cancelButton.setOnClickListener { handleCancelClick(it) }
+        binding.btnAccept.setOnClickListener { handleCancelClick(it) }
     }
 
     private fun handleCancelClick(it: View) {

@@ -279,8 +279,8 @@ internal class IntroActivity : BaseActivity() {
         }
 
         itemPadding = resources.getDimensionPixelSize(R.dimen.onboard_sdk_user_consent_list_item_top_padding)
-        binding.checksRecyclerView.setHasFixedSize(true)
-        binding.checksRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rvIntroModulesItems.setHasFixedSize(true)
+        binding.rvIntroModulesItems.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 outRect.top = itemPadding
@@ -289,13 +289,13 @@ internal class IntroActivity : BaseActivity() {
                 }
             }
         })
-        binding.checksRecyclerView.adapter = CheckboxRecyclerViewAdapter(items) { _, position ->
+        binding.rvIntroModulesItems.adapter = CheckboxRecyclerViewAdapter(items) { _, position ->
             onCheckboxToggled(position)
         }
 
         continueWithoutConsent = IncodeWelcome.getInstance().internalConfig.isIntroAllowContinueWithoutConsent
-        binding.continueButton.isEnabled = continueWithoutConsent
-        binding.continueButton.setOnClickListener { onContinueButtonClicked() }
+        binding.btnContinue.isEnabled = continueWithoutConsent
+        binding.btnContinue.setOnClickListener { onContinueButtonClicked() }
     }
 
     override fun onBackPressed() {
@@ -311,11 +311,11 @@ internal class IntroActivity : BaseActivity() {
     private fun onCheckboxToggled(position: Int) {
         checkedStates[position] = !checkedStates[position]
 
-        binding.continueButton.isEnabled = continueWithoutConsent || allChecked()
+        binding.btnContinue.isEnabled = continueWithoutConsent || allChecked()
     }
 
     private fun onContinueButtonClicked() {
-        binding.continueButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         EventUtils.sendContinueEvent(repo, this)
         emitSuccessAndFinish()
     }

@@ -29,7 +29,7 @@ class AudioPermissionMandatoryDialog : DialogFragment(){
         savedInstanceState: Bundle?
     ): View {
         binding = OnboardSdkAudioPermissionsMandatoryBinding.inflate(layoutInflater)
-        binding.openSettingsButton.setOnClickListener { onOpenSettingsClick(it) }
+        binding.btnOpenSettings.setOnClickListener { onOpenSettingsClick(it) }
         return binding.rootScrollView
     }
 

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.tutorial
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import javax.inject.Inject
@@ -16,14 +17,14 @@ constructor(
     // bus.
     override fun submitCancelledResult() {
         // -2 marks the scan as cancelled by the user
-        val idScanResult = IdScanResult(
-                statusCode = -2
-        )
+        val idScanResult = IdScanResult().apply {
+                resultCode = ResultCode.USER_CANCELLED
+        }
 
         repository.persistIdBackResult(idScanResult)
         // Goes on the back bus only, while the front presenter publishes to frontIdScanBus
         // instead.
-        publishIdScanResult(IncodeWelcome.instance.backIdScanBus, idScanResult)
+        publishResult(IncodeWelcome.instance.backIdScanBus, idScanResult)
     }
 
     override fun onDestroy() {

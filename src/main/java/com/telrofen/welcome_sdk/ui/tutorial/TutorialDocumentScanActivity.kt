@@ -94,7 +94,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
                 finish()
             })
         disposables.add(disposable)
-        binding.continueButton.setOnClickListener { onContinueClick() }
+        binding.btnContinue.setOnClickListener { onContinueClick() }
     }
 
     override fun onStart() {
@@ -105,7 +105,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (validationStarted) {
-            binding.continueButton.isEnabled = true
+            binding.btnContinue.isEnabled = true
         }
     }
 
@@ -127,7 +127,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     private fun showContinueButton() {
-        val continueButton: View = binding.continueButton
+        val continueButton: View = binding.btnContinue
         if (continueButton.visibility != View.VISIBLE) {
             continueButton.startAnimation(slideUpAnimation)
             continueButton.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     private fun start() {
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repo, this)
         BaseValidationActivity.startDocumentValidation(this, documentValidationActivityClass, documentType, null)
         validationStarted = true

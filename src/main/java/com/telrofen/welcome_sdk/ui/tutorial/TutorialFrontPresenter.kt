@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.tutorial
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import javax.inject.Inject
@@ -16,13 +17,13 @@ constructor(
     // front-ID bus.
     override fun submitCancelledResult() {
         // -2 marks the scan as cancelled by the user
-        val idScanResult = IdScanResult(
-                statusCode = -2
-        )
+        val idScanResult = IdScanResult().apply {
+                resultCode = ResultCode.USER_CANCELLED
+        }
 
         repository.persistIdFrontResult(idScanResult)
         // Goes on the front bus only, while the back presenter publishes to backIdScanBus instead.
-        publishIdScanResult(IncodeWelcome.instance.frontIdScanBus, idScanResult)
+        publishResult(IncodeWelcome.instance.frontIdScanBus, idScanResult)
     }
 
     override fun onDestroy() {

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+interface IDTypeChooserContract {
+    interface View : BaseView
+}
