@@ -45,3 +45,6 @@ class CurpValidationResult @JvmOverloads constructor(resultCode: ResultCode, @Jv
 class CaptchaResult
 
 class ApproveResult
+
+/** What the server read from a proof of payment: its fields, in the order the server's answer holds them. */
+class PaymentProofInfoResult(vararg val fields: String?)

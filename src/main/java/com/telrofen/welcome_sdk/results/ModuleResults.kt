@@ -31,8 +31,29 @@ class FrontIdScanResult(@JvmField val result: IdScanResult) : BaseResult(result.
 
 class BackIdScanResult(@JvmField val result: IdScanResult) : BaseResult(result.resultCode, result.error)
 
-class SelfieScanResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
-    BaseResult(resultCode, error) {
+/** The selfie's outcome: the images and scores the server gave, the face checks and, for a login, its result. */
+class SelfieScanResult @JvmOverloads constructor(
+    resultCode: ResultCode = ResultCode.SUCCESS,
+    @JvmField val selfieBase64: String? = null,
+    @JvmField val spoofConfidence: Double = -1.0,
+    @JvmField val croppedSelfiePath: String? = null,
+    @JvmField val recognitionConfidence: Double = -1.0,
+    @JvmField val selfieEncryptedBase64: String? = null,
+    @JvmField val faceMatchConfidence: Double = -1.0,
+    @JvmField val isSpoofAttempt: Boolean? = null,
+    @JvmField val hasFaceMask: Boolean? = null,
+    @JvmField val hasLenses: Boolean? = null,
+    @JvmField val status: Int = 0,
+    @JvmField val customerId: String? = null,
+    @JvmField val interviewId: String? = null,
+    @JvmField val token: String? = null,
+    @JvmField val transactionId: String? = null,
+    @JvmField val faceLoginResult: FaceLoginResult? = null
+) : BaseResult(resultCode) {
+    constructor(resultCode: ResultCode, error: Throwable?) : this(resultCode) {
+        this.error = error
+    }
+
     @JvmField var idealCaptureEnvironmentTestResult: Any? = null
 }
 

@@ -33,7 +33,7 @@ import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
 
-internal class DocumentScanModuleRepository @Inject constructor(
+class DocumentScanModuleRepository @Inject constructor(
     val database: DelayedOnboardingDatabase
 ) {
 
