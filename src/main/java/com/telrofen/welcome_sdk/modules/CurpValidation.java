@@ -13,6 +13,11 @@ public class CurpValidation extends BaseModule {
         return validationEnabled;
     }
 
+    @Override
+    public void start(android.content.Context context) {
+        com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity.start(context, this);
+    }
+
     public final static class Builder {
         private boolean validationEnabled = true;
 

@@ -5,6 +5,9 @@ class Phone private constructor(builder: Builder) : BaseModule(Modules.PHONE) {
     val otpVerificationEnabled: Boolean = builder.otpVerificationEnabled
     val defaultRegionPrefix: Int = builder.defaultRegionPrefix
 
+    override fun start(context: android.content.Context) =
+        com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberActivity.start(context, this)
+
     class Builder {
         internal var otpVerificationEnabled: Boolean = false
         internal var defaultRegionPrefix: Int = -1
