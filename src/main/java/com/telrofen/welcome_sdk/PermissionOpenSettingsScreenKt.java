@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class PermissionOpenSettingsScreenKt {
-    public int cancel;
+    public char cancel;
     public int counter;
     public int getDateOfExpiryCheckDigit;
     public char current;
