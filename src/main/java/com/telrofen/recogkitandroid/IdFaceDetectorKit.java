@@ -1,6 +1,8 @@
 package com.telrofen.recogkitandroid;
 
 import android.graphics.Bitmap;
+import com.telrofen.welcome_sdk.CounterHolder;
+import com.telrofen.welcome_sdk.PairCipherState;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -81,7 +83,7 @@ public class IdFaceDetectorKit {
     // Decodes length chars of the char table starting at offset; the result is stored in out[0].
     private static void decodeChars(char key, int offset, int length, Object[] out) {
         try {
-            Counter counter = new Counter();
+            CounterHolder counter = new CounterHolder();
             long[] decoded = new long[length];
             counter.value = 0;
             Throwable error;
@@ -195,14 +197,14 @@ public class IdFaceDetectorKit {
         long streamKey = cipherKey;
         key[0] = (int) (streamKey >>> 32) ^ seed;
         key[1] = seed ^ (int) streamKey;
-        return new DecryptingInputStream(source, key, extra, level, level <= 6, count);
+        return new KeyedBlockInputStream(source, key, extra, level, level <= 6, count);
     }
 
     // Decrypts text pair by pair over the alphabet grid; the result is stored in out[0].
     private static void decryptString(byte shift, int length, String text, Object[] out) {
         try {
             char[] chars = text == null ? null : text.toCharArray();
-            CipherState state = new CipherState();
+            PairCipherState state = new PairCipherState();
             char[] alphabet = IdFaceDetectorKit.alphabet;
             Throwable error;
             failed: {

@@ -1,6 +1,8 @@
 package com.telrofen.recogkitandroid;
 
 import android.graphics.Bitmap;
+import com.telrofen.welcome_sdk.PairCipherState;
+import com.telrofen.welcome_sdk.StringCipherState;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -481,7 +483,7 @@ public class SelfieFaceDetectorKit {
         long key = longKeyB;
         keyWords[0] = (int) (key >>> 32) ^ seed;
         keyWords[1] = seed ^ (int) key;
-        return new DecryptingInputStream(i, keyWords, keyData, wrapType, wrapType <= 6, targetAlgo);
+        return new KeyedBlockInputStream(i, keyWords, keyData, wrapType, wrapType <= 6, targetAlgo);
     }
 
     private static void decryptString(String table, String key, int tableShift, String data, char keyMask, Object[] result) {
