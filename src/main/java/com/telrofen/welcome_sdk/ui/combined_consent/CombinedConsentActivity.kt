@@ -3,8 +3,14 @@ package com.telrofen.welcome_sdk.ui.combined_consent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
 
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 import com.telrofen.welcome_sdk.modules.CombinedConsent
 import com.telrofen.welcome_sdk.modules.Modules
@@ -19,15 +25,17 @@ import org.koin.core.parameter.parametersOf
 
 import timber.log.Timber
 
-internal class CombinedConsentActivity : BaseActivity() {
+internal class CombinedConsentActivity : BaseActivity(), IncodeKoinComponent, ActivityActionsHandler {
     override val module: Modules
         get() = Modules.COMBINED_CONSENT
 
     override val screenName: ScreenName
-        get() = screenNameHolder.screenName.value
+        get() = screenNameHolder.screenNameFlow().value
 
-    override val config: Config
-        get() = super.config.copy(singleTaskFeatures = false) { "" }
+    // A quit attempt goes to the view model, which publishes ConfigCancelAction's result.
+    private val quitAttempts = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    override val closeScreenAction: () -> Unit = { finish() }
+    override val moduleQuitAttempt: SharedFlow<Unit> = quitAttempts
 
     private val combinedConsent: CombinedConsent? by lazy {
         intent.getParcelableExtra("")
@@ -41,7 +49,7 @@ internal class CombinedConsentActivity : BaseActivity() {
             this,
         )
     }
-    private val viewModel: CombinedConsentViewModel by viewModelLazy
+    internal val viewModel: CombinedConsentViewModel by viewModelLazy
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -51,9 +59,14 @@ internal class CombinedConsentActivity : BaseActivity() {
         }
         setContent(null) {
             KoinContext(getKoin()) {
-
+                IncodeTheme.IncodeComposeTheme { ConsentContent(this@CombinedConsentActivity)() }
             }
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        quitAttempts.tryEmit(Unit)
     }
 
     companion object {

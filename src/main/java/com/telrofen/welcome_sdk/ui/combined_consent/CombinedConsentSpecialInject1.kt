@@ -4,12 +4,14 @@ import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 
 import kotlin.jvm.internal.Lambda
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves [ScreenNameHolder] from the component's own scope, or from the root scope otherwise. */
+@OptIn(KoinInternalApi::class)
 class CombinedConsentSpecialInject1(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

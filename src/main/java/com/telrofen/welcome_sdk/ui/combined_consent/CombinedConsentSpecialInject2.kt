@@ -2,12 +2,14 @@ package com.telrofen.welcome_sdk.ui.combined_consent
 
 import kotlin.jvm.internal.Lambda
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves [CombinedConsentViewModel] from the component's own scope, or from the root scope otherwise. */
+@OptIn(KoinInternalApi::class)
 class CombinedConsentSpecialInject2(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

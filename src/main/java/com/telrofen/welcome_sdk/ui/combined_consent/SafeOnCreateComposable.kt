@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -60,7 +61,7 @@ internal class SafeOnCreateComposable(private val activity: CombinedConsentActiv
                 flowCounterA = next % 128
             }
             @Suppress("UNCHECKED_CAST")
-            IncodeTheme.instance.Theme(
+            (theme as (Any, Composer, Int) -> Unit)(
                 composableLambda(composer, -493404337, true, SafeOnCreatePainter(activity))
                     as Function2<Composer, Int, Unit>,
                 composer,
@@ -250,6 +251,8 @@ internal class SafeOnCreateComposable(private val activity: CombinedConsentActiv
     }
 
     private companion object {
+        // The SDK's theme around the content; called above in its compiled shape (content, composer, changed).
+        private val theme: @Composable (@Composable () -> Unit) -> Unit = { content -> IncodeTheme.IncodeComposeTheme(content) }
         private var nameBytes: ByteArray? = null
         private var nameOffset = 0
         private var cipherCounterA = 0

@@ -89,7 +89,7 @@ internal fun ConsentScreen(
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, top = 8.dp, bottom = 20.dp),
                 onClick = { combinedConsentViewModel.sendCombinedConsent() },
-                title = stringResource(R.string.onboard_sdk_btn_continue),
+                text = stringResource(R.string.onboard_sdk_btn_continue),
                 enabled = continueButtonEnabled
             )
         }
