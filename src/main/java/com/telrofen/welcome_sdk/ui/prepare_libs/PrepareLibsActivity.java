@@ -41,7 +41,7 @@ public class PrepareLibsActivity extends BaseActivity {
 		PrepareLibsActivity activity = this;
 
 		downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-		downloadManager.prepareFaceRecognition(new FaceRecognitionPrepareListener() {
+		downloadManager.addListener(new FaceRecognitionPrepareListener() {
 			@Override
 			public void onPrepareProgressUpdate(int progress) {
 				// Locale.US keeps the formatted progress number the same whatever the device
@@ -132,7 +132,7 @@ public class PrepareLibsActivity extends BaseActivity {
 		binding.progressText.setText(R.string.onboard_sdk_download_preparing);
 		binding.progressText.setVisibility(View.VISIBLE);
 		binding.retryButton.setVisibility(View.GONE);
-		downloadManager.retryDownload();
+		downloadManager.reloadLibraries();
 	}
 
 	@Override

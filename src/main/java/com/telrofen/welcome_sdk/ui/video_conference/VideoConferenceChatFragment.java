@@ -189,7 +189,7 @@ public class VideoConferenceChatFragment extends Fragment {
             }
         });
 
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.getRootLayout();
         int i4 = stateCounterB + 77;
         stateCounterA = i4 % 128;
         if (i4 % 2 != 0) {

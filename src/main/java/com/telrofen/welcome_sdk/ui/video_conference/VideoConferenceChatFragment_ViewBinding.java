@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.common.decoding.CharCursor;
+import com.telrofen.welcome_sdk.CharCursor;
 import com.telrofen.welcome_sdk.R;
 
 public class VideoConferenceChatFragment_ViewBinding implements Unbinder {
@@ -31,10 +31,10 @@ public class VideoConferenceChatFragment_ViewBinding implements Unbinder {
     this.fragment = target;
 
     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-    target.etChat = Utils.findRequiredViewAsType(source, R.id_2.etChat, ((String) decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 14, 170 - View.MeasureSpec.getMode(0), true, "", View.getDefaultSize(0, 0) + 7, new Object[1])[0]).intern(), EditText.class);
+    target.etChat = Utils.findRequiredViewAsType(source, R.id.etChat, ((String) decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 14, 170 - View.MeasureSpec.getMode(0), true, "", View.getDefaultSize(0, 0) + 7, new Object[1])[0]).intern(), EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btnSend, ((String) decodeString(45 - View.getDefaultSize(0, 0), 172 - TextUtils.indexOf("", '0', 0), true, "", 35 - TextUtils.lastIndexOf("", '0'), new Object[1])[0]).intern());
-    target.btnSend = Utils.castView(view, R.id_2.btnSend, ((String) decodeString(15 - TextUtils.getOffsetBefore("", 0), 171 - (byte) KeyEvent.getModifierMetaStateMask(), false, "", 2 - (ViewConfiguration.getEdgeSlop() >> 16), new Object[1])[0]).intern(), Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, ((String) decodeString(45 - View.getDefaultSize(0, 0), 172 - TextUtils.indexOf("", '0', 0), true, "", 35 - TextUtils.lastIndexOf("", '0'), new Object[1])[0]).intern());
+    target.btnSend = Utils.castView(view, R.id.btnSend, ((String) decodeString(15 - TextUtils.getOffsetBefore("", 0), 171 - (byte) KeyEvent.getModifierMetaStateMask(), false, "", 2 - (ViewConfiguration.getEdgeSlop() >> 16), new Object[1])[0]).intern(), Button.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class VideoConferenceChatFragment_ViewBinding implements Unbinder {
       }
     });
     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-    target.tvInterviewerName = Utils.findRequiredViewAsType(source, R.id_2.tvInterviewerName, ((String) decodeString(25 - View.MeasureSpec.getMode(0), 180 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1), true, "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14, new Object[1])[0]).intern(), TextView.class);
-    target.rvChat = Utils.findRequiredViewAsType(source, R.id_2.rvChat, ((String) decodeString(13 - TextUtils.lastIndexOf("", '0', 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 171, false, "", 4 - ImageFormat.getBitsPerPixel(0), new Object[1])[0]).intern(), RecyclerView.class);
+    target.tvInterviewerName = Utils.findRequiredViewAsType(source, R.id.tvInterviewerName, ((String) decodeString(25 - View.MeasureSpec.getMode(0), 180 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1), true, "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14, new Object[1])[0]).intern(), TextView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.rvChat, ((String) decodeString(13 - TextUtils.lastIndexOf("", '0', 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 171, false, "", 4 - ImageFormat.getBitsPerPixel(0), new Object[1])[0]).intern(), RecyclerView.class);
   }
 
   @Override
