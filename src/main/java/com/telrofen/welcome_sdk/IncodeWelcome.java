@@ -111,6 +111,7 @@ public class IncodeWelcome {
     private final PublishSubject<SignatureFormResult> signatureFormBus = PublishSubject.create();
     private final PublishSubject<PhoneNumberResult> phoneNumberBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
+    private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
@@ -426,6 +427,10 @@ public class IncodeWelcome {
 
     public PublishSubject<CurpValidationResult> getCurpValidationBus() {
         return curpValidationBus;
+    }
+
+    public PublishSubject<AESResult> getAesBus() {
+        return aesBus;
     }
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {

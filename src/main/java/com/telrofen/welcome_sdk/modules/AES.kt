@@ -6,6 +6,8 @@ package com.telrofen.welcome_sdk.modules
  */
 class AES(val uploadDocument: Boolean = false, val downloadDocument: Boolean = false) :
     BaseModule(Modules.AE_SIGNATURE) {
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.aes.AESActivity.start(context, this)
+
 
     class Builder {
         private var uploadDocument = false

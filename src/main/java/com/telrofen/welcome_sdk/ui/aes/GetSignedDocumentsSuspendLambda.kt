@@ -296,8 +296,8 @@ internal class GetSignedDocumentsSuspendLambda(
         when (currentLabel) {
             0 -> {
                 result.getOrThrow()
-                val remoteDataSource = CoroutinesRemoteDataSource.instance
-                val localDataSource = OnboardingLocalDataSource.instance
+                val remoteDataSource = CoroutinesRemoteDataSource
+                val localDataSource = OnboardingLocalDataSource
                 val token = OnboardingLocalDataSource.dispatch(
                     arrayOfNulls<Any>(0), 218457300, -218457300,
                     System.currentTimeMillis().toInt()

@@ -50,7 +50,7 @@ internal class SignDocumentBlock(
                 -52 - TextUtils.indexOf("", "", 0)
             ).intern().toMediaType()
         )
-        val token = OnboardingLocalDataSource.getToken(
+        val token = OnboardingLocalDataSource.dispatch(
             arrayOfNulls<Any>(0), 218457300, -218457300,
             System.currentTimeMillis().toInt()
         ) as String

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal suspend fun loadUploadUrl(): Flow<NetworkCallState<ResponseDocumentUploadUrl>> {
     // Value handed to the remote request
-    val storedValue = OnboardingLocalDataSource.getStoredValue(
+    val storedValue = OnboardingLocalDataSource.dispatch(
         arrayOfNulls<Any>(0),
         218457300,
         -218457300,
