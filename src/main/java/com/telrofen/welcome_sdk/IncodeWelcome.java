@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.activity.result.ActivityResult;
 
 import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
@@ -148,6 +149,7 @@ public class IncodeWelcome {
         Constants.serverUrl = apiUrl;
         config.apiKey = apiKey;
         instance = new IncodeWelcome(application != null ? application : pendingApplication, config, null);
+        IncodeKoin.initialize(instance.application);
         return instance;
     }
 
