@@ -21,4 +21,9 @@ public class AcceptVideoSelfie extends BaseModule {
         verifyNotAfter(modules, Modules.VIDEO_ONBOARDING);
 
     }
+
+    @Override
+    public void start(android.content.Context context) {
+        context.startActivity(new android.content.Intent(context, com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity.class));
+    }
 }

@@ -16,6 +16,8 @@ class CombinedConsent(val combinedConsents: String) :
         return 0
     }
 
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.combined_consent.CombinedConsentActivity.start(context, this)
+
     class Builder {
         private var combinedConsentsId: String = ""
 

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.modules
 /** Asks for the consent to use the data for machine learning. */
 class MachineLearningConsent private constructor(builder: Builder) : BaseModule(Modules.ML_CONSENT) {
     val consentType: ConsentType = builder.consentType
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity.start(context, consentType)
 
     class Builder {
         internal var consentType: ConsentType = ConsentType.US

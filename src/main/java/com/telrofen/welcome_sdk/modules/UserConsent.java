@@ -106,4 +106,9 @@ public class UserConsent extends BaseModule {
             return userConsent;
         }
     }
+
+    @Override
+    public void start(android.content.Context context) {
+        com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity.start(context, this);
+    }
 }

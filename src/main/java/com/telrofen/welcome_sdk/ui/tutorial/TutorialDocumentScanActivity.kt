@@ -70,7 +70,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
         binding = OnboardSdkActivityTutorialDocumentScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        documentType = IntentUtils.getDocumentType(intent)
+        documentType = IntentUtils.getDocumentTypeExtra(intent)
         val extraKey = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), true, "", extraKey)
         documentValidationActivityClass =
