@@ -18,8 +18,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ApproveActivityApprove2
 private constructor() : FunctionReferenceImpl(2, Pair::class.java,
     referenceName(), referenceSignature(), 0),
-    Function2<ResponseApproveCustomer, ResponseFaceTemplate?,
-            Pair<ResponseApproveCustomer, ResponseFaceTemplate?>> {
+    // FunctionReferenceImpl is a Function<Any?>, so the pair is returned as Any? to the Function2 side.
+    Function2<ResponseApproveCustomer, ResponseFaceTemplate?, Any?> {
 
     companion object {
         private var encodedNames: ByteArray? = null

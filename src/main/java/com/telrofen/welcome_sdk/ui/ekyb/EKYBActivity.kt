@@ -24,6 +24,7 @@ class EKYBActivity : BaseActivity() {
     private lateinit var binding: OnboardSdkActivityEkybBinding
     private lateinit var presenter: EKYBPresenter
     private lateinit var formItems: List<IncodeFormItem>
+    private lateinit var shownViews: List<View>
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -44,8 +45,12 @@ class EKYBActivity : BaseActivity() {
         // The address's second line may stay empty.
         formItems = listOf(binding.businessName, binding.street, binding.houseNumber, binding.city, binding.state,
             binding.zipCode, binding.taxId).filter { it.visibility == View.VISIBLE }
+        shownViews = listOf(binding.businessName, binding.street, binding.houseNumber, binding.businessAddress2, binding.city,
+            binding.state, binding.zipCode, binding.taxId, binding.spinnerCountry, binding.confirmButton)
+            .filter { it.visibility == View.VISIBLE }
         binding.confirmButton.setOnClickListener { submit() }
         binding.retryButton.setOnClickListener { showForm() }
+        binding.retryButton.visibility = View.GONE
     }
 
     private fun submit() {
@@ -58,13 +63,14 @@ class EKYBActivity : BaseActivity() {
     }
 
     fun showForm() {
-        binding.formGroup.visibility = View.VISIBLE
+        shownViews.forEach { it.visibility = View.VISIBLE }
+        binding.retryButton.visibility = View.GONE
         binding.processingGroup.visibility = View.GONE
         binding.resultGroup.visibility = View.GONE
     }
 
     fun showProcessing() {
-        binding.formGroup.visibility = View.GONE
+        shownViews.forEach { it.visibility = View.GONE }
         binding.processingGroup.visibility = View.VISIBLE
     }
 

@@ -61,10 +61,12 @@ class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
 
     override fun showProcessing() {
         binding.tvProcessing.visibility = View.VISIBLE
+        binding.groupProcessing.visibility = View.VISIBLE
     }
 
     override fun hideProcessing() {
         binding.tvProcessing.visibility = View.GONE
+        binding.groupProcessing.visibility = View.GONE
     }
 
     override fun showResult(success: Boolean) {

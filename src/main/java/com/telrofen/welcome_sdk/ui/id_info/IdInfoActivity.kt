@@ -67,7 +67,7 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
     }
 
     override fun showError() {
-        Toast.makeText(this, R.string.onboard_sdk_no_internet_connection, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, R.string.onboard_sdk_id_info_error, Toast.LENGTH_LONG).show()
     }
 
     companion object {
