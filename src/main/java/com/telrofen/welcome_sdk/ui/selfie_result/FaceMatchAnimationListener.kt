@@ -4,7 +4,7 @@ import android.animation.Animator
 import com.telrofen.welcome_sdk.commons.ui.AnimatorListenerWrapper
 import io.reactivex.CompletableEmitter
 
-class FaceMatchAnimationListener(private val cancel: CompletableEmitter) : AnimatorListenerWrapper() {
+internal class FaceMatchAnimationListener(private val cancel: CompletableEmitter) : AnimatorListenerWrapper() {
     private companion object {
         // Bookkeeping counters; they have no effect on the listener's behaviour.
         private var sequence: Int = 1
