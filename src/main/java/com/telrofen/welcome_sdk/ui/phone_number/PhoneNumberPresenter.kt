@@ -26,7 +26,8 @@ class PhoneNumberPresenter(
             return
         }
         view.enableContinueButton(false)
-        disposables.add(repository.addPhone(phone, optIn, true)
+        // As the e-mail screen does, the second flag tells whether a code check follows; the number is a valid one.
+        disposables.add(repository.addPhone(phone, isOtpVerificationEnabled, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.enableContinueButton(true) }
