@@ -19,7 +19,7 @@ public class DecodeState {
     public int secondColumn;
     public int secondRow;
     public int shift;
-    public int value;
+    public char value;
 
     public static char[] prepare(long key, char[] chars, int offset) {
         throw new HiddenCodeException();

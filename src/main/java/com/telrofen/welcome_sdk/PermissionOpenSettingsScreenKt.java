@@ -12,13 +12,13 @@ public class PermissionOpenSettingsScreenKt {
     public int firstRow;
     public int index;
     public char key;
-    public int keyChar;
+    public char keyChar;
     public char lastChar;
     public char nextKey;
     public int offset;
     public int position;
     public int previous;
-    public int result;
+    public char result;
     public int second;
     public int secondColumn;
     public int secondRow;

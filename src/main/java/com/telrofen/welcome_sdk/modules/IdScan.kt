@@ -57,5 +57,24 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID) {
 
     enum class ScanStep { FRONT, BACK, BOTH }
 
-    enum class AutocaptureUXMode { HoldStill }
+    /** How the automatic capture behaves once an ID is in the frame: the seconds it waits before taking it. */
+    sealed class AutocaptureUXMode(val duration: Int) : android.os.Parcelable {
+        /** The user holds the ID still for the whole wait. */
+        class HoldStill @JvmOverloads constructor(duration: Int = 3) : AutocaptureUXMode(duration)
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeInt(duration)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : android.os.Parcelable.Creator<AutocaptureUXMode> {
+                override fun createFromParcel(source: android.os.Parcel): AutocaptureUXMode = HoldStill(source.readInt())
+
+                override fun newArray(size: Int): Array<AutocaptureUXMode?> = arrayOfNulls(size)
+            }
+        }
+    }
 }

@@ -382,8 +382,8 @@ public class FillAnimation extends ColorAnimation {
          throw null;
       }
       if (animator != null && isChanged(coloraabbccdd, colorbbccddaa, thirdValue, fourthValue)) {
-         this.firstValue = coloraabbccdd;
-         this.secondValue = colorbbccddaa;
+         this.startColor = coloraabbccdd;
+         this.endColor = colorbbccddaa;
          this.thirdValue = thirdValue;
          this.fourthValue = fourthValue;
          PropertyValuesHolder propertyValuesHolder = createColorHolder(false);
@@ -409,10 +409,10 @@ public class FillAnimation extends ColorAnimation {
       int i3 = seedCounter + 13;
       seedIndex = i3 % 128;
       int i4 = i3 % 2;
-      if (this.firstValue != coloraabbccdd) {
+      if (this.startColor != coloraabbccdd) {
          return true;
       }
-      if (this.secondValue != colorbbccddaa) {
+      if (this.endColor != colorbbccddaa) {
          return true;
       }
       if (this.thirdValue != thirdValue) {

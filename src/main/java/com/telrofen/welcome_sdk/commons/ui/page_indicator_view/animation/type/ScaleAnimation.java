@@ -139,13 +139,13 @@ public class ScaleAnimation extends ColorAnimation {
 
     private boolean valuesChanged(int fromColor, int toColor, int radius, float radiusScale) {
         int zero = 2 % 2;
-        if (colorStart != fromColor) {
+        if (startColor != fromColor) {
             int counter = stateIndex + 41;
             stateCounter = counter % 128;
             int parity = counter % 2;
             return true;
         }
-        if (colorEnd != toColor) {
+        if (endColor != toColor) {
             return true;
         }
         if (this.radius != radius) {
@@ -201,8 +201,8 @@ public class ScaleAnimation extends ColorAnimation {
             int parity = counter % 2;
 
             if (obj.valuesChanged(color, colorReverse, radius, radius2)) {
-                obj.colorStart = color;
-                obj.colorEnd = colorReverse;
+                obj.startColor = color;
+                obj.endColor = colorReverse;
                 obj.radius = radius;
                 obj.radiusScale = radius2;
 

@@ -60,13 +60,13 @@ public class ScaleDownAnimation extends ScaleAnimation {
                 Object[] result = new Object[1];
                 decodeString(null, "", null, seed, result);
                 propertyName = ((String) result[0]).intern();
-                scaledRadius = this.radius % scaleFactor;
+                scaledRadius = this.radius % radiusScale;
             } else {
                 int seed = android.os.Process.getGidForName("") + 128;
                 Object[] result = new Object[1];
                 decodeString(null, "", null, seed, result);
                 propertyName = ((String) result[0]).intern();
-                scaledRadius = this.radius * scaleFactor;
+                scaledRadius = this.radius * radiusScale;
             }
             fromRadius = (int) scaledRadius;
             toRadius = this.radius;
@@ -76,7 +76,7 @@ public class ScaleDownAnimation extends ScaleAnimation {
             decodeString(null, "", null, seed, result);
             propertyName = ((String) result[0]).intern();
             fromRadius = this.radius;
-            toRadius = (int) (this.radius * scaleFactor);
+            toRadius = (int) (this.radius * radiusScale);
             int counter = rotationStateAlt + 39;
             rotationState = counter % 128;
             int parity = counter % 2;

@@ -64,7 +64,7 @@ public class SlideAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation cancel(float amount) {
+    public final BaseAnimation setProgress(float amount) {
         int i = 2 % 2;
         int step = stateCounter + 119;
         stateIndex = step % 128;

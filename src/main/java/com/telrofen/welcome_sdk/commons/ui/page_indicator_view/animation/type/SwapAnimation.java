@@ -80,7 +80,7 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation cancel(float f) {
+    public final BaseAnimation setProgress(float f) {
         int unusedParity = 2 % 2;
         int next = guardB + 1;
         guardA = next % 128;
