@@ -54,6 +54,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             .show()
     }
 
+    /** Starts the next screen of the module's chain of screens (the SDK's context extensions call it). */
+    fun startActivityChained(intent: android.content.Intent) = startActivity(intent)
+
     override fun closeScreen() {
         finish()
     }
