@@ -10,7 +10,9 @@ class ResponseFaceLogin(
     @JvmField val transactionId: String?,
     @JvmField val faceMatch: Boolean,
     @JvmField val spoofAttempt: Boolean,
-    @JvmField val hasFaceMask: Boolean
+    @JvmField val hasFaceMask: Boolean,
+    @JvmField val interviewId: String? = null,
+    @JvmField val interviewToken: String? = null
 ) {
     companion object {
         @JvmStatic
@@ -18,7 +20,7 @@ class ResponseFaceLogin(
             val json = JSONObject(body.string())
             return ResponseFaceLogin(json.optString("customerId", null), json.optString("token", null),
                 json.optString("transactionId", null), json.optBoolean("faceMatch"), json.optBoolean("spoofAttempt"),
-                json.optBoolean("hasFaceMask"))
+                json.optBoolean("hasFaceMask"), json.optString("interviewId", null), json.optString("interviewToken", null))
         }
     }
 }
