@@ -113,6 +113,7 @@ public class IncodeWelcome {
     private final PublishSubject<PhoneNumberResult> phoneNumberBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
+    private final PublishSubject<ApproveResult> approveBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
@@ -433,6 +434,10 @@ public class IncodeWelcome {
 
     public PublishSubject<AESResult> getAesBus() {
         return aesBus;
+    }
+
+    public PublishSubject<ApproveResult> getApproveBus() {
+        return approveBus;
     }
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {

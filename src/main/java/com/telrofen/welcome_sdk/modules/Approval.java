@@ -40,6 +40,11 @@ public class Approval extends BaseModule {
     }
 
     @Override
+    public void start(android.content.Context context) {
+        com.telrofen.welcome_sdk.ui.approve.ApproveActivity.start(context);
+    }
+
+    @Override
     public void verifyConfiguration(List<Modules> modules) throws ModuleConfigurationException {
 
         /*

@@ -44,7 +44,12 @@ class CurpValidationResult @JvmOverloads constructor(resultCode: ResultCode, @Jv
 
 class CaptchaResult
 
-class ApproveResult
+class ApproveResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    @JvmField val success: Boolean,
+    @JvmField val customerId: String? = null,
+    @JvmField val token: String? = null
+) : BaseResult(resultCode)
 
 /** What the server read from a proof of payment: its fields, in the order the server's answer holds them. */
 class PaymentProofInfoResult(vararg val fields: String?)
