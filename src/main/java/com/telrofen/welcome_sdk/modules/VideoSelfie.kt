@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.modules
 
+import android.content.Context
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
+
 /** Records a video selfie with questions. */
 class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VIDEO_ONBOARDING) {
     val showTutorials: Boolean = builder.showTutorials
@@ -10,6 +13,8 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
     val voiceConsentEnabled: Boolean = builder.voiceConsentEnabled
     val randomQuestionsEnabled: Boolean = builder.randomQuestionsEnabled
     val randomQuestionsCount: Int = builder.randomQuestionsCount
+
+    override fun start(context: Context) = VideoSelfieActivity.start(context, this)
 
     class Builder {
         internal var showTutorials: Boolean = true

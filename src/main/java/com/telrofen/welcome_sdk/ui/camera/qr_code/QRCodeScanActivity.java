@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class QRCodeScanActivity extends CameraActivity implements QRCodeScanContract.View {
 
     /** Set by QRCodeScanActivity_MembersInjector. */
-    QRCodeScanPresenter qrCodeScanPresenter;
+    QRCodeScanPresenter providesIdCaptureKitObservable;
 
     private OnboardSdkActivityQrScanBinding binding;
 
@@ -47,14 +47,14 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
                 IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository(),
                 IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getBarcodeDetector(),
                 QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory.provideQRCodeScanView(new QRCodeScanPresenterModule(this))));
-        binding.btnTryAgain.setOnClickListener(v -> qrCodeScanPresenter.retry());
+        binding.btnTryAgain.setOnClickListener(v -> providesIdCaptureKitObservable.retry());
         binding.btnNeedHelp.setOnClickListener(v -> binding.modalScreensContainer.setVisibility(
                 binding.modalScreensContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
     }
 
     @Override
     protected CameraContract.Presenter getCameraPresenter() {
-        return qrCodeScanPresenter;
+        return providesIdCaptureKitObservable;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
 
     @Override
     protected CameraPreview createCameraPreview(Camera camera) {
-        return new FixedWidthCameraPreview(this, qrCodeScanPresenter, camera, AndroidSchedulers.mainThread(),
+        return new FixedWidthCameraPreview(this, providesIdCaptureKitObservable, camera, AndroidSchedulers.mainThread(),
                 getScreenWidth(), 0, 0, 0, 0, false, 2000, 200, false);
     }
 

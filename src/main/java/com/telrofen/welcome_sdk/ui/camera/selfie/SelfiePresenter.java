@@ -1644,7 +1644,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     // LOCAL computes recognition and liveness together on the device. The login
                     // response only carries the selection.
                     Single single = Single.zip(Single.just(new ResponseFaceLogin(this.selection)), predictConfidence(detectionData),
-                            checkLiveness(detectionData), (obj, obj2, obj3) -> new Triple<>(obj, obj2, obj3));
+                            liveness(detectionData), (obj, obj2, obj3) -> new Triple<>(obj, obj2, obj3));
                     int i2 = phaseCounter + 31;
                     phaseIndex = i2 % 128;
                     int i3 = i2 % 2;
@@ -1652,7 +1652,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             case HYBRID:
                 {
-                    Single single = checkLiveness(detectionData).flatMap(responseLiveness -> {
+                    Single single = liveness(detectionData).flatMap(responseLiveness -> {
                         int i4 = 2 % 2;
                         int i5 = phaseIndex + 23;
                         phaseCounter = i5 % 128;
@@ -1662,7 +1662,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         // Otherwise a placeholder login holding only the selection is passed on.
                         if (responseLiveness.getScore() != -1.0d
                                 && !isAboveSpoofThreshold(responseLiveness.getScore())) {
-                            Single singleZip = Single.zip(faceLoginWithTemplate(detectionData,
+                            Single singleZip = Single.zip(loginOneToOneTemplate(detectionData,
                                     RecogKitUtils.getTemplateFromDetectionData(this.recogManager.getRecogKitAndroid(),
                                     detectionData)), Single.just(Float.valueOf(-1.0f)), Single.just(responseLiveness),
                                     (obj, obj2, obj3) -> new Triple<>(obj, obj2, obj3));
@@ -3558,6 +3558,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private String getSourceLabel() {
         return livenessDetectionMode.name();
+    }
+
+    /**
+     * The face's mask, lenses and closed-eye scores. They come from the recognition kit's attribute
+     * model, which is not in this build (see RecogManager): nothing is known of them, so null.
+     */
+    private FaceAttributes detectFaceAttributes(RecogManager recogManager, Bitmap bitmap,
+            FaceProcessingUtils.FaceLandmarksState landmarks) {
+        return null;
     }
 
     private boolean faceHasMask(FaceAttributes attributes) {

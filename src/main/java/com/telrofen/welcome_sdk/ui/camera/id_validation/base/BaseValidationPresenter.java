@@ -4410,6 +4410,19 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         dispatch(new Object[]{this, scan}, -988301991, 988301994, System.identityHashCode(this));
     }
 
+    /**
+     * Sends a side's result on its bus. With [captureBack] the screen goes on to the ID's back;
+     * otherwise the result ends the module's screen.
+     */
+    private void publishIdScanResult(PublishSubject<IdScanResult> bus, IdScanResult result, boolean captureBack) {
+        if (captureBack) {
+            bus.onNext(result);
+            setIdValidationPhase(ValidationPhase.SCAN_ID_BACK);
+        } else {
+            publishResult(bus, result);
+        }
+    }
+
     private Observable<Boolean> uploadIdScan(UploadIdScanRequest request, TypeOfID id) {
         return (Observable) dispatch(new Object[]{this, request, id}, 909834130, -909834115,
                 System.identityHashCode(this));

@@ -91,11 +91,11 @@ public class RecogDataDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         OnboardSdkDialogRecogDataBinding binding = OnboardSdkDialogRecogDataBinding.inflate(inflater, container);
 
-        binding.spoofConfidenceLabel.setText(formatLabel(R.string.onboard_sdk_spoof_confidence, spoofConfidence));
-        binding.blurrinessLabel.setText(formatLabel(R.string.onboard_sdk_blurriness, blurriness));
-        binding.brightnessLabel.setText(formatLabel(R.string.onboard_sdk_brightness, brightness));
+        binding.txtSpoofConfidence.setText(formatLabel(R.string.onboard_sdk_spoof_confidence, spoofConfidence));
+        binding.txtBlurriness.setText(formatLabel(R.string.onboard_sdk_blurriness, blurriness));
+        binding.txtBrightness.setText(formatLabel(R.string.onboard_sdk_brightness, brightness));
 
-        binding.closeButton.setOnClickListener(v -> dismiss());
+        binding.btnOk.setOnClickListener(v -> dismiss());
 
         return binding.getRootLayout();
     }

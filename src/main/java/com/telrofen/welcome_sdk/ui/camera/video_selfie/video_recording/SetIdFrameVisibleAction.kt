@@ -11,7 +11,7 @@ internal class SetIdFrameVisibleAction(
     private val binding: OnboardSdkFragmentVideoRecordingBinding,
     private val fragment: VideoRecordingFragment,
     private val view: View
-) : (rect: Rect) -> Unit {
+) : (Rect) -> Unit {
     override fun invoke(rect: Rect) {
         binding.idFrameOverlay.setRoundedRect(
             rect,

@@ -1,11 +1,9 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import com.telrofen.welcome_sdk.ui.BaseView;
-
-/** The video selfie's recording screen and its presenter. */
+/** The video selfie's recording screen as its presenter and steps see it. */
 public interface VideoRecordingContract {
 
-    interface View extends BaseView {
+    interface View {
         void setDocumentUiVisible(boolean visible);
     }
 }
