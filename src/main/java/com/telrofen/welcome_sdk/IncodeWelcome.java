@@ -45,6 +45,7 @@ import java.util.Set;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -260,7 +261,59 @@ public class IncodeWelcome {
             disposables.add(selfieScanBus.take(1).subscribe(selfieListener::onSelfieScanCompleted, selfieListener::onError));
             scan.start(context);
         } else {
+            Observable<? extends BaseResult> results = moduleResults(module);
+            if (results != null) {
+                disposables.add(results.take(1).subscribe(this::onModuleResult, this::onModuleError));
+            }
             module.start(context);
+        }
+    }
+
+    /** The bus a module's screens answer on (null for a module whose screens answer nothing the flow waits for). */
+    private Observable<? extends BaseResult> moduleResults(BaseModule module) {
+        switch (module.getModule()) {
+            case PROCESS_ID: return idProcessBus;
+            case EKYC: return ekycBus;
+            case EKYB: return ekybBus;
+            case DYNAMIC_FORMS: return dynamicFormsBus;
+            case DOCUMENT_CAPTURE: return documentValidationBus;
+            case VIDEO_ONBOARDING: return videoSelfieBus;
+            case ACCEPT_VIDEO_SELFIE: return acceptVideoSelfieBus;
+            case ANTIFRAUD: return antifraudBus;
+            case INCODE_WATCHLIST: return customWatchlistBus;
+            case WATCHLIST: return globalWatchlistBus;
+            case GEOLOCATION: return geolocationBus;
+            case GOVT_VALIDATION: return governmentValidationBus;
+            case ID_OCR: return idInfoBus;
+            case ML_CONSENT: return machineLearningConsentBus;
+            case NAME_CAPTURE: return nameBus;
+            case USER_CONSENT: return userConsentBus;
+            case EMAIL: return emailAddressBus;
+            case PHONE: return phoneNumberBus;
+            case SIGNATURE: return signatureFormBus;
+            case CURP_VALIDATION: return curpValidationBus;
+            case AE_SIGNATURE: return aesBus;
+            default: return null;
+        }
+    }
+
+    /** A module ended: a cancel ends the flow, anything else moves it on. */
+    private void onModuleResult(BaseResult result) {
+        if (result.resultCode == ResultCode.USER_CANCELLED) {
+            onboardingFlow = false;
+            if (onboardingListener != null) {
+                onboardingListener.onUserCancelled();
+            }
+            return;
+        }
+        moduleProgress.markCompleted();
+        proceedToNextModule();
+    }
+
+    private void onModuleError(Throwable error) {
+        onboardingFlow = false;
+        if (onboardingListener != null) {
+            onboardingListener.onError(error);
         }
     }
 
@@ -275,7 +328,9 @@ public class IncodeWelcome {
     }
 
     void processIdScan(Context context, String label, IdScan scan, IdScanListener scanListener, IdScanResult result) {
-        disposables.add(backIdScanBus.take(1).subscribe(scanListener::onIdBackCompleted, scanListener::onError));
+        // The ID scan module is done once its back side is in; the listener then moves the flow on.
+        disposables.add(backIdScanBus.take(1).doOnNext(back -> moduleProgress.markCompleted())
+                .subscribe(scanListener::onIdBackCompleted, scanListener::onError));
     }
 
     void completeStreamFrames(BaseModule module, StreamFramesModule streamFramesModule) {
