@@ -30,6 +30,7 @@ import com.telrofen.welcome_sdk.listeners.IdScanListener;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.modules.BaseModule;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.*;
@@ -88,6 +89,7 @@ public class IncodeWelcome {
     private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
     private final PublishSubject<IdScanResult> backIdScanBus = PublishSubject.create();
     private final PublishSubject<SelfieScanResult> selfieScanBus = PublishSubject.create();
+    private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
     private final PublishSubject<ResultCode> introBus = PublishSubject.create();
     private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
@@ -260,6 +262,13 @@ public class IncodeWelcome {
             IncodeWelcome$7 selfieListener = new IncodeWelcome$7(this, scan, onboardingListener);
             disposables.add(selfieScanBus.take(1).subscribe(selfieListener::onSelfieScanCompleted, selfieListener::onError));
             scan.start(context);
+        } else if (module instanceof FaceMatch) {
+            IncodeWelcome$8 faceMatchListener = new IncodeWelcome$8(this, onboardingListener);
+            disposables.add(faceMatchBus.take(1).subscribe(result -> {
+                faceMatchListener.accept(result);
+                onModuleResult(result);
+            }, this::onModuleError));
+            module.start(context);
         } else {
             Observable<? extends BaseResult> results = moduleResults(module);
             if (results != null) {
@@ -385,6 +394,10 @@ public class IncodeWelcome {
 
     public PublishSubject<SelfieScanResult> getSelfieScanBus() {
         return selfieScanBus;
+    }
+
+    public PublishSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
     }
 
     public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
