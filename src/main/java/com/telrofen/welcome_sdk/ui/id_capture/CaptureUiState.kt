@@ -127,6 +127,7 @@ data class CaptureUiState(
             analyzingDocumentModel = null, frameImage = null, bottomButton = null, showLoader = false,
         )
 
+        @JvmName("showTheBackOfYourIdFrom")
         fun CaptureUiState.ShowTheBackOfYourId() = ShowTheBackOfYourId(this)
 
         fun AnalyzingDocument(previousState: CaptureUiState, documentType: DocumentType = DocumentType.FRONT_ID) =
