@@ -1,6 +1,11 @@
 package com.telrofen.welcome_sdk.modules;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException;
+import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanTipsActivity;
 
 import java.util.List;
 
@@ -33,6 +38,15 @@ public class QRScan extends BaseModule {
             return cancel;
         }
         return cancel;
+    }
+
+    @Override
+    public void start(Context context) {
+        Intent intent = new Intent(context, QRCodeScanTipsActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override // com.telrofen.welcome_sdk.modules.BaseModule
