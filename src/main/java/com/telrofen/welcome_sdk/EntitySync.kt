@@ -25,21 +25,21 @@ internal class EntitySync(private val handler: SyncDelayedOnboardingHandler):
 
     private fun syncEntity(entity: DelayedOnboardingEntity): Completable {
         // resolves the flow config of the entity and continues on the io scheduler
-        val flowConfigs = SyncDelayedOnboardingHandler.getDateOfExpiryCheckDigit(handler, entity)
+        val flowConfigs = handler.getConfigs(entity)
             .concatMap { pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding> ->
-                SyncDelayedOnboardingHandler.dispatchDisplayHint(handler, pair)
+                handler.setupDelayedOnboardingSession(pair)
                     .toMaybe()
                     .observeOn(Schedulers.io())
             }
 
         // modules of a flow config are synced one after another, ordered by position
         val flowConfigSync = { flowConfig: FlowConfigEntity ->
-            SyncDelayedOnboardingHandler.dispatchDisplayHint(handler, flowConfig.dispatchDisplayHint())
+            handler.getFlowModules(flowConfig.id)
                 .flatMapCompletable {
                     // sortedBy is stable, so equal keys keep list order; the first failing module
                     // stops the rest.
                     Observable.fromIterable(
-                        it.sortedBy(FlowModulesEntity::cancel)
+                        it.sortedBy(FlowModulesEntity::getModuleIndex)
                     )
                         .concatMapCompletable {
                             moduleSync(it)
@@ -53,7 +53,7 @@ internal class EntitySync(private val handler: SyncDelayedOnboardingHandler):
             .andThen(Completable.defer {
                 // Deferred so this call is made only at subscription, after every module sync has
                 // completed.
-                SyncDelayedOnboardingHandler.CipherOutputStream(handler, entity)
+                handler.finishOnboarding(entity)
             })
     }
 
@@ -62,10 +62,9 @@ internal class EntitySync(private val handler: SyncDelayedOnboardingHandler):
      */
     @Suppress("UNCHECKED_CAST")
     private fun moduleSync(module: FlowModulesEntity): Completable =
-        (SyncDelayedOnboardingHandler.CipherOutputStream(arrayOf(handler, module), 2107128576, -2107128574, System.currentTimeMillis().toInt())
-                as Maybe<EntitySynchronizer<out Any>>)
+        (handler.getModuleSynchronizer(module) as Maybe<EntitySynchronizer<out Any>>)
             .flatMapCompletable {
-                SyncDelayedOnboardingHandler.CipherOutputStream(it)
+                handler.syncModule(it)
             }
 
 }

@@ -15,10 +15,9 @@ internal class ModuleSynchronizer(
 
     override fun invoke(results: FaceMatchEntity): MaybeSource<out FaceMatchSynchronizer> {
         return component.selfieScanModuleRepository
-            .getSelfieScanEntity(flowModules.sessionCounterId)
+            .getSelfieScanById(flowModules.getId())
             .flatMap { selfieScan ->
-                SyncDelayedOnboardingHandler.addBiometricEnroll(
-                    handler,
+                handler.getFaceMatchSynchronizerConditionally(
                     component,
                     selfieScan,
                     results

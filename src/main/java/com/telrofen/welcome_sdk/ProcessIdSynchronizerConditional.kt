@@ -15,10 +15,10 @@ internal class ProcessIdSynchronizerConditional (
 ) : (IdScanEntity) -> MaybeSource<out ProcessIdSynchronizer> {
 
     override fun invoke(results: IdScanEntity): MaybeSource<out ProcessIdSynchronizer> {
-        return if (results.skipCurrentValidationPhase()) {
+        return if (results.isSynced) {
             Maybe.just(
                 ProcessIdSynchronizer(
-                    handler.welcomeRepository,
+                    handler.incodeWelcomeRepository,
                     component.processIdModuleRepository,
                     processIdEntity
                 )

@@ -43,7 +43,7 @@ internal class SyncDelayedOnboardingHandler(
         incodeWelcome.delayedOnboardingRepositoryComponent
     private val delayedOnboardingRepository =
         delayedOnboardingRepositoryComponent.delayedOnboardingRepository
-    private val incodeWelcomeRepository =
+    internal val incodeWelcomeRepository =
         incodeWelcome.incodeWelcomeRepositoryComponent.incodeRepository
 
     fun sync(): Single<List<DelayedOnboardingEntity>> =
@@ -80,29 +80,29 @@ internal class SyncDelayedOnboardingHandler(
     private fun getSyncResults(total: Int): Single<Pair<Int, Int>> =
         sync().map { Pair(it.size, total) }
 
-    private fun getConfigs(
+    internal fun getConfigs(
         entity: DelayedOnboardingEntity
     ): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> =
         delayedOnboardingRepository.getConfigurationsByOnboardingId(entity.flowConfigId, entity.sessionConfigId)
 
-    private fun getFlowModules(flowConfigId: Long): Maybe<List<FlowModulesEntity>> =
+    internal fun getFlowModules(flowConfigId: Long): Maybe<List<FlowModulesEntity>> =
         delayedOnboardingRepository.getFlowModules(flowConfigId)
 
-    private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable =
+    internal fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable =
         incodeWelcomeRepository.finishOnboarding()
             .firstOrError()
             .flatMapCompletable { _: ResponseFinishOnboarding ->
                 delayedOnboardingRepository.updateDelayedOnboarding(delayedOnboardingEntity)
             }
 
-    private fun syncModule(synchronizer: EntitySynchronizer<out Any>): Completable =
+    internal fun syncModule(synchronizer: EntitySynchronizer<out Any>): Completable =
         synchronizer.sync()
             .onErrorComplete {
                 Timber.e(it)
                 true
             }
 
-    private fun getModuleSynchronizer(moduleEntity: FlowModulesEntity): Maybe<out EntitySynchronizer<out Any>> {
+    internal fun getModuleSynchronizer(moduleEntity: FlowModulesEntity): Maybe<out EntitySynchronizer<out Any>> {
         val component = delayedOnboardingRepositoryComponent
         return when (moduleEntity.getModuleTypeName()) {
             ModuleTypeTables.idScan.tableName -> {
@@ -186,7 +186,7 @@ internal class SyncDelayedOnboardingHandler(
                 }
             }
 
-    private fun getFaceMatchSynchronizerConditionally(
+    internal fun getFaceMatchSynchronizerConditionally(
         component: DelayedOnboardingRepositoryComponent,
         selfieScanEntity: SelfieScanEntity,
         faceMatchEntity: FaceMatchEntity
@@ -211,7 +211,7 @@ internal class SyncDelayedOnboardingHandler(
         return sessionConfigBuilder.build()
     }
 
-    private fun setupDelayedOnboardingSession(
+    internal fun setupDelayedOnboardingSession(
         flowConfigAndDelayedOnboarding: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>
     ): Single<FlowConfigEntity> =
         Single.create<FlowConfigEntity> { emitter ->
