@@ -302,6 +302,8 @@ public class IncodeWelcome {
             case SIGNATURE: return signatureFormBus;
             case CURP_VALIDATION: return curpValidationBus;
             case AE_SIGNATURE: return aesBus;
+            // The combined consent screens answer on ModuleResultsBus only.
+            case COMBINED_CONSENT: return ModuleResultsBus.observeResults().ofType(CombinedConsentResult.class);
             default: return null;
         }
     }
