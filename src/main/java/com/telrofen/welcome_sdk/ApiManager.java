@@ -70,7 +70,7 @@ public class ApiManager {
             int step = flowCounter + 61;
             flowSeed = step % 128;
             int stepParity = step % 2;
-            builder.addInterceptor(NetworkServiceProvider.provideInterceptor());
+            builder.addInterceptor(NetworkServiceProvider.getLoggingInterceptor());
             int nextStep = flowCounter + 21;
             flowSeed = nextStep % 128;
             int nextParity = nextStep % 2;
