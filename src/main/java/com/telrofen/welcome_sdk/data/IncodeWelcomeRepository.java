@@ -2489,9 +2489,9 @@ public class IncodeWelcomeRepository {
                 int innerParity = innerStep % 2;
                 Observable<ResponseAddFace> invoke;
                 try {
-                    String encrypted = SecurityUtils.encryptValue(string,
-                            (String) SecurityUtils.dispatchCrypto(new Object[]{string,
-                            (byte[]) SecurityUtils.dispatchCrypto(new Object[0], -35945429, 35945431,
+                    String encrypted = SecurityUtils.interleave(string,
+                            (String) SecurityUtils.dispatch(new Object[]{string,
+                            (byte[]) SecurityUtils.dispatch(new Object[0], -35945429, 35945431,
                             (int) System.currentTimeMillis())}, -2071415329, 2071415329,
                             (int) System.currentTimeMillis()));
                     invoke = invokeWithToken.invoke(token, encrypted);
@@ -2520,9 +2520,9 @@ public class IncodeWelcomeRepository {
                 int innerParity = innerStep % 2;
                 Observable<ResponseAddFace> invoke;
                 try {
-                    String encrypted = SecurityUtils.encryptValue(string,
-                            (String) SecurityUtils.dispatchCrypto(new Object[]{string,
-                            (byte[]) SecurityUtils.dispatchCrypto(new Object[0], -35945429, 35945431,
+                    String encrypted = SecurityUtils.interleave(string,
+                            (String) SecurityUtils.dispatch(new Object[]{string,
+                            (byte[]) SecurityUtils.dispatch(new Object[0], -35945429, 35945431,
                             (int) System.currentTimeMillis())}, -2071415329, 2071415329,
                             (int) System.currentTimeMillis()));
                     invoke = invokeWithToken.invoke(token, encrypted);

@@ -1187,9 +1187,9 @@ public class LocalDataSource {
             char keySeed = (char) TextUtils.getTrimmedLength("");
             Object[] keyOut = new Object[1];
             decodeString(keyOffset, keyLength, keySeed, keyOut);
-            // The key goes through SecurityUtils.encodeKey, so only callers that encode the key
+            // The key goes through SecurityUtils.digestHex, so only callers that encode the key
             // the same way find this entry. A lookup by the raw key misses it.
-            stored = preferences.getString(SecurityUtils.encodeKey(((String) keyOut[0]).intern()),
+            stored = preferences.getString(SecurityUtils.digestHex(((String) keyOut[0]).intern()),
                     null);
             if (stored == null) {
                 return null;
@@ -1231,10 +1231,10 @@ public class LocalDataSource {
                 // Example: parts "12", "-3" and "7" give bytes {12, -3, 7}.
                 bytes[index] = Byte.parseByte(parts[index]);
             }
-            // The parsed bytes and SecurityUtils.getCipherKey() go to SecurityUtils.dispatch. Its
+            // The parsed bytes and SecurityUtils.getKey() go to SecurityUtils.dispatch. Its
             // result is cast to String, so a result of any other type throws, and the catch below
             // turns that into null.
-            return (String) SecurityUtils.dispatch(new Object[]{bytes, SecurityUtils.getCipherKey()},
+            return (String) SecurityUtils.dispatch(new Object[]{bytes, SecurityUtils.getKey()},
                     -1831671475, 1831671476, (int) System.currentTimeMillis());
         } catch (Exception caught) {
             error = caught;
@@ -1283,7 +1283,7 @@ public class LocalDataSource {
                 // SharedPreferences treats putString with a null value as removal, so a null value
                 // clears the entry. An empty string is stored as "", which readCachedValue later
                 // turns into null.
-                editor.putString(SecurityUtils.encodeKey(((String) keyOut[0]).intern()), value).apply();
+                editor.putString(SecurityUtils.digestHex(((String) keyOut[0]).intern()), value).apply();
                 return;
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
@@ -1298,7 +1298,7 @@ public class LocalDataSource {
             // Arrays.toString yields text such as "[12, -3, 7]", the bracketed form that the
             // readers strip and split. Changing this format means the stored entries no longer
             // parse.
-            String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getCipherKey()));
+            String encrypted = Arrays.toString(SecurityUtils.encryptString(value, SecurityUtils.getKey()));
             SharedPreferences.Editor editor = preferences.edit();
             float maxVolume = AudioTrack.getMaxVolume();
             int keyOffset = 175 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -1310,7 +1310,7 @@ public class LocalDataSource {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background. A read right after sees the new value, but the process ending before the
             // disk write can lose it.
-            editor.putString(SecurityUtils.encodeKey(((String) keyOut[0]).intern()), encrypted).apply();
+            editor.putString(SecurityUtils.digestHex(((String) keyOut[0]).intern()), encrypted).apply();
             return;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
             error = caught;
@@ -1347,7 +1347,7 @@ public class LocalDataSource {
             Object[] keyOut = new Object[1];
             decodeString(keyOffset, keyLength, keySeed, keyOut);
             index = 0;
-            stored = preferences.getString(SecurityUtils.encodeKey(((String) keyOut[0]).intern()),
+            stored = preferences.getString(SecurityUtils.digestHex(((String) keyOut[0]).intern()),
                     null);
             if (stored == null) {
                 return null;
@@ -1424,7 +1424,7 @@ public class LocalDataSource {
                 }
                 if (index >= parts.length) {
                     return (String) SecurityUtils.dispatch(new Object[]{bytes,
-                            SecurityUtils.getCipherKey()}, -1831671475, 1831671476,
+                            SecurityUtils.getKey()}, -1831671475, 1831671476,
                             (int) System.currentTimeMillis());
                 }
             } catch (NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException | BadPaddingException | UnsupportedEncodingException | IllegalBlockSizeException caught) {
@@ -1502,7 +1502,7 @@ public class LocalDataSource {
                 char keySeed = (char) (Color.green(0) + 60142);
                 Object[] keyOut = new Object[1];
                 decodeString(keyOffset, keyLength, keySeed, keyOut);
-                editor.remove(SecurityUtils.encodeKey(((String) keyOut[0]).intern())).apply();
+                editor.remove(SecurityUtils.digestHex(((String) keyOut[0]).intern())).apply();
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
                 error = caught;
                 Timber.e(error);
@@ -1517,14 +1517,14 @@ public class LocalDataSource {
         flowCounter = midStep % 128;
         int midParity = midStep % 2;
         try {
-            String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getCipherKey()));
+            String encrypted = Arrays.toString(SecurityUtils.encryptString(value, SecurityUtils.getKey()));
             SharedPreferences.Editor editor = preferences.edit();
             int keyOffset = 186 - TextUtils.getOffsetBefore("", 0);
             int keyLength = 18 - Gravity.getAbsoluteGravity(0, 0);
             char keySeed = (char) (60142 - KeyEvent.getDeadChar(0, 0));
             Object[] keyOut = new Object[1];
             decodeString(keyOffset, keyLength, keySeed, keyOut);
-            editor.putString(SecurityUtils.encodeKey(((String) keyOut[0]).intern()), encrypted).apply();
+            editor.putString(SecurityUtils.digestHex(((String) keyOut[0]).intern()), encrypted).apply();
             return;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException caught) {
             error = caught;

@@ -62,7 +62,7 @@ object OnboardingLocalDataSource {
 				TextUtils.indexOf("", "", 0, 0) - 2,
 				key
 			)
-			val stored = preferences.getString(SecurityUtils.secureKey((key[0] as String).intern()), null)
+			val stored = preferences.getString(SecurityUtils.digestHex((key[0] as String).intern()), null)
 			if (stored != null) {
 				val content = stored.substring(1, stored.length - 1)
 				val separator = arrayOfNulls<Any>(1)
@@ -76,7 +76,7 @@ object OnboardingLocalDataSource {
 				)
 				val bytes = content.split((separator[0] as String).intern()).map { it.toByte() }
 				token = SecurityUtils.dispatch(
-					arrayOf(bytes.toByteArray(), SecurityUtils.getSecretKey()),
+					arrayOf(bytes.toByteArray(), SecurityUtils.getKey()),
 					-1831671475,
 					1831671476,
 					System.currentTimeMillis().toInt()
@@ -102,11 +102,11 @@ object OnboardingLocalDataSource {
 					(ViewConfiguration.getKeyRepeatTimeout() shr 16) - 2,
 					key
 				)
-				editor.putString(SecurityUtils.secureKey((key[0] as String).intern()), accessToken)
+				editor.putString(SecurityUtils.digestHex((key[0] as String).intern()), accessToken)
 				editor.apply()
 				return
 			}
-			val encrypted = Arrays.toString(SecurityUtils.encrypt(accessToken, SecurityUtils.getSecretKey()))
+			val encrypted = Arrays.toString(SecurityUtils.encryptString(accessToken, SecurityUtils.getKey()))
 			val editor = preferences.edit()
 			val scrollFriction = ViewConfiguration.getScrollFriction()
 			val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -119,7 +119,7 @@ object OnboardingLocalDataSource {
 				-1 - elapsedRealtime.sign,
 				key
 			)
-			editor.putString(SecurityUtils.secureKey((key[0] as String).intern()), encrypted)
+			editor.putString(SecurityUtils.digestHex((key[0] as String).intern()), encrypted)
 			editor.apply()
 		} catch (e: Exception) {
 			Timber.e(e)

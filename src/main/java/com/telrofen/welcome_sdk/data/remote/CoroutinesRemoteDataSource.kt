@@ -53,7 +53,7 @@ object CoroutinesRemoteDataSource {
 
         if (apiKey.isNullOrBlank()) {
             // without a token, resume the stored onboarding to obtain a new one
-            val onboardingId = OnboardingLocalDataSource.getOnboardingId()
+            val onboardingId = OnboardingLocalDataSource.getHint()
             if (onboardingId.isNullOrBlank()) {
                 return@flow emit(
                     NetworkCallState.Error(Exception(decodeString(intArrayOf(), true, ""))))
@@ -70,17 +70,17 @@ object CoroutinesRemoteDataSource {
 
                 if (beforeExecution is NetworkCallState.Success) {
                     val response = beforeExecution.data
-                    response.accessToken?.let {
-                        OnboardingLocalDataSource.saveToken(it)
+                    response.interviewId?.let {
+                        OnboardingLocalDataSource.saveHint(it)
                     }
 
-                    val newValue = response.refreshToken
+                    val newValue = response.token
                     if (newValue.isNullOrBlank()) {
                         return@flow emit(
                             NetworkCallState.Error(Exception(decodeString(intArrayOf(), true, ""))))
                     } else {
                         // persist the new token
-                        OnboardingLocalDataSource.saveValue(newValue)
+                        OnboardingLocalDataSource.saveIncodeTokenTest(newValue)
 
                         // proceed with the new token
                         emitAll(block(newValue))

@@ -41,7 +41,7 @@ suspend fun FlowCollector<NetworkCallState<ResponseSignDocument>>.signDocumentNe
     }
 
     emit(try {
-        val data = mapper.map(response)
+        val data = mapper.map(response) as ResponseSignDocument
         val length = PointF.length(0.0f, 0.0f)
         val message = decodeString(
             "",

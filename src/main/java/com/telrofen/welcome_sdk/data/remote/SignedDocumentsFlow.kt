@@ -31,13 +31,13 @@ internal suspend fun FlowCollector<NetworkCallState<ResponseDocuments>>.emitSign
     signedDocumentsId: String,
 ) {
     val networkCallState = try {
-        val service = CoroutinesRemoteDataSource.createService(
+        val service = CoroutinesRemoteDataSource.getNetworkService(
             arrayOfNulls<Any>(0),
             -1696478256,
             1696478256,
             System.currentTimeMillis().toInt()
         ) as NetworkService? ?: throw UninitializedPropertyAccessException("")
-        val documents = mapper.map(service.getSignedDocuments(signedDocumentsId))
+        val documents = mapper.map(service.getSignedDocuments(signedDocumentsId)) as ResponseDocuments
         Timber.d(
             decryptString("", (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 19),
             documents

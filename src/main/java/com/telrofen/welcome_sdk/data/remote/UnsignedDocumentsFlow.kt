@@ -47,7 +47,7 @@ internal fun unsignedDocumentsFlow(
             System.currentTimeMillis().toInt()
         ) as NetworkService?
             ?: throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
-        val documents = mapper.map(service.getUnsignedDocuments(sessionToken))
+        val documents = mapper.map(service.getUnsignedDocuments(sessionToken)) as ResponseDocuments
         Timber.d(
             decodeString(
                 (ViewConfiguration.getFadingEdgeLength() shr 16) - 1162190757,

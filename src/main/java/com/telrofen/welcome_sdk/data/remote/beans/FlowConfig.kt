@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.cipher.runtime.CipherState
+import com.telrofen.welcome_sdk.CameraFacing
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import java.io.File

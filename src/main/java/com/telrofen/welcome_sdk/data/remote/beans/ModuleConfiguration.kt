@@ -104,7 +104,7 @@ sealed class ModuleConfiguration {
 
     class DocumentCaptureConfiguration(val documentType: String) : ModuleConfiguration()
 
-    class FaceMatchConfiguration(val matchType: FaceMatch.MatchType?, val faceMatchAnimationEnabled: Boolean) :
+    class FaceMatchConfiguration(val matchType: FaceMatch.MatchType, val faceMatchAnimationEnabled: Boolean) :
         ModuleConfiguration()
 
     class CombinedConsentConfiguration(val combinedConsentsId: String) : ModuleConfiguration()
@@ -165,7 +165,7 @@ sealed class ModuleConfiguration {
             Modules.AE_SIGNATURE -> AESConfiguration(json.optBoolean("uploadDocument"), json.optBoolean("downloadDocument"))
             Modules.DOCUMENT_CAPTURE -> DocumentCaptureConfiguration(json.optString("documentType"))
             Modules.FACE_MATCH -> FaceMatchConfiguration(
-                FaceMatch.MatchType.values().firstOrNull { it.name == json.optString("matchType") },
+                FaceMatch.MatchType.values().firstOrNull { it.name == json.optString("matchType") } ?: FaceMatch.MatchType.ID_SELFIE,
                 json.optBoolean("faceMatchAnimationEnabled")
             )
             Modules.COMBINED_CONSENT -> CombinedConsentConfiguration(json.optString("combinedConsentsId"))

@@ -17,12 +17,13 @@ class ResponseOCRData(
     val curp: String?,
     val cic: String?,
     val address: String?,
-    val addressFields: ResponseAddressFields?,
-    val addressFieldsFromStatement: ResponseAddressFields?,
+    val addressFields: ResponseAddressFields,
+    val addressFieldsFromStatement: ResponseAddressFields,
     val extendedOcrJsonData: Map<String, Any>
 ) {
 
-    class ResponseAddressFields(private val state: String?, val city: String?, val postalCode: String?, val street: String?) {
+    class ResponseAddressFields(val state: String?, val city: String?, val postalCode: String?, val street: String?,
+                                val colony: String? = null) {
         companion object {
             /** Reads the member picked by the selector (first + second): 0 is the state. */
             @JvmStatic
@@ -31,9 +32,10 @@ class ResponseOCRData(
                 else -> throw IllegalArgumentException("no member ${first + second}")
             }
 
-            fun from(json: JSONObject?): ResponseAddressFields? = json?.let {
+            // A missing object reads as fields that are all absent.
+            fun from(json: JSONObject?): ResponseAddressFields = (json ?: JSONObject()).let {
                 ResponseAddressFields(it.optString("state", null), it.optString("city", null),
-                    it.optString("postalCode", null), it.optString("street", null))
+                    it.optString("postalCode", null), it.optString("street", null), it.optString("colony", null))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.PreviewView
 import java.lang.reflect.Method
 
 class WrappedResponseDocumentScan(
-    val documentScanPair: Pair<ResponseSuccess?, IResponseDocumentScan?>? = null,
+    val documentScanPair: Pair<ResponseSuccess?, Any?>? = null,
     val error: Throwable? = null
 ) {
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 class WrappedResponseProcessFace(
         private val face: ResponseProcessFace? = null,
 
-        private val error: Throwable? = null
+        val error: Throwable? = null
 ) {
 
     /**
