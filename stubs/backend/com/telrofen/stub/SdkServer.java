@@ -157,6 +157,14 @@ public final class SdkServer {
                     return new JSONObject().put("searchedName", name).put("birthYear", request.opt("birthYear"))
                             .put("countryCode", request.opt("countryCode")).put("matches", new JSONArray());
                 }
+                case "onboarding/dynamic-forms/answer": {
+                    // The answers are kept per question; a second answer to a question replaces the first.
+                    JSONObject answers = session.steps.computeIfAbsent(path, k -> new JSONObject());
+                    String question = request.getString("questionId");
+                    answers.put(question, request.opt("answer"));
+                    return new JSONObject().put("success", true).put("questionId", question)
+                            .put("answered", answers.length());
+                }
                 case "onboarding/results":
                     return results(session);
                 case "onboarding/finish":

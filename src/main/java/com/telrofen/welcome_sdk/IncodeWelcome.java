@@ -23,6 +23,7 @@ import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.StreamFramesModule;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryRequest;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.dlc.DownloadManager;
@@ -440,6 +441,13 @@ public class IncodeWelcome {
 
     public PublishSubject<BiometricConsentResult> getBiometricConsentBus() {
         return biometricConsentBus;
+    }
+
+    /** The biometric consent text an ID's regulation asks for, fetched once the ID scan names it. */
+    private ResponseConsent biometricConsentContent;
+
+    public void setBiometricConsentContent(ResponseConsent content) {
+        biometricConsentContent = content;
     }
 
     public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {

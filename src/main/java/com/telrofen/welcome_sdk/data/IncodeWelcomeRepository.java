@@ -2965,6 +2965,25 @@ public class IncodeWelcomeRepository {
     private int retryLimit;
     private String pendingLabel;
 
+    /** Keeps a face template on the device for face login; a failed write is only logged. */
+    public void addFace(FaceInfo faceInfo) {
+        localDataSource.addFace(faceInfo).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
+    }
+
+    /** The screen opened last (UNUSED before any). */
+    public ScreenName getCurrentScreenName() {
+        return screenName != null ? screenName : ScreenName.UNUSED;
+    }
+
+    public void setCurrentScreenName(ScreenName screenName) {
+        this.screenName = screenName;
+    }
+
+    /** Sends one dynamic form answer; the Completable ends with the error, if any. */
+    public io.reactivex.Completable submitDynamicForm(String questionId, String answer) {
+        return remoteDataSource.submitDynamicForm(getToken(), questionId, answer).ignoreElement();
+    }
+
     public Maybe<List<FaceInfo>> getFaces() {
         int i = 2 % 2;
         int i1 = stateIndex + 11;

@@ -85,6 +85,10 @@ public class ConnectivityInterceptor implements Interceptor {
         return response;
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkConnected(context);
+    }
+
     public static boolean isNetworkConnected(Context context) {
         int i = 2 % 2;
         char mask = (char) View.MeasureSpec.makeMeasureSpec(0, 0);

@@ -49,7 +49,7 @@ public class NetworkModule {
     @Singleton
     DownloadProgressInterceptor providesDownloadProgressInterceptor(PublishSubject<ProgressState> downloadProgressBus) {
         return new DownloadProgressInterceptor((tag, bytesRead, contentLength, done) ->
-                downloadProgressBus.onNext(new ProgressState((int) bytesRead, (int) contentLength)));
+                downloadProgressBus.onNext(new ProgressState(tag, (int) bytesRead, (int) contentLength)));
     }
 
     @Provides

@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PreviewView;
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError;
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
 
 import java.lang.reflect.Method;
@@ -128,6 +129,38 @@ public class ErrorUtils {
         int next = flagB + 111;
         flagA = next % 128;
         return next % 2 == 0 ? 122 : 103;
+    }
+
+    // The names the selfie screen asks for these codes by: its gates run quality (brightness),
+    // verification (lenses), liveness (face mask) and approval (open eyes), in the codes' order.
+    public static int errorCodeFor(Throwable throwable) {
+        return faceScanErrorCodeOf(throwable);
+    }
+
+    public static int qualityErrorCode() {
+        return selfieTooDarkCode();
+    }
+
+    public static int verificationErrorCode() {
+        return removeLensesCode();
+    }
+
+    public static int livenessErrorCode() {
+        return faceMaskCode();
+    }
+
+    public static int approvalErrorCode() {
+        return openEyesCode();
+    }
+
+    /** The error a face enrollment ends with: none for code 0, else one naming the code. */
+    public static Throwable getEnrollError(int code) {
+        return code == 0 ? null : new IncodeGenericError(String.valueOf(code));
+    }
+
+    /** The result's error code for a face scan code. */
+    public static int getEnrollErrorCode(int code) {
+        return mapErrorCode(code);
     }
 
     public static int faceScanErrorCodeOf(Throwable throwable) {

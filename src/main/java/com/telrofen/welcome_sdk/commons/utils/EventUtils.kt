@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationState
+import androidx.core.util.Pair
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -41,6 +42,7 @@ object EventUtils {
 
     @JvmStatic
     fun sendScreenOpened(repository: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) {
+        repository.setCurrentScreenName(screenName)
         send(repository, Event.SCREEN_OPENED, Event.SCREEN_OPENED.value, module, screenName, null)
     }
 
@@ -92,11 +94,11 @@ object EventUtils {
     @JvmStatic
     fun sendVideoUploadMetadataEvents(
         repository: IncodeWelcomeRepository,
-        upload: Pair<File, ResponseGenerateVideoSelfieUrl>,
+        upload: Pair<File?, ResponseGenerateVideoSelfieUrl>,
         audioEnabled: Boolean
     ) {
         send(repository, Event.VIDEO_SELFIE_VIDEO_METADATA, Event.VIDEO_SELFIE_VIDEO_METADATA.value, Modules.VIDEO_ONBOARDING,
-            ScreenName.VIDEO_SELFIE_VIDEO_UPLOAD, mapOf(EventValues.VIDEO_SIZE.value to upload.first.length(),
+            ScreenName.VIDEO_SELFIE_VIDEO_UPLOAD, mapOf(EventValues.VIDEO_SIZE.value to upload.first?.length(),
                 EventValues.AUDIO_ENABLED.value to audioEnabled))
     }
 

@@ -214,6 +214,15 @@ public class MagicCrop {
         return croppedBitmap;
     }
 
+    public static Object dispatch(Object[] args, int check, int checkInverse, int identity) {
+        return dispatchDisplayHint(args, check, checkInverse, identity);
+    }
+
+    /** Frees the cropped bitmap. */
+    public final void release() {
+        cancel();
+    }
+
     public final void cancel() {
         int parity = 2 % 2;
         Bitmap bitmap = croppedBitmap;

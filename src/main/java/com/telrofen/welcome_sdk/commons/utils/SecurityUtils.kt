@@ -78,6 +78,10 @@ class SecurityUtils private constructor() {
             return toHex(hmac)
         }
 
+        /** The value with the signature's characters woven into it, as the server expects it. */
+        @JvmStatic
+        fun encrypt(value: String, signature: String): String = interleave(value, signature)
+
         @JvmStatic
         fun interleave(a: String, b: String): String {
             val res = StringBuffer(a)

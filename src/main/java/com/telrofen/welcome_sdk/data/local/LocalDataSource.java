@@ -4902,4 +4902,9 @@ public class LocalDataSource {
     public final io.reactivex.Maybe<java.util.List<FaceInfo>> getFacesByCustomerId(String customerId) {
         return database.faceInfoDao().getFaceInfosByCustomerId(customerId);
     }
+
+    /** Keeps one more face template on the device. */
+    public final io.reactivex.Completable addFace(FaceInfo faceInfo) {
+        return database.faceInfoDao().addFaceInfo(faceInfo);
+    }
 }

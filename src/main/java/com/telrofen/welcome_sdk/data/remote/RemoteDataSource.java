@@ -204,6 +204,11 @@ public class RemoteDataSource {
                 .map(ResponseSuccess::parse);
     }
 
+    public Single<ResponseSuccess> submitDynamicForm(String token, String questionId, String answer) {
+        return postSingle(token, "dynamic-forms/answer", json("questionId", questionId, "answer", answer),
+                ResponseSuccess::parse);
+    }
+
     public Observable<ResponseSuccess> processAddressStatement(String token) {
         return step(token, "address-statement/process");
     }

@@ -20,6 +20,12 @@ class AddResult(
     val classification: Boolean,
     val readability: Boolean
 ){
+    /** The ID was classified (a known document). */
+    val success: Boolean get() = classification
+
+    /** The ID was readable. */
+    val isTrusted: Boolean get() = readability
+
     companion object {
         private const val TABLE_KEY = 0x23f573708879202eL
         private const val CHAR_KEY = -0x53a27f5bf1019f4cL

@@ -39,6 +39,10 @@ class BiometricConsentInfo(
             return mandatoryConsent
         }
 
+    fun isConsentRequired(): Boolean = mandatoryConsent
+
+    fun getConsentType(): String = regulation
+
     override fun equals(other: Any?): Boolean {
         var state = flowState
         val first = state + 73

@@ -612,6 +612,66 @@ public class ResponseAddFace {
         return (Boolean) dispatch(new Object[]{this}, 1060240924, -1060240923, System.identityHashCode(this));
     }
 
+    // The names the selfie screens and the delayed-onboarding store read these values by.
+    public static Object invokeMember(Object[] args, int first, int second, int third) {
+        return dispatch(args, first, second, third);
+    }
+
+    /** The spoof score (the confidence): -1 until a check has set it. */
+    public final double getSpoofScore() {
+        return ratio;
+    }
+
+    public final void setSpoofScore(double spoofScore) {
+        ratio = spoofScore;
+    }
+
+    public final double getConfidence() {
+        return ratio;
+    }
+
+    public final boolean hasError() {
+        return hasIndex;
+    }
+
+    public final int getErrorCode() {
+        return code;
+    }
+
+    public final int getError() {
+        return code;
+    }
+
+    public final void setErrorCode(int code) {
+        setCode(code);
+    }
+
+    /** The error code, or -2 when the request never reached the server. */
+    public final int faceCheckSelfieGetterSetterGetRemainingAttempts() {
+        return code;
+    }
+
+    /** True (the default) unless the server found the face too dark. */
+    public final boolean isQualityPassed() {
+        return enabled;
+    }
+
+    public final boolean isBright() {
+        return enabled;
+    }
+
+    public final boolean isFlagged() {
+        return flagged;
+    }
+
+    public final Boolean isLivenessFailed() {
+        return optionalIsTrue();
+    }
+
+    public final boolean isRejected() {
+        return extra;
+    }
+
     /**
      * Builds a reflective method name from {@link #encodedNames} into {@code out[0]}.
      */

@@ -14,6 +14,15 @@ class ResponseFaceLogin(
     @JvmField val interviewId: String? = null,
     @JvmField val interviewToken: String? = null
 ) {
+    /** A login the device decided alone: nothing matched yet, no customer. */
+    constructor() : this(null, null, null, false, false, false)
+
+    /** A local login that only names the customer the face is checked against. */
+    constructor(customerId: String?) : this(customerId, null, null, false, false, false)
+
+    /** A local login whose match the device's recognition decided. */
+    constructor(faceMatch: Boolean) : this(null, null, null, faceMatch, false, false)
+
     companion object {
         @JvmStatic
         fun parse(body: ResponseBody): ResponseFaceLogin {

@@ -1,3 +1,5 @@
+@file:JvmName("ResponseFaceLoginKt")
+
 package com.telrofen.welcome_sdk.data.remote.beans
 
 import com.telrofen.welcome_sdk.results.FaceLoginResult

@@ -44,6 +44,11 @@ public class ResponseLiveness {
         return result;
     }
 
+    /** The liveness score the selfie screens read: -1 when it was not computed. */
+    public final double getScore() {
+        return value;
+    }
+
     @Override
     public String toString() {
         int zero = 2 % 2;

@@ -34,6 +34,12 @@ class UploadIdScanRequest(
     @JvmField
     val isSecondId: Boolean = idCategory == IdCategory.SECOND
 
+    /** Which ID's images the scan's follow-up calls fetch and save: true for the second ID. */
+    @JvmField
+    val scanId: Boolean = isSecondId
+
+    fun getImageFile(): File = file
+
     fun getFile(): File {
         val current = stateB
         var next = current + 79

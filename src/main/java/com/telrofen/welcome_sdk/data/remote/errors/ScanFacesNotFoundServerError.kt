@@ -47,6 +47,8 @@ class ScanFacesNotFoundServerError : Throwable {
             return errorCode
         }
 
+    fun getErrorCode(): Int = errorCode
+
     override val message: String
         get() = messageOf(arrayOf<Any?>(this), -86516470, 86516470, System.identityHashCode(this)) as String
 

@@ -36,4 +36,13 @@ public class ScanTotalFailure extends Throwable {
         counter = step % 128;
         parity = step % 2;
     }
+
+    // The ID screens read the code as the scan status and set it as the failure's reason.
+    public final int getScanStatus() {
+        return errorCode;
+    }
+
+    public final void setReason(int reason) {
+        errorCode = reason;
+    }
 }
