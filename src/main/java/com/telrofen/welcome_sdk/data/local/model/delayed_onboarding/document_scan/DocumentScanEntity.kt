@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sc
 
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
-internal data class DocumentScanEntity(
+data class DocumentScanEntity(
     val id: Long,
     val documentPath: String?,
     val documentType: DocumentType?,

@@ -19,7 +19,7 @@ class DocumentScanSynchronizer(
     private val welcomeRepository: IncodeWelcomeRepository,
     private val moduleRepository: DocumentScanModuleRepository,
     private val entity: DocumentScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
 
     /**
      * Read once at construction, so later changes to entity.isSynced are not seen by isSynced().
@@ -31,7 +31,7 @@ class DocumentScanSynchronizer(
     /**
      * Any value other than a non-null WrappedResponseDocumentScan throws ClassCastException here.
      */
-    override fun saveFunction(value: Any?) = saveDocumentScan(value as WrappedResponseDocumentScan)
+    override fun saveFunction(value: Any) = saveDocumentScan(value as WrappedResponseDocumentScan)
 
     override fun isSynced() = synced
 
@@ -107,8 +107,8 @@ class DocumentScanSynchronizer(
     }
 
     private fun isHandledError(throwable: Throwable): Boolean {
-        val errorCode = ErrorUtils.cancel(throwable)
-        return ErrorUtils.CipherOutputStream(arrayOf<Any?>(errorCode), 1802713390, -1802713390, errorCode) as Boolean
+        val errorCode = ErrorUtils.faceScanErrorCodeOf(throwable)
+        return ErrorUtils.dispatchCall(arrayOf<Any?>(errorCode), 1802713390, -1802713390, errorCode) as Boolean
     }
 
     private fun saveDocumentScan(wrappedResponse: WrappedResponseDocumentScan): Completable {

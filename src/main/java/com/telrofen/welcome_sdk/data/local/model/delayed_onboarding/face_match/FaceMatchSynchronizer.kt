@@ -38,7 +38,7 @@ class FaceMatchSynchronizer constructor(
     }
 
     override fun saveFunction(result: WrappedResponseProcessFace): Completable {
-        return Completable.defer { entityRepo.saveProcessFaceResult(result, entity.faceMatchId) }
+        return Completable.defer { entityRepo.saveFaceMatchResults(result, entity.id) }
     }
 
     override fun isSynced(): Boolean {
