@@ -10,6 +10,8 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
 
+private const val CHAINED_EXTRA = "onboard_sdk_chained"
+
 /**
  * Base of the SDK's screens: each names its screen and module, builds itself in [safeOnCreate]
  * and tears down in [safeOnDestroy], and shows the SDK's texts through Restring.
@@ -55,7 +57,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     /** Starts the next screen of the module's chain of screens (the SDK's context extensions call it). */
-    fun startActivityChained(intent: android.content.Intent) = startActivity(intent)
+    fun startActivityChained(intent: android.content.Intent) = startActivity(intent.putExtra(CHAINED_EXTRA, true))
+
+    /** Whether an SDK screen started this one as the next of its chain (back then returns to that screen). */
+    val isChained: Boolean get() = intent.getBooleanExtra(CHAINED_EXTRA, false)
 
     override fun closeScreen() {
         finish()
