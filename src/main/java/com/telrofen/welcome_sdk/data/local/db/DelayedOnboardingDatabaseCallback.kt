@@ -39,7 +39,7 @@ class DelayedOnboardingDatabaseCallback() : RoomDatabase.Callback() {
             Completable.fromAction {
                 IncodeWelcome.getInstance().delayedOnboardingRepositoryComponent
                     .delayedOnboardingRepository
-                    .insertModuleTypes(modulesTypes)
+                    .insertModules(modulesTypes)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

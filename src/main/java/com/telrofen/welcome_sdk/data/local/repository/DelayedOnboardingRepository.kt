@@ -37,7 +37,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 
 class DelayedOnboardingRepository @Inject constructor(
-    private val database: DelayedOnboardingDatabase,
+    internal val database: DelayedOnboardingDatabase,
     private val application: Application,
 ) {
 
@@ -59,15 +59,17 @@ class DelayedOnboardingRepository @Inject constructor(
         database.delayedOnboardingDao().deleteAll(),
         database.sessionConfigDao().deleteAll(),
         database.flowConfigDao().deleteAll(),
-        database.getFlowModulesDao().deleteAll(),
+        database.flowModulesDao().deleteAll(),
         database.documentScanDao().deleteAll(),
-        database.getAddressScanDao().deleteAll(),
-        database.getFaceMatchDao().deleteAll(),
-        database.getSignatureDao().deleteAll(),
-        database.getIdScanDao().deleteAll(),
-        database.getEmrtdScanDao().deleteAll(),
-        database.getGeolocationDao().deleteAll(),
-        database.getOtpDao().deleteAll(),
+        database.documentScanResultDao().deleteAll(),
+        database.faceMatchDao().deleteAll(),
+        database.faceMatchResultDao().deleteAll(),
+        database.idScanDao().deleteAll(),
+        database.idScanResultDao().deleteAll(),
+        database.processIdDao().deleteAll(),
+        database.processIdResultDao().deleteAll(),
+        database.selfieScanDao().deleteAll(),
+        database.selfieScanResultDao().deleteAll(),
         deleteAllCompletable()
     )
 
@@ -99,7 +101,7 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun insertModules(moduleTypes: Array<ModuleTypeEntity>) {
-        database.getModuleTypeDao().insertAll(*moduleTypes)
+        database.moduleTypeDao().insertAll(*moduleTypes)
     }
 
     fun updateDelayedOnboarding(delayedOnboarding: DelayedOnboardingEntity): Completable {
@@ -116,7 +118,7 @@ class DelayedOnboardingRepository @Inject constructor(
         sessionConfigEntity: SessionConfigEntity
     ): Completable {
         return database.sessionConfigDao()
-            .updateSessionConfig(sessionConfigEntity.apply { this.sessionToken = sessionToken })
+            .updateSessionConfig(sessionConfigEntity.apply { setInterviewId(sessionToken) })
     }
 
     fun getFlowConfigFile(onboardingFileSign: String): File {
@@ -142,7 +144,7 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun getFlowModules(flowConfigId: Long): Maybe<List<FlowModulesEntity>> {
-        return database.getFlowModulesDao().getFlowModulesByConfigId(flowConfigId)
+        return database.flowModulesDao().getFlowModulesByConfigId(flowConfigId)
     }
 
     fun markDelayedOnboardingCompleted(id: Long): Completable {
@@ -157,22 +159,22 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun cleanupSyncedFiles(): Completable =
-        database.getIdScanDao().getFilesForDeletion()
-            .flatMapCompletable { deleteIdScanImagesAndRemovePathFromDb(it) }
+        database.idScanDao().getFilesForDeletion()
+            .flatMapCompletable(CleanupIdScansFunction(this))
             .andThen(
                 database.documentScanDao().getFilesForDeletion()
-                    .flatMapCompletable { deleteDocumentsRemovePathFromDb(it) }
+                    .flatMapCompletable(CleanupDocumentScansFunction(this))
             )
             .andThen(
                 database.selfieScanDao().getFilesForDeletion()
-                    .flatMapCompletable { deleteSelfieScanImagesAndRemovePathFromDb(it) }
+                    .flatMapCompletable(CleanupSelfieScansFunction(this))
             )
 
     private fun deleteAllCompletable(): Completable = Completable.fromCallable {
         FileUtils.deleteDirectory(delayedOnboardingDirectory)
     }
 
-    private fun deleteDocumentsRemovePathFromDb(documentScans: List<DocumentScanEntity>): Completable {
+    internal fun deleteDocumentScanFiles(documentScans: List<DocumentScanEntity>): Completable {
         return Observable.fromIterable(documentScans)
             .flatMapCompletable { documentScan ->
                 deleteDocument(documentScan)
@@ -181,33 +183,33 @@ class DelayedOnboardingRepository @Inject constructor(
 
     private fun deleteDocument(documentScan: DocumentScanEntity): CompletableSource =
         Single.fromCallable {
-            deleteFile(documentScan.imagePath)
+            deleteFile(documentScan.documentPath)
             documentScan
-        }.flatMapCompletable { database.documentScanDao().removeImagePath(it) }
+        }.flatMapCompletable(RemoveDocumentScanPathFunction(this))
 
-    private fun deleteIdScanImagesAndRemovePathFromDb(idScans: List<IdScanEntity>): Completable {
+    internal fun deleteIdScanFiles(idScans: List<IdScanEntity>): Completable {
         return Observable.fromIterable(idScans)
             .flatMapCompletable { deleteIdScan(it) }
     }
 
     private fun deleteIdScan(idScan: IdScanEntity): CompletableSource {
         return Single.fromCallable {
-            deleteFile(idScan.idImagePath)
-            deleteFile(idScan.backImagePath)
+            deleteFile(idScan.frontIdImagePath)
+            deleteFile(idScan.backIdImagePath)
             idScan
-        }.flatMapCompletable { database.getIdScanDao().removeImagePaths(it) }
+        }.flatMapCompletable(DeleteIdScanImagesFunction(this))
     }
 
-    private fun deleteSelfieScanImagesAndRemovePathFromDb(selfieScan: List<SelfieScanEntity>): Completable {
+    internal fun deleteSelfieScanFiles(selfieScan: List<SelfieScanEntity>): Completable {
         return Observable.fromIterable(selfieScan)
             .flatMapCompletable { deleteSelfie(it) }
     }
 
     private fun deleteSelfie(selfieScan: SelfieScanEntity): CompletableSource {
         return Single.fromCallable {
-            deleteFile(selfieScan.selfieImagePath)
+            deleteFile(selfieScan.imagePath)
             selfieScan
-        }.flatMapCompletable { database.selfieScanDao().removeImagePath(it) }
+        }.flatMapCompletable(DeleteSelfieScanImagesFunction(this))
     }
 
     companion object {

@@ -15,9 +15,10 @@ import io.reactivex.Single
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class DelayedOnboardingRepositorySetDelayedOnboarding3(boundReceiver: Any?) : Function1<DelayedOnboardingEntity, Single<Long>>, FunctionReferenceImpl(1, boundReceiver, DelayedOnboardingDao::class.java, decodeName(), decodeSignature(), 0) {
+// FunctionReferenceImpl is a Function<Any?>, so the insert's Single is returned as Any? to the Function1 side.
+internal class DelayedOnboardingRepositorySetDelayedOnboarding3(boundReceiver: Any?) : Function1<DelayedOnboardingEntity, Any?>, FunctionReferenceImpl(1, boundReceiver, DelayedOnboardingDao::class.java, decodeName(), decodeSignature(), 0) {
 
-    override fun invoke(p1: DelayedOnboardingEntity): Single<Long> {
+    override fun invoke(p1: DelayedOnboardingEntity): Any? {
         val i = 2 % 2
         val step = callState + 103
         callCounter = step % 128

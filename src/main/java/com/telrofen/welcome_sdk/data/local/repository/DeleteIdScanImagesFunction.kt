@@ -5,11 +5,11 @@ import io.reactivex.CompletableSource
 
 internal class DeleteIdScanImagesFunction(private val repository: DelayedOnboardingRepository): (IdScanEntity) -> CompletableSource {
     /**
-     * Clears both the front and back image URLs in one update; the passed entity itself is not
+     * Clears both the front and back image paths in one update; the passed entity itself is not
      * modified.
      */
     override fun invoke(entity: IdScanEntity): CompletableSource =
-        repository.database.idScanDao.update(
-            entity.copy(frontImageUrl = null, backImageUrl = null)
+        repository.database.idScanDao().update(
+            entity.copy(frontIdImagePath = null, backIdImagePath = null)
         )
 }

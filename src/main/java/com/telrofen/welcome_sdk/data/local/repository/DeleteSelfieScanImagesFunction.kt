@@ -5,11 +5,11 @@ import io.reactivex.CompletableSource
 
 internal class DeleteSelfieScanImagesFunction(private val repository: DelayedOnboardingRepository): (SelfieScanEntity) -> CompletableSource {
     /**
-     * Only url is cleared; the update writes the copy, so every other field goes back as it was
+     * Only imagePath is cleared; the update writes the copy, so every other field goes back as it was
      * passed.
      */
     override fun invoke(entity: SelfieScanEntity): CompletableSource =
-        repository.database.selfieScanDao.update(
-            entity.copy(url = null)
+        repository.database.selfieScanDao().update(
+            entity.copy(imagePath = null)
         )
 }

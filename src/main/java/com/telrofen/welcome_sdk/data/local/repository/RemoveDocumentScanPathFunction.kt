@@ -5,11 +5,11 @@ import io.reactivex.CompletableSource
 
 internal class RemoveDocumentScanPathFunction(private val repository: DelayedOnboardingRepository): (DocumentScanEntity) -> CompletableSource {
     /**
-     * Writes a copy with only path cleared; the other fields keep the entity's values and the
+     * Writes a copy with only documentPath cleared; the other fields keep the entity's values and the
      * argument itself stays unchanged.
      */
     override fun invoke(entity: DocumentScanEntity): CompletableSource =
-        repository.database.documentScanDao.update(
-            entity.copy(path = null)
+        repository.database.documentScanDao().update(
+            entity.copy(documentPath = null)
         )
 }

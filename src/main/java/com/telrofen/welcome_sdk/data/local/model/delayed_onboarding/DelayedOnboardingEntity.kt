@@ -8,10 +8,23 @@ data class DelayedOnboardingEntity(
     val id: Long = 0L,
     val flowConfigId: Long,
     val sessionConfigId: Long,
-    val isCompleted: Boolean = false,
-    val isSynced: Boolean = false,
-    val payload: String? = null
+    var isCompleted: Boolean = false,
+    var isSynced: Boolean = false,
+    var payload: String? = null
 ) {
+    fun markAsCompleted() {
+        isCompleted = true
+    }
+
+    fun markAsSynced() {
+        isSynced = true
+    }
+
+    /** The status of the last sync, kept in the payload column. */
+    fun setSyncStatus(status: String) {
+        payload = status
+    }
+
     companion object {
         /** Reads the member picked by the selector (first + second): 1 is the id, 0 the session configuration's id. */
         @JvmStatic

@@ -22,4 +22,6 @@ interface DocumentScanDao {
      * Emits whole entities, so callers read the file details from each entity before deleting.
      */
     fun getFilesForDeletion(): Single<List<DocumentScanEntity>>
+
+    fun deleteAll(): Completable
 }

@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match
 
-/** A face match step stored while offline: which interview it belongs to, whether it ran and whether its result was sent. */
+import com.telrofen.welcome_sdk.modules.FaceMatch
+
+/** A face match step stored while offline: which faces it matches, whether it ran and whether its result was sent. */
 data class FaceMatchEntity(
     val id: Long = 0L,
-    val interviewId: String? = null,
+    val matchType: FaceMatch.MatchType = FaceMatch.MatchType.ID_SELFIE,
     var isCompleted: Boolean = false,
     val isSynced: Boolean = false
 ) {

@@ -22,7 +22,7 @@ class FaceMatchSynchronizer constructor(
     override fun syncFunction(): Single<out WrappedResponseProcessFace?> {
         // Deferred so processFace runs only on subscription, and again on each resubscription.
         return Single.defer {
-            return@defer welcomeRepo.processFace(entity.interviewId, false)
+            return@defer welcomeRepo.processFace(entity.matchType, false)
                 .map { WrappedResponseProcessFace(it) }
                 .onErrorResumeNext {
                     // A bad-request error becomes a successful result carrying that error; any

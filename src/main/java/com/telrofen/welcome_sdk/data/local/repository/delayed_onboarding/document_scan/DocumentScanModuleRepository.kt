@@ -91,11 +91,15 @@ class DocumentScanModuleRepository @Inject constructor(
 
     fun markDocumentScanCompleted(documentScanId: Long, imageFile: File, type: DocumentType, threadName: String): Completable {
         return with(database) {
-            flowConfigDao()
+            delayedOnboardingDao()
                 .getFlowConfigId(documentScanId)
-                .flatMapMaybe { documentScanDao().getDocumentScanById(it) }
-                .flatMap { documentScanDao().markScanned(it) }
-                .flatMapCompletable { documentScanDao().updateDocumentScan(it, imageFile, type, threadName) }
+                .flatMapMaybe { flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.DOCUMENT_SCAN.tableName) }
+                .flatMap { documentScanDao().getDocumentScanById(it) }
+                .flatMapCompletable {
+                    documentScanDao().update(
+                        it.copy(documentPath = imageFile.path, documentType = type, mimeType = threadName, isCompleted = true)
+                    )
+                }
         }
     }
 
@@ -103,7 +107,7 @@ class DocumentScanModuleRepository @Inject constructor(
         .zip(
             database.documentScanDao().insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false)),
             moduleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName),
-            database.flowConfigDao().getFlowConfigId(documentScanId),
+            database.delayedOnboardingDao().getFlowConfigId(documentScanId),
             Function3<Long, String, Long, Triple<Long, String, Long>> { documentScanPrimaryKey: Long, moduleTypeName: String, flowConfigId: Long ->
                 Triple(documentScanPrimaryKey, moduleTypeName, flowConfigId)
             })

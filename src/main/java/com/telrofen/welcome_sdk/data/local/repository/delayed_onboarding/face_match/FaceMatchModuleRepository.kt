@@ -38,8 +38,8 @@ class FaceMatchModuleRepository @Inject constructor(
 
     fun createEmptyFaceMatchEntry(moduleId: Long, ordering: Int): Completable {
         val insertFaceMatch = db.faceMatchDao().insertFaceMatch(FaceMatchEntity())
-        val fetchName = dispatchName(ModuleTypeTables.INSTANCE.tableName)
-        val getFlowConfigId = db.flowConfigDao().getFlowConfigId(moduleId)
+        val fetchName = dispatchName(ModuleTypeTables.FACE_MATCH.tableName)
+        val getFlowConfigId = db.delayedOnboardingDao().getFlowConfigId(moduleId)
 
         return Single.zip(
             insertFaceMatch,
@@ -62,11 +62,11 @@ class FaceMatchModuleRepository @Inject constructor(
     }
 
     fun markFaceMatchCompleted(moduleId: Long): Completable {
-        val fetchFaceMatchId = db.flowConfigDao().getFlowConfigId(moduleId)
+        val fetchFaceMatchId = db.delayedOnboardingDao().getFlowConfigId(moduleId)
             .flatMapMaybe { flowConfigId ->
                 db.flowModulesDao().getModuleIdByConfigId(
                     flowConfigId,
-                    ModuleTypeTables.INSTANCE.tableName
+                    ModuleTypeTables.FACE_MATCH.tableName
                 )
             }
         val fetchFaceMatchEntity =
@@ -113,12 +113,12 @@ class FaceMatchModuleRepository @Inject constructor(
             FaceMatchResultEntity(
                 0L,
                 moduleId,
-                fmResultMsg = decryptString(
+                _resultCode = decryptString(
                     TextUtils.getOffsetBefore("", 0) + 7,
                     5 - Color.blue(0),
                     View.MeasureSpec.getSize(0).toChar()
                 ).intern(),
-                errorMessage = message
+                _error = message
             )
         }
         val insertFaceMatchResult = db.faceMatchResultDao().insertFaceMatchResult(resultEntity)

@@ -39,7 +39,7 @@ class ProcessIdModuleRepository @Inject constructor(
                 ProcessIdEntity(0L, false, false)
             ),
             getModuleTypeName(ModuleTypeTables.PROCESS_ID.tableName),
-            db.configDao().getFlowConfigId(flowInstanceToken)
+            db.delayedOnboardingDao().getFlowConfigId(flowInstanceToken)
         ) { moduleId, typeName, flowConfigId ->
             FlowModulesEntity(0L, flowConfigId, typeName, moduleId, flowId)
         }.flatMapCompletable { module ->
@@ -48,8 +48,8 @@ class ProcessIdModuleRepository @Inject constructor(
     }
 
     fun markProcessIdCompleted(flowInstanceToken: Long) =
-        db.configDao().getFlowConfigId(flowInstanceToken)
-            .flatMapMaybe { db.moduleDao().getModuleIdByConfigId(it, ModuleTypeTables.PROCESS_ID.tableName) }
+        db.delayedOnboardingDao().getFlowConfigId(flowInstanceToken)
+            .flatMapMaybe { db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.PROCESS_ID.tableName) }
             .flatMap { db.processIdDao().getProcessId(it) }
             .flatMapCompletable {
                 it.markCompleted()
@@ -57,9 +57,9 @@ class ProcessIdModuleRepository @Inject constructor(
             }
 
     private fun getModuleTypeName(moduleServiceName: String) =
-        db.typeDao().getModuleTypeName(moduleServiceName).toSingle()
+        db.moduleTypeDao().getModuleTypeName(moduleServiceName).toSingle()
 
-    private fun setFlowModules(flowModule: FlowModulesEntity) = db.moduleDao().setFlowModules(flowModule)
+    private fun setFlowModules(flowModule: FlowModulesEntity) = db.flowModulesDao().setFlowModules(flowModule)
 
     fun saveProcessIdResult(
         processIdResult: IdProcessResult,
@@ -122,7 +122,7 @@ class ProcessIdModuleRepository @Inject constructor(
             processIdResult.error?.toString()
         )
 
-        return db.resultDao().insertProcessIdResult(entity)
+        return db.processIdResultDao().insertProcessIdResult(entity)
             .flatMapCompletable {
                 db.processIdDao().getProcessId(processIdId)
                     .flatMapCompletable { processId ->
