@@ -14,12 +14,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -75,6 +77,10 @@ public final class SdkServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/onboarding/libraries/file")) {
+            sendLibraryFile(exchange, query(exchange.getRequestURI().getRawQuery()).get("id"));
+            return;
+        }
         int status = 200;
         String answer;
         try {
@@ -121,6 +127,9 @@ public final class SdkServer {
             if (session == null) throw new HttpError(404, "no such interview");
             return sessionAnswer(session, true);
         }
+        if (path.equals("onboarding/libraries")) {
+            return librarySet(query.get("abi"), String.valueOf(query.get("libraries")));
+        }
         Session session = byToken.get(String.valueOf(exchange.getRequestHeaders().getFirst("X-Session-Token")));
         if (session == null) throw new HttpError(401, "no session for token");
         synchronized (session) {
@@ -165,6 +174,24 @@ public final class SdkServer {
                     return new JSONObject().put("success", true).put("questionId", question)
                             .put("answered", answers.length());
                 }
+                case "onboarding/events": {
+                    // Events add up over the session; the answer counts this batch and all so far.
+                    JSONObject log = session.steps.computeIfAbsent(path, k -> new JSONObject());
+                    JSONArray all = log.optJSONArray("events");
+                    if (all == null) {
+                        all = new JSONArray();
+                        log.put("events", all);
+                    }
+                    JSONArray sent = request.getJSONArray("events");
+                    for (int i = 0; i < sent.length(); i++) all.put(sent.get(i));
+                    return new JSONObject().put("success", true).put("received", sent.length())
+                            .put("total", all.length());
+                }
+                case "onboarding/custom-config": {
+                    // The custom configuration is what the session was started with (its custom fields).
+                    JSONObject fields = session.start.optJSONObject("customFields");
+                    return fields == null ? new JSONObject() : new JSONObject(fields.toString());
+                }
                 case "onboarding/results":
                     return results(session);
                 case "onboarding/finish":
@@ -203,6 +230,38 @@ public final class SdkServer {
         session.images.put(kind, file);
         session.steps.put(path, new JSONObject().put("type", kind).put("size", file.length));
         return imageAnswer(file).put("type", kind);
+    }
+
+    /** Native libraries are served from the folder named by "telrofen.libDir", one subfolder per ABI. */
+    private static File libraryFolder(String abi) {
+        return new File(System.getProperty("telrofen.libDir", "target/sdk-libraries"), String.valueOf(abi));
+    }
+
+    /** The files of the ABI's folder whose base name is among the libraries asked for. */
+    private static JSONObject librarySet(String abi, String libraries) throws JSONException {
+        JSONArray files = new JSONArray();
+        File[] all = libraryFolder(abi).listFiles(File::isFile);
+        for (int i = 0; all != null && i < all.length; i++) {
+            String name = all[i].getName();
+            String base = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+            if (!base.isEmpty() && libraries.contains(base)) {
+                files.put(new JSONObject().put("libraryId", abi + "/" + name).put("fileName", name)
+                        .put("size", all[i].length()));
+            }
+        }
+        return new JSONObject().put("abi", abi).put("files", files);
+    }
+
+    private static void sendLibraryFile(HttpExchange exchange, String id) throws IOException {
+        int slash = id == null ? -1 : id.indexOf('/');
+        File file = slash < 0 ? null : new File(libraryFolder(id.substring(0, slash)), id.substring(slash + 1));
+        boolean found = file != null && file.isFile() && !id.contains("..");
+        byte[] out = found ? Files.readAllBytes(file.toPath()) : "{\"error\":\"no such library\"}".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", found ? "application/octet-stream" : "application/json");
+        exchange.sendResponseHeaders(found ? 200 : 404, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static JSONObject sessionAnswer(Session session, boolean resumed) throws JSONException {

@@ -34,7 +34,7 @@ class SetupSessionListener internal constructor(
     ) {
         Timber.d(decrypt("", ViewConfiguration.getPressedStateDuration() shr 16).intern())
         if (interviewId != null) {
-            handler.onboardingRepository
+            handler.incodeWelcomeRepository
                 .saveInterviewId(interviewId, sessionConfig)
         }
         emitter.onSuccess(pair.first.flowConfig)

@@ -3079,6 +3079,48 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(source));
     }
 
+    public Observable<ResponseSuccess> sendEvents(List<com.telrofen.welcome_sdk.analytics.data.InterviewEvent> events) {
+        return remoteDataSource.sendEvents(getToken(), events);
+    }
+
+    /** The session's custom configuration (the risk SDK's settings among them). */
+    public Single<Map<String, Object>> getCustomConfig() {
+        return remoteDataSource.getCustomConfig(getToken());
+    }
+
+    /** Keeps the interview id that a delayed onboarding's session got: in its session config and as the current one. */
+    public void saveInterviewId(String interviewId,
+            com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity sessionConfig) {
+        sessionConfig.setInterviewId(interviewId);
+        setInterviewId(interviewId);
+    }
+
+    /** A library is upgraded when the version asked for is newer than the one saved. */
+    public boolean shouldUpgradeLibrary(com.telrofen.welcome_sdk.data.remote.beans.LibraryRequest library) {
+        return localDataSource.getLibraryVersion(library.getName()) < library.getVersion();
+    }
+
+    public void setLibraryVersion(com.telrofen.welcome_sdk.data.remote.beans.LibraryRequest library) {
+        localDataSource.setLibraryVersion(library.getName(), library.getVersion());
+    }
+
+    public Observable<com.telrofen.welcome_sdk.data.remote.beans.ResponseLibrarySet> getLibraryDownloadSet(String abi,
+            String libraries) {
+        return remoteDataSource.getLibraryDownloadSet(abi, libraries);
+    }
+
+    public Observable<ResponseBody> getLibraryFile(String libraryId) {
+        return remoteDataSource.getLibraryFile(libraryId);
+    }
+
+    public String getModelAndLibsPath() {
+        return localDataSource.getModelAndLibsPath();
+    }
+
+    public void setModelAndLibsPath(String path) {
+        localDataSource.setModelAndLibsPath(path);
+    }
+
     public Observable<?> getEventsSignature() {
         int i = 2 % 2;
         int i1 = stateIndex + 67;

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
+import com.telrofen.welcome_sdk.data.remote.api.LibraryService;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
@@ -96,5 +97,19 @@ public class RetrofitRestApiModule {
     checkpoint = i4 % 128;
     int i5 = i4 % 2;
     return service;
+  }
+
+  @Provides
+  @ApplicationScope
+  @Named("libraryServiceUnsecured")
+  public LibraryService providesLibraryServiceUnsecure(@Named("unsecuredRetrofit") Retrofit unsecuredRetrofit) {
+    return unsecuredRetrofit.create(LibraryService.class);
+  }
+
+  @Provides
+  @ApplicationScope
+  @Named("libraryServiceSecured")
+  public LibraryService providesLibraryService(@Named("securedRetrofit") Retrofit securedRetrofit) {
+    return securedRetrofit.create(LibraryService.class);
   }
 }

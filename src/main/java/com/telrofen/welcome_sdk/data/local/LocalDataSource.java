@@ -646,6 +646,24 @@ public class LocalDataSource {
         disposables = new CompositeDisposable();
     }
 
+    /** The version a downloaded library was saved at, -1 when none was saved. */
+    public final int getLibraryVersion(String libraryName) {
+        return preferences.getInt("library_version_" + libraryName, -1);
+    }
+
+    public final void setLibraryVersion(String libraryName, int version) {
+        preferences.edit().putInt("library_version_" + libraryName, version).apply();
+    }
+
+    /** The folder the downloaded models and libraries were saved in (null before any download). */
+    public final String getModelAndLibsPath() {
+        return preferences.getString("model_and_libs_path", null);
+    }
+
+    public final void setModelAndLibsPath(String path) {
+        preferences.edit().putString("model_and_libs_path", path).apply();
+    }
+
     /**
      * Returns a named subdirectory of the external Pictures files directory, or null when it
      * cannot be created.

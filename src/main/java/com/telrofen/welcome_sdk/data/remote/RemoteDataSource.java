@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
@@ -293,6 +294,46 @@ public class RemoteDataSource {
 
     public Observable<ResponseBody> getEventsSignature(String token) {
         return api.get(token, "events/signature", Collections.emptyMap());
+    }
+
+    /** Sends a batch of interview events, each with its module, screen, payload and time. */
+    public Observable<ResponseSuccess> sendEvents(String token, List<InterviewEvent> events) {
+        JSONArray batch = new JSONArray();
+        for (InterviewEvent event : events) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("eventName", event.getEventName());
+            item.put("moduleName", event.getModuleName());
+            item.put("screenName", event.getScreenName());
+            item.put("payload", event.getPayload() == null ? null : new JSONObject(event.getPayload()));
+            item.put("timestamp", event.getEventTimeStamp());
+            batch.put(new JSONObject(item));
+        }
+        return post(token, "events", json("events", batch), ResponseSuccess::parse);
+    }
+
+    /** The session's custom configuration, as a map of its values (JSON null as null). */
+    public Single<Map<String, Object>> getCustomConfig(String token) {
+        return api.getSingle(token, "custom-config", Collections.emptyMap()).map(body -> {
+            JSONObject object = new JSONObject(body.string());
+            Map<String, Object> config = new HashMap<>();
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                config.put(key, object.isNull(key) ? null : object.get(key));
+            }
+            return config;
+        });
+    }
+
+    /** The files of the named libraries built for the ABI. */
+    public Observable<ResponseLibrarySet> getLibraryDownloadSet(String abi, String libraries) {
+        Map<String, String> query = new HashMap<>();
+        query.put("abi", abi);
+        query.put("libraries", libraries);
+        return api.get(null, "libraries", query).map(ResponseLibrarySet::parse);
+    }
+
+    public Observable<ResponseBody> getLibraryFile(String libraryId) {
+        return api.get(null, "libraries/file", Collections.singletonMap("id", libraryId));
     }
 
     public Observable<ResponseGetInterviewerInfo> getInterviewerInfo(String token) {
