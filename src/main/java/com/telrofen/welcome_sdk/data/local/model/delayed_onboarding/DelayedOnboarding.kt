@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import com.cipher.runtime.ThresholdDecoder
+import com.telrofen.welcome_sdk.DecoderState as ThresholdDecoder
 
 class DelayedOnboarding(val id: Long, val flowTag: String?) {
     override fun equals(other: Any?): Boolean {

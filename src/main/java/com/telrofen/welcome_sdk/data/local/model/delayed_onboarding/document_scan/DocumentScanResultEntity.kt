@@ -8,7 +8,7 @@ data class DocumentScanResultEntity(
     val documentScanId: Long,
     val isSuccess: Boolean,
     val documentType: DocumentType?,
-    val ocrData: Map<String, String>,
+    val ocrData: Map<String, String?>,
     val extendedOcrData: Map<String, String>,
     val error: String?
 ) {

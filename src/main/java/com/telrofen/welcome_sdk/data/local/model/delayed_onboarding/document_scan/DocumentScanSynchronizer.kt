@@ -44,7 +44,7 @@ class DocumentScanSynchronizer(
     private fun syncDocument(): Single<WrappedResponseDocumentScan> {
         // A null, empty or missing path is emitted as an error model value rather than a failed
         // Single, and no request is sent.
-        if (entity.filePath.isNullOrEmpty() || !File(entity.filePath).exists()) {
+        if (entity.documentPath.isNullOrEmpty() || !File(entity.documentPath).exists()) {
             return Single.just(
                 WrappedResponseDocumentScan(
                     error = MissingFileException()
@@ -54,11 +54,11 @@ class DocumentScanSynchronizer(
 
         return welcomeRepository
             .sendDocumentScan(
-                documentType = entity.documentType,
-                file = File(entity.filePath),
-                photoOrder = entity.side,
-                facialCapture = null,
-                attempt = 0
+                entity.documentType,
+                File(entity.documentPath),
+                entity.mimeType,
+                null,
+                0
             )
             .singleOrError()
             .flatMap { successResponse ->
@@ -67,7 +67,7 @@ class DocumentScanSynchronizer(
                     // follow-up processing.
                     Single.just(
                         WrappedResponseDocumentScan(
-                            success = successResponse to null
+                            documentScanPair = successResponse to null
                         )
                     )
                 } else {
@@ -82,7 +82,7 @@ class DocumentScanSynchronizer(
                         else -> {
                             Single.just(
                                 WrappedResponseDocumentScan(
-                                    success = successResponse to null
+                                    documentScanPair = successResponse to null
                                 )
                             )
                         }
@@ -116,9 +116,9 @@ class DocumentScanSynchronizer(
     }
 
     private fun saveToRepository(wrappedResponse: WrappedResponseDocumentScan): CompletableSource {
-        // The result is stored under the entity's scan time and document type.
-        return moduleRepository.cancel(
-            entity.scanTime,
+        // The result is stored under the entity's id and document type.
+        return moduleRepository.saveDocumentScanResult(
+            entity.id,
             entity.documentType,
             wrappedResponse
         )
@@ -134,11 +134,11 @@ class DocumentScanSynchronizer(
                 welcomeRepository
                     .fetchOCRData(welcomeRepository.token)
                     .singleOrError()
-            }.map { WrappedResponseDocumentScan(success = successResponse to it) }
+            }.map { WrappedResponseDocumentScan(documentScanPair = successResponse to it) }
 
     private fun processMedicalDocument(successResponse: ResponseSuccess): Single<WrappedResponseDocumentScan> =
         welcomeRepository.processMedicalDoc()
             .singleOrError()
-            .map { WrappedResponseDocumentScan(success = successResponse to it) }
+            .map { WrappedResponseDocumentScan(documentScanPair = successResponse to it) }
 
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.decoder.state.DecoderState
+import com.telrofen.welcome_sdk.DecoderState
 
 class CameraFacing(
     val firstValue: Long,

@@ -43,11 +43,11 @@ class DocumentScanModuleRepository @Inject constructor(
 
     fun saveDocumentScanResult(documentScanId: Long, type: DocumentType?, result: WrappedResponseDocumentScan): Completable {
 
-        val documentScanResultEntity = if (result.scanResult != null) {
-            val (restResponse, scanResponse) = result.scanResult
+        val documentScanResultEntity = if (result.documentScanPair?.first != null) {
+            val (restResponse, scanResponse) = result.documentScanPair.let { it.first!! to it.second }
 
             var error: String? = ""
-            var ocrData: Map<String, String> = emptyMap()
+            var ocrData: Map<String, String?> = emptyMap()
             var extendedOcrData: Map<String, String> = emptyMap()
             if (!restResponse.isSuccess) {
                 error = ScanClassificationError::class.simpleName
@@ -84,9 +84,7 @@ class DocumentScanModuleRepository @Inject constructor(
         }
 
         return database.documentScanResultDao().insertDocumentScanResult(documentScanResultEntity)
-            .flatMapCompletable { resultId ->
-                database.documentScanDao().setDocumentScanResultId(documentScanId, resultId)
-            }
+            .flatMapCompletable { SaveDocumentScanResultFunction(this, documentScanId)(it) }
     }
 
     fun markDocumentScanCompleted(documentScanId: Long, imageFile: File, type: DocumentType, threadName: String): Completable {
@@ -130,7 +128,7 @@ class DocumentScanModuleRepository @Inject constructor(
         } ?: emptyMap()
     }
 
-    private fun ocrDataMap(response: ResponseOCRData): Map<String, String> {
+    private fun ocrDataMap(response: ResponseOCRData): Map<String, String?> {
         return mapOf(
             decodeChainedString(
                 -1862042117 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L),
@@ -294,7 +292,7 @@ class DocumentScanModuleRepository @Inject constructor(
         )
     }
 
-    private fun medicalDocMap(response: ResponseMedicalDoc): Map<String, String> {
+    private fun medicalDocMap(response: ResponseMedicalDoc): Map<String, String?> {
         return mapOf(
             decodeChainedString(
                 -1862042132 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),

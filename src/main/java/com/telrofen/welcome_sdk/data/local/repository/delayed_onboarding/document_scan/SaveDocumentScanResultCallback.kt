@@ -11,10 +11,10 @@ internal class SaveDocumentScanResultCallback(private val repository: DocumentSc
     Function1<DocumentScanEntity, CompletableSource> {
 
     /**
-     * Always passes reuploadRequired = true, so every update issued here marks the scan as needing
-     * reupload.
+     * Always passes isSynced = true, so every update issued here marks the scan's result as
+     * stored.
      */
     override fun invoke(documentScanEntity: DocumentScanEntity): CompletableSource =
-        repository.OverlayImagePainter().getObbDir()
-            .update(documentScanEntity.OverlayImagePainter(reuploadRequired = true))
+        repository.database.documentScanDao()
+            .update(documentScanEntity.copy(isSynced = true))
 }

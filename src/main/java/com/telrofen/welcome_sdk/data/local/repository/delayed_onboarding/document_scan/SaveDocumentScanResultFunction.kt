@@ -17,7 +17,7 @@ internal class SaveDocumentScanResultFunction(
     // The emitted value is ignored; the scan is looked up by the id captured at construction.
     private fun saveDocumentScan(documentScanId: Long): CompletableSource {
 
-        val maybeDocumentScan = repository.OverlayImagePainter().getObbDir()
+        val maybeDocumentScan = repository.database.documentScanDao()
             .getDocumentScanById(this.documentScanId)
         val callback = SaveDocumentScanResultCallback(repository)
 

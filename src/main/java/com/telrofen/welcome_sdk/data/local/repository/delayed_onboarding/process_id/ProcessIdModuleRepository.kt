@@ -65,7 +65,7 @@ class ProcessIdModuleRepository @Inject constructor(
         processIdResult: IdProcessResult,
         processIdId: Long
     ): Completable {
-        val ocrData = processIdResult.ocrData
+        val ocrData = processIdResult.ocrData?.response
         // Map keys are decoded at runtime
         val ocrMap = if (ocrData != null) {
             val quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
@@ -111,7 +111,7 @@ class ProcessIdModuleRepository @Inject constructor(
         } else {
             null
         }
-        val extendedOcrMap = processIdResult.ocrData?.extendedOcrJsonData?.entries
+        val extendedOcrMap = processIdResult.ocrData?.response?.extendedOcrJsonData?.entries
             ?.associate { (key, value) -> key to (value?.toString() ?: "") }
             ?: emptyMap()
         val entity = ProcessIdResultEntity(
