@@ -82,17 +82,17 @@ class FaceMatchModuleRepository @Inject constructor(
         wrappedFaceMatch: WrappedResponseProcessFace,
         moduleId: Long
     ): Completable {
-        val replaceId = wrappedFaceMatch.response
+        val replaceId = wrappedFaceMatch.faceValue
         val resultEntity = if (replaceId != null) {
-            val faceMatchScore = replaceId.confidence
+            val faceMatchScore = replaceId.confidenceValue()
             FaceMatchResultEntity(
                 0L,
                 moduleId,
                 faceMatchScore,
                 faceMatchScore >= 0.6F,
-                replaceId.isFacePresent,
-                replaceId.identityId,
-                replaceId.isVerified,
+                replaceId.isExistingUserValue(),
+                replaceId.interviewIdValue(),
+                replaceId.isNameMatchedValue(),
                 if (faceMatchScore >= 0.6f) {
                     decryptString(
                         Color.green(0),
