@@ -31,25 +31,9 @@ class FaceLoginResult @JvmOverloads constructor(
 /** What the host's listeners of these modules get when the module ends. */
 class UserScoreResult
 
-class SignatureFormResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val signaturePath: String? = null) :
-    BaseResult(resultCode)
-
 class QRScanResult
 
-class PhoneNumberResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val phone: String? = null, error: Throwable? = null) :
-    BaseResult(resultCode, error)
-
-class CurpValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val curp: String? = null, @JvmField val valid: Boolean = false) :
-    BaseResult(resultCode)
-
 class CaptchaResult
-
-class ApproveResult @JvmOverloads constructor(
-    resultCode: ResultCode,
-    @JvmField val success: Boolean,
-    @JvmField val customerId: String? = null,
-    @JvmField val token: String? = null
-) : BaseResult(resultCode)
 
 /** What the server read from a proof of payment: its fields, in the order the server's answer holds them. */
 class PaymentProofInfoResult(vararg val fields: String?)

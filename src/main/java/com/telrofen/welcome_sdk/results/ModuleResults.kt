@@ -143,3 +143,20 @@ class UserConsentResult @JvmOverloads constructor(
 
 class BiometricConsentResult @JvmOverloads constructor(resultCode: ResultCode, throwable: Throwable? = null, @JvmField val isConsentGiven: Boolean = false) :
     BaseResult(resultCode, throwable)
+
+// The modules whose host listeners the listeners/ package names; their screens hand these back on the facade's buses.
+class SignatureFormResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val signaturePath: String? = null) :
+    BaseResult(resultCode)
+
+class PhoneNumberResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val phone: String? = null, error: Throwable? = null) :
+    BaseResult(resultCode, error)
+
+class CurpValidationResult @JvmOverloads constructor(resultCode: ResultCode, @JvmField val curp: String? = null, @JvmField val valid: Boolean = false) :
+    BaseResult(resultCode)
+
+class ApproveResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    @JvmField val success: Boolean,
+    @JvmField val customerId: String? = null,
+    @JvmField val token: String? = null
+) : BaseResult(resultCode)
