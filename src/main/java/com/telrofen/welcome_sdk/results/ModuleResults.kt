@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.results
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
 /** What a module's screens hand back over the facade's buses. */
 open class BaseResult @JvmOverloads constructor(
@@ -13,8 +14,15 @@ open class BaseResult @JvmOverloads constructor(
 class IdScanResult : BaseResult() {
     @JvmField var idCategory: IdCategory = IdCategory.FIRST
     @JvmField var chosenIdType: IdScan.IdType? = null
-    @JvmField var classifiedIdType: IdScan.IdType? = null
+    /** The type the server's classifier named (its own label). */
+    @JvmField var classifiedIdType: String? = null
     @JvmField var idImagePath: String? = null
+    @JvmField var idImageBase64: String? = null
+    @JvmField var issueName: String? = null
+    @JvmField var issueYear: Int = 0
+    @JvmField var countryCode: String? = null
+    @JvmField var failReason: String? = null
+    @JvmField var idealCaptureEnvironmentTestResult: Int = 0
     @JvmField var croppedFacePath: String? = null
     @JvmField var skipBackIdCapture: Boolean = false
     /** The server's verdict on the scan: 0 when it passed. */
@@ -22,7 +30,8 @@ class IdScanResult : BaseResult() {
     @JvmField var processingStartMessage: String? = null
 
     /** The type the classifier found, else the one the user chose. */
-    val actualIdType: IdScan.IdType? get() = classifiedIdType ?: chosenIdType
+    val actualIdType: IdScan.IdType?
+        get() = IdScan.IdType.entries.firstOrNull { it.name.equals(classifiedIdType, true) } ?: chosenIdType
 
     val isSafeToProceed: Boolean get() = resultCode == ResultCode.SUCCESS
 }
@@ -74,7 +83,14 @@ class DocumentValidationResult @JvmOverloads constructor(
     resultCode: ResultCode,
     @JvmField var documentPath: String? = null,
     @JvmField var mimeType: String? = null
-) : BaseResult(resultCode)
+) : BaseResult(resultCode) {
+    /** What the server's processing of each document type gave (an address statement's OCR data...). */
+    @JvmField val results: MutableMap<DocumentType, Any?> = mutableMapOf()
+
+    fun setResult(type: DocumentType, result: Any?) {
+        results[type] = result
+    }
+}
 
 class VideoSelfieResult @JvmOverloads constructor(resultCode: ResultCode, error: Throwable? = null) : BaseResult(resultCode, error)
 

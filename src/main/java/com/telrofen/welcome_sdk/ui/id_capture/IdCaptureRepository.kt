@@ -87,7 +87,7 @@ class IdCaptureRepository(
         return IdScanResult().apply {
             idCategory = idScan.idCategory
             chosenIdType = idType
-            classifiedIdType = if (response.typeOfId.equals(IdScan.IdType.PASSPORT.name, true)) IdScan.IdType.PASSPORT else idType
+            classifiedIdType = response.typeOfId
             idImagePath = file.absolutePath
             skipBackIdCapture = response.getSkipBackIdCapture()
         }

@@ -191,6 +191,23 @@ class ResponseIdScan {
         return value
     }
 
+    // The names the ID validation screens read these values by.
+    fun isClassified(): Boolean = classification
+
+    fun isReadable(): Boolean = readability
+
+    fun getGlareScore(): Int = glare
+
+    fun getSharpnessScore(): Int = sharpness
+
+    /** The server skips the glare check of the front side. */
+    fun isGlareIgnored(): Boolean = skipGlareFront
+
+    /** The server skips the glare check of the back side. */
+    fun isGlareOk(): Boolean = skipGlareBack
+
+    fun skipGlareBackId(): Boolean = skipGlareBack
+
     fun getError(): Throwable? {
         val step = counterA + 59
         var next = step % 128

@@ -430,7 +430,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     result = presenter.repository.sendFrontIdScan(request)
                             .doOnNext(response -> presenter.handleScanResult(id, response)).onErrorResumeNext(e -> {
                         return presenter.handleScanError(e);
-                    }).map(response -> presenter.storeScanResult(response))
+                    }).map(response -> presenter.storeScanResult((ResponseIdScan) response))
                             .flatMap(valid -> presenter.continueUpload(request, (Boolean) valid))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     int i10 = stepCounter + 95;
@@ -3217,7 +3217,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 ((Object) null).hashCode();
                 throw null;
             }
-            String classification = response.getClassification();
+            String classification = response.getFailReason();
             if (classification == null) {
                 // Exceptions.propagate rethrows runtime exceptions and errors as they are and
                 // wraps anything else in a RuntimeException. handleScanError unwraps with
@@ -3257,7 +3257,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             throw Exceptions.propagate(new ScanSharpnessError());
         }
 
-        if (response.shadowScore > 1.0) {
+        if (response.shadowConfidence > 1.0) {
             throw Exceptions.propagate(new ScanShadowError());
         }
 
@@ -3495,7 +3495,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 throw Exceptions.propagate(new ScanSharpnessError());
             }
             // A shadow score above 1.0 fails; exactly 1.0 passes.
-            if (scan.shadowScore > 1.0) {
+            if (scan.shadowConfidence > 1.0) {
                 throw Exceptions.propagate(new ScanShadowError());
             }
             if (!scan.isReadable()) {
@@ -3638,7 +3638,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         flowCounter = i % 128;
         int i2 = i % 2;
         IdScanResult result = baseValidationPresenter.idScanResult;
-        String classifiedIdType = responseIdScan.classifiedIdType;
+        String classifiedIdType = responseIdScan.typeOfId;
         countryArgs[0] = responseIdScan;
         result.classifiedIdType = classifiedIdType;
         baseValidationPresenter.idScanResult.issueName = responseIdScan.getIssueName();
