@@ -137,6 +137,10 @@ public class ErrorUtils {
         return faceScanErrorCodeOf(throwable);
     }
 
+    public static int getErrorCode(Throwable throwable) {
+        return faceScanErrorCodeOf(throwable);
+    }
+
     public static int qualityErrorCode() {
         return selfieTooDarkCode();
     }
