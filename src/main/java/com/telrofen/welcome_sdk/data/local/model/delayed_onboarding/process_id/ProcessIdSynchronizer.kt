@@ -14,12 +14,13 @@ class ProcessIdSynchronizer(
     private val welcomeRepository: IncodeWelcomeRepository,
     private val entityRepository: ProcessIdModuleRepository,
     private val entity: ProcessIdEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
 
     /**
      * Read once at construction, so later changes to the entity do not change this value.
      */
-    override val isSynced: Boolean = entity.dateOfExpiryCheckDigit
+    private val synced: Boolean = entity.isSynced
+    override fun isSynced() = synced
 
     override fun syncFunction(): Single<out IdProcessResult> {
         // Deferred so processId is called on each subscription, letting a resubscribe or retry
@@ -30,12 +31,12 @@ class ProcessIdSynchronizer(
                 .firstOrError()
                 .onErrorResumeNext { t ->
                     // Bad requests and errors accepted by ErrorUtils become an ERROR result instead of failing
-                    val errorCode = ErrorUtils.cancel(t)
+                    val errorCode = ErrorUtils.faceScanErrorCodeOf(t)
                     if (t.isBadRequestError() ||
-                        ErrorUtils.CipherOutputStream(arrayOf<Any>(errorCode), 1802713390, -1802713390, errorCode) as Boolean
+                        ErrorUtils.dispatchCall(arrayOf<Any>(errorCode), 1802713390, -1802713390, errorCode) as Boolean
                     ) {
                         Single.just(
-                            IdProcessResult(ResultCode.ERROR, null).apply {
+                            IdProcessResult(ResultCode.ERROR, null as Throwable?).apply {
                                 error = t
                             }
                         )
@@ -55,7 +56,7 @@ class ProcessIdSynchronizer(
 
     private fun saveResult(result: IdProcessResult): Completable =
         Completable.defer {
-            entityRepository.getDateOfExpiryCheckDigit(result, entity.cancel())
+            entityRepository.saveProcessIdResult(result, entity.id)
         }
 
 }

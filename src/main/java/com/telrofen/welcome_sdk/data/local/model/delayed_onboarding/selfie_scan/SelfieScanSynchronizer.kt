@@ -16,13 +16,14 @@ class SelfieScanSynchronizer(
     private val welcomeRepo: IncodeWelcomeRepository,
     private val entityRepo: SelfieScanModuleRepository,
     private val entity: SelfieScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
 
     /**
      * Read once when the synchronizer is built, so later changes to the entity's sync flag are not
      * seen here.
      */
-    override val isSynced: Boolean = entity.isSynced
+    private val synced: Boolean = entity.isSynced
+    override fun isSynced() = synced
 
     public override fun syncFunction(): Single<ResponseAddFace> = with(entity) {
         // Deferred so the file check runs again on every subscription or retry.
@@ -34,11 +35,11 @@ class SelfieScanSynchronizer(
                 // them as a result instead of retrying.
                 Single.fromCallable { BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(imagePath))) }
                     .onErrorResumeNext { Single.error(MissingFileException(it)) }
-                    .flatMap { imageBase64 -> welcomeRepo.addFace(imageBase64, faceMetadata, faceId).firstOrError() }
+                    .flatMap { imageBase64 -> welcomeRepo.addFace(imageBase64, faceCoordinates, captureType).firstOrError() }
                     .onErrorResumeNext {
                         // Errors that should not be retried are stored as a result instead of failing the sync
                         if (it.isBadRequestError()
-                            || ErrorUtils.isNonRetryableError(ErrorUtils.getErrorCode(it))
+                            || ErrorUtils.isServerError(ErrorUtils.faceScanErrorCodeOf(it))
                             || it is MissingFileException
                         ) {
                             Single.just(ResponseAddFace(it))
@@ -65,7 +66,7 @@ class SelfieScanSynchronizer(
 
     private fun saveFace(response: ResponseAddFace): Completable = with(entity) {
         return Completable.defer {
-            entityRepo.saveFace(
+            entityRepo.setSelfieScanResult(
                 response,
                 id
             )

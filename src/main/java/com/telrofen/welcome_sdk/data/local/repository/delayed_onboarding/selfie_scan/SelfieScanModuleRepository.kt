@@ -52,7 +52,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
             database.selfieScanDao().insertSelfieScan(
                 SelfieScanEntity(0L, null, null, CaptureType.SELFIE, false, false)),
             getSelfieModule(ModuleTypeTables.SELFIE_SCAN.tableName),
-            database.flowConfigDao().getFlowConfigId(errorPopup),
+            database.delayedOnboardingDao().getFlowConfigId(errorPopup),
             Function3 { res: Long, packId: String, configId: Long ->
                 Triple(res, packId, configId)
             }
@@ -64,7 +64,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
     }
 
     fun markSelfieScanCompleted(errorPopup: Long, genId: String, headers: Map<String, Float>?): Completable {
-        return database.flowConfigDao().getFlowConfigId(errorPopup)
+        return database.delayedOnboardingDao().getFlowConfigId(errorPopup)
             .flatMapMaybe(markCompletedModuleIdLookup())
             .flatMap(markCompletedSelfieLookup())
             .flatMapCompletable(markCompletedEntityUpdate(genId, headers))
@@ -93,7 +93,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
     }
 
     private fun setResultEntityUpdate(): (SelfieScanEntity) -> CompletableSource {
-        return { database.selfieScanDao().update(it.copy(isSelfieCompleted = true)) }
+        return { database.selfieScanDao().update(it.copy(isSynced = true)) }
     }
 
     // The inserted result id is ignored; the scan itself is looked up again by its id.
@@ -109,7 +109,7 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
 
     private fun markCompletedModuleIdLookup(): (Long) -> MaybeSource<Long> {
         return {
-            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.tableName)
+            database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.tableName) as MaybeSource<Long>
         }
     }
 
@@ -117,9 +117,9 @@ class SelfieScanModuleRepository @Inject constructor (private val database: Dela
         return {
             database.selfieScanDao().update(
                 it.copy(
-                    genId = genId,
-                    headers = headers,
-                    isFullfilled = true
+                    imagePath = genId,
+                    faceCoordinates = headers,
+                    isCompleted = true
                 )
             )
         }
