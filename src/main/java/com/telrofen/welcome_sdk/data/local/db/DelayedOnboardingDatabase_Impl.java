@@ -935,6 +935,19 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     }
   }
 
+  // Runs the member picked by the selector (first + second): 1 the auto-migration specs (none), 2 the
+  // flow modules DAO, 3 the face match DAO, 4 the flow config DAO, 5 the ID scan result DAO.
+  private static Object dispatch(Object[] args, int first, int second, int seed) {
+    switch (first + second) {
+      case 1: return new java.util.HashSet<Class<? extends AutoMigrationSpec>>();
+      case 2: return obtainFlowModulesDao(args);
+      case 3: return obtainFaceMatchDao(args);
+      case 4: return obtainFlowConfigDao(args);
+      case 5: return obtainIdScanResultDao(args);
+      default: throw new IllegalArgumentException("no member " + (first + second));
+    }
+  }
+
   @Override
   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return (Set) dispatch(new Object[]{this}, -1593260284, 1593260285, System.identityHashCode(this));
