@@ -126,14 +126,14 @@ public class PropertyView extends LinearLayout {
             setIndex(head.getInteger(R.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
             int nameResId = head.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             if (nameResId != 0) {
-                binding.propertyName.setText(nameResId);
+                binding.tvName.setText(nameResId);
             }
             head.recycle();
         }
     }
 
     public void setIndex(int index) {
-        TextView indexView = binding.propertyIndex;
+        TextView indexView = binding.tvIndex;
         float maxVolume = AudioTrack.getMaxVolume();
         Object[] format = new Object[1];
         decodeString("", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1, format);
@@ -141,11 +141,11 @@ public class PropertyView extends LinearLayout {
     }
 
     public void setName(String name) {
-        binding.propertyName.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setName(int nameResId) {
-        binding.propertyName.setText(nameResId);
+        binding.tvName.setText(nameResId);
     }
 
     public void setValue(Pair<String, ResultsStatus> value) {
@@ -155,9 +155,9 @@ public class PropertyView extends LinearLayout {
     }
 
     private void showValue() {
-        binding.statusIcon.setImageResource(status.getIconResId());
-        binding.propertyValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
-        binding.propertyValue.setText(valueText);
+        binding.ivStatus.setImageResource(status.getIconResId());
+        binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(valueText);
     }
 
     private static void decodeName(int seed, short length, byte start, Object[] out) {

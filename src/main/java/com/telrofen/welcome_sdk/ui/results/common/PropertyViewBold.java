@@ -46,7 +46,7 @@ public class PropertyViewBold extends LinearLayout {
                     obtainStyledAttributes(attrs, R.styleable.onboard_sdk_PropertyViewBold, 0, 0);
             nameResId = head.getResourceId(R.styleable.onboard_sdk_PropertyViewBold_onboard_sdk_name, 0);
             if (nameResId != 0) {
-                binding.propertyName.setText(nameResId);
+                binding.tvName.setText(nameResId);
             }
             head.recycle();
         }
@@ -68,9 +68,9 @@ public class PropertyViewBold extends LinearLayout {
 
     private void showValue() {
         if (this.status != null) {
-            binding.propertyValue.setTextColor(ContextCompat.getColor(getContext(),status.getColorResId()));
+            binding.tvValue.setTextColor(ContextCompat.getColor(getContext(),status.getColorResId()));
         }
-        binding.propertyValue.setText(valueText);
+        binding.tvValue.setText(valueText);
     }
 
 }

@@ -78,7 +78,7 @@ public class PropertyViewIcon extends LinearLayout {
                 int nameRes =
                         attributes.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 1);
                 if (nameRes != 0) {
-                    binding.nameText.setText(nameRes);
+                    binding.tvName.setText(nameRes);
                 }
             } else {
                 attributes = getContext()
@@ -87,7 +87,7 @@ public class PropertyViewIcon extends LinearLayout {
                 int nameRes =
                         attributes.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
                 if (nameRes != 0) {
-                    binding.nameText.setText(nameRes);
+                    binding.tvName.setText(nameRes);
                 }
             }
             attributes.recycle();
@@ -97,7 +97,7 @@ public class PropertyViewIcon extends LinearLayout {
 
     public void setIndex(int index) {
         phaseB = (phaseA + 21) % 128;
-        binding.indexText.setText(String.format(Locale.US,
+        binding.tvIndex.setText(String.format(Locale.US,
                 decryptText("", (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 35),
                         1 - TextUtils.indexOf("", '0', 0), new Object[1]).intern(), index));
         phaseA = (phaseB + 89) % 128;
@@ -109,20 +109,20 @@ public class PropertyViewIcon extends LinearLayout {
     public void setName(String name) {
         phaseA = (phaseB + 75) % 128;
         if (phaseA % 2 != 0) {
-            binding.nameText.setText(name);
+            binding.tvName.setText(name);
             throw new NullPointerException();
         }
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
         phaseA = (phaseB + 65) % 128;
     }
 
     public void setName(int name) {
         phaseB = (phaseA + 65) % 128;
         if (phaseB % 2 == 0) {
-            binding.nameText.setText(name);
+            binding.tvName.setText(name);
             throw new NullPointerException();
         }
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
         phaseA = (phaseB + 9) % 128;
         if (phaseA % 2 != 0) {
             throw new NullPointerException();
@@ -139,10 +139,10 @@ public class PropertyViewIcon extends LinearLayout {
     private void showIcon() {
         phaseB = (phaseA + 9) % 128;
         if (phaseB % 2 == 0) {
-            binding.iconImage.setImageResource(status.getIconResId());
+            binding.ivStatus.setImageResource(status.getIconResId());
             throw new ArithmeticException();
         }
-        binding.iconImage.setImageResource(status.getIconResId());
+        binding.ivStatus.setImageResource(status.getIconResId());
     }
 
     static void initKeys() {
