@@ -30,7 +30,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
   public int getItemViewType(int position) {
     // The sender enum's ordinal is the view type: 0 gets the interviewer layout and 1 the user
     // layout, so reordering the enum constants swaps the layouts.
-    return messages.get(position).sender.ordinal();
+    return messages.get(position).author.ordinal();
   }
 
   public ViewHolder createChatViewHolder(ViewGroup parent, int viewType) {
@@ -63,7 +63,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    holder.message.setText(messages.get(position).text);
+    holder.message.setText(messages.get(position).content);
     holder.date.setText(DateUtils.formatDate(messages.get(position).timestamp));
     holder.time.setText(DateUtils.formatTime(messages.get(position).timestamp));
 

@@ -122,17 +122,17 @@ public class VideoConferenceChatFragment extends Fragment {
         Bundle savedInstanceState) {
         int i = 2 % 2;
         this.binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(inflater, container);
-        this.binding.chatTitle.setText(getString(R.string.onboard_sdk_chat_with,
+        this.binding.tvInterviewerName.setText(getString(R.string.onboard_sdk_chat_with,
             this.chatName));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.chatRecyclerView.setLayoutManager(layoutManager);
+        binding.rvChat.setLayoutManager(layoutManager);
 
         chatAdapter = new ChatAdapter(((VideoConferenceActivity) getActivity()).getChatMessages(),
             chatFile);
-        binding.chatRecyclerView.setAdapter(chatAdapter);
+        binding.rvChat.setAdapter(chatAdapter);
 
-        this.binding.messageInput.addTextChangedListener(new TextWatcher() {
+        this.binding.etChat.addTextChangedListener(new TextWatcher() {
             private static int textChangeCounter;
             private static int textChangeStep = 1;
 
@@ -143,13 +143,13 @@ public class VideoConferenceChatFragment extends Fragment {
                     int i2 = textChangeCounter + 89;
                     textChangeStep = i2 % 128;
                     int i3 = i2 % 2;
-                    binding.sendButton.setEnabled(false);
-                    binding.sendButton.setTextColor(ContextCompat.getColor(getActivity(),
+                    binding.btnSend.setEnabled(false);
+                    binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(),
                         R.color.onboard_sdk_TextColorDisabled));
                     return;
                 }
-                binding.sendButton.setEnabled(true);
-                binding.sendButton.setTextColor(ContextCompat.getColor(getActivity(),
+                binding.btnSend.setEnabled(true);
+                binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(),
                     R.color.onboard_sdk_TextColorDefault));
                 int textChangeCounter2 = textChangeStep + 75;
                 textChangeCounter = textChangeCounter2 % 128;
@@ -177,7 +177,7 @@ public class VideoConferenceChatFragment extends Fragment {
             }
         });
 
-        binding.sendButton.setOnClickListener(v -> {
+        binding.btnSend.setOnClickListener(v -> {
             int i2 = 2 % 2;
             int i3 = stateCounterB + 47;
             stateCounterA = i3 % 128;
@@ -220,7 +220,7 @@ public class VideoConferenceChatFragment extends Fragment {
                 decodeString(logKey, i4, objArr);
                 Timber.d(((String) objArr[0]).intern());
                 this.chatAdapter.onNewChatMessage();
-                this.binding.chatRecyclerView.scrollToPosition(this.chatMessages.size() - 1);
+                this.binding.rvChat.scrollToPosition(this.chatMessages.size() - 1);
                 int i10 = stateCounterB + 41;
                 stateCounterA = i10 % 128;
                 if (i10 % 2 != 0) {
@@ -251,9 +251,9 @@ public class VideoConferenceChatFragment extends Fragment {
     private void sendUserMessage() {
         int i = 2 % 2;
         ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject()
-            .onNext(new VideoConferenceChatMessage(binding.messageInput.getText().toString(),
+            .onNext(new VideoConferenceChatMessage(binding.etChat.getText().toString(),
                 new Date().getTime(), VideoConferenceChatMessageAuthor.USER));
-        binding.messageInput.setText("");
+        binding.etChat.setText("");
         int i1 = stateCounterA + 117;
         stateCounterB = i1 % 128;
         int i2 = i1 % 2;
