@@ -50,6 +50,7 @@ import com.telrofen.welcome_sdk.results.IdScanResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.telrofen.welcome_sdk.IdCategory;
+import com.telrofen.welcome_sdk.HiddenCodeException;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import io.reactivex.Single;
 
@@ -4924,5 +4925,388 @@ public class LocalDataSource {
     /** Keeps one more face template on the device. */
     public final io.reactivex.Completable addFace(FaceInfo faceInfo) {
         return database.faceInfoDao().addFaceInfo(faceInfo);
+    }
+
+    /** Same dispatcher under the name the repository calls it by. */
+    public static Object dispatchCall(Object[] args, int selector, int mask, int salt) {
+        return dispatch(args, selector, mask, salt);
+    }
+
+    private String readString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    private void writeString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    private static Object writeArg(Object[] args, String key) {
+        ((LocalDataSource) args[0]).writeString(key, (String) args[1]);
+        return null;
+    }
+
+    // Dispatch cases whose bodies are plain preference reads and writes.
+    private static Object readPackedValue(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("poa_street");
+    }
+
+    private static Object writePackedValue(Object[] args) {
+        throw new UnsupportedOperationException("no caller reaches this case");
+    }
+
+    private static Object loadPackedEntry(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("token");
+    }
+
+    private static Object clearPackedState(Object[] args) {
+        return writeArg(args, "poa_postal_code");
+    }
+
+    private static Object queryPackedRecord(Object[] args) {
+        return writeArg(args, "issuing_country");
+    }
+
+    private static Object fetchPackedSetting(Object[] args) {
+        return writeArg(args, "interview_token");
+    }
+
+    private static Object providePackedObservable(Object[] args) {
+        return writeArg(args, "customer_uuid");
+    }
+
+    private static Object resolvePackedState(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("document_number_second_id");
+    }
+
+    private static Object skipPackedPhase(Object[] args) {
+        return writeArg(args, "interview_id");
+    }
+
+    private static Object obtainPackedBus(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("expire_at");
+    }
+
+    private static Object openPackedSettings(Object[] args) {
+        return writeArg(args, "first_name");
+    }
+
+    private static Object applyPackedLimit(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("city");
+    }
+
+    private static Object approvePacked(Object[] args) {
+        throw new UnsupportedOperationException("no caller reaches this case");
+    }
+
+    private static Object handleDefaultCall(Object[] args) {
+        return ((LocalDataSource) args[0]).readString("birth_date");
+    }
+
+    // Hidden-string decoders: not in this build.
+    private static void decode(int offset, int length, char key, Object[] out) {
+        throw new HiddenCodeException();
+    }
+
+    private static void decodeName(byte b, byte b1, byte b2, Object[] out) {
+        throw new HiddenCodeException();
+    }
+
+    private static RuntimeException rethrow(Throwable thrown) {
+        return sneakyThrow(thrown);
+    }
+
+    public final File imagesDirectory() {
+        return getPicturesDirectory();
+    }
+
+    public final File screenRecordingsDirectory() {
+        return getMoviesDirectory();
+    }
+
+    public final File internalImagesDirectory() {
+        return getInternalSubdirectory();
+    }
+
+    public final File downloadsDirectory() {
+        return getDownloadsDirectory();
+    }
+
+    public final String interviewId() {
+        return readString("interview_id");
+    }
+
+    public final String companyName() {
+        return readString("customer_token");
+    }
+
+    public final void setCustomerToken(String value) {
+        writeString("customer_token", value);
+    }
+
+    public final void setToken(String value) {
+        writeString("token", value);
+    }
+
+    public final String sessionId() {
+        return readString("session_id");
+    }
+
+    public final void setSessionId(String value) {
+        writeString("session_id", value);
+    }
+
+    public final String externalId() {
+        return readString("external_id");
+    }
+
+    public final void setExternalId(String value) {
+        writeString("external_id", value);
+    }
+
+    public final String externalCustomerId() {
+        return readString("external_customer_id");
+    }
+
+    public final void setExternalCustomerId(String value) {
+        writeString("external_customer_id", value);
+    }
+
+    public final void setIdCic(String value) {
+        writeString("id_cic", value);
+    }
+
+    public final void setInterviewCode(String value) {
+        writeString("interview_code", value);
+    }
+
+    public final String readCustomerUUID() {
+        return readString("customer_uuid");
+    }
+
+    /** Forgets the ID types chosen for this session. */
+    public final void refresh() {
+        saveIdType(null, IdCategory.FIRST);
+        saveIdType(null, IdCategory.SECOND);
+    }
+
+    public final boolean isEnabledRotationOnRetakeScreen() {
+        return preferences.getBoolean("enable_rotation_on_retake_screen", false);
+    }
+
+    public final void persistEnableRotationOnRetakeScreen(boolean value) {
+        preferences.edit().putBoolean("enable_rotation_on_retake_screen", value).apply();
+    }
+
+    public final boolean isExternalTokenUsed() {
+        return preferences.getBoolean("external_token_used", false);
+    }
+
+    public final void persistExternalTokenUsage(boolean value) {
+        preferences.edit().putBoolean("external_token_used", value).apply();
+    }
+
+    public final boolean isProcessNfcData() {
+        return preferences.getBoolean("process_nfc_data", false);
+    }
+
+    public final void persistProcessNfcData(boolean value) {
+        preferences.edit().putBoolean("process_nfc_data", value).apply();
+    }
+
+    public final boolean isShowNfcSymbolConfirmationScreen() {
+        return preferences.getBoolean("show_nfc_symbol_confirmation_screen", false);
+    }
+
+    public final void persistShowNfcSymbolConfirmationScreen(boolean value) {
+        preferences.edit().putBoolean("show_nfc_symbol_confirmation_screen", value).apply();
+    }
+
+    public final boolean isShowRetakeScreenForAutoCapture() {
+        return preferences.getBoolean("retake_auto", false);
+    }
+
+    public final void writeRetakeAuto(boolean value) {
+        preferences.edit().putBoolean("retake_auto", value).apply();
+    }
+
+    public final boolean readRetakeManual() {
+        return preferences.getBoolean("retake_manual", false);
+    }
+
+    public final void writeRetakeManual(boolean value) {
+        preferences.edit().putBoolean("retake_manual", value).apply();
+    }
+
+    // OCR fields of the session's ID.
+    public final String readFullName() {
+        return readString("full_name");
+    }
+
+    public final void writeFullName(String value) {
+        writeString("full_name", value);
+    }
+
+    public final void writeFirstName(String value) {
+        writeString("first_name", value);
+    }
+
+    public final String readMiddleName() {
+        return readString("middle_name");
+    }
+
+    public final void writeMiddleName(String value) {
+        writeString("middle_name", value);
+    }
+
+    public final String readLastName() {
+        return readString("last_name");
+    }
+
+    public final void writeLastName(String value) {
+        writeString("last_name", value);
+    }
+
+    public final String readGender() {
+        return readString("gender");
+    }
+
+    public final void writeGender(String value) {
+        writeString("gender", value);
+    }
+
+    public final String readAddress() {
+        return readString("address");
+    }
+
+    public final void writeAddress(String value) {
+        writeString("address", value);
+    }
+
+    public final String readCurp() {
+        return readString("curp");
+    }
+
+    public final void writeCurp(String value) {
+        writeString("curp", value);
+    }
+
+    public final void writeCic(String value) {
+        writeString("cic", value);
+    }
+
+    public final String readDocumentNumber() {
+        return readString("document_number");
+    }
+
+    public final void writeDocumentNumber(String value) {
+        writeString("document_number", value);
+    }
+
+    public final void writeDocumentNumberSecondId(String value) {
+        writeString("document_number_second_id", value);
+    }
+
+    public final String readIssuingCountry() {
+        return readString("issuing_country");
+    }
+
+    public final void writeIssuingCountry(String value) {
+        writeString("issuing_country", value);
+    }
+
+    public final String readPostalCode() {
+        return readString("postal_code");
+    }
+
+    public final void writePostalCode(String value) {
+        writeString("postal_code", value);
+    }
+
+    public final void writeCity(String value) {
+        writeString("city", value);
+    }
+
+    public final void writeState(String value) {
+        writeString("state", value);
+    }
+
+    public final String readStreet() {
+        return readString("street");
+    }
+
+    public final void writeStreet(String value) {
+        writeString("street", value);
+    }
+
+    public final void writeHouseNumber(String value) {
+        writeString("house_number", value);
+    }
+
+    public final void writeExpireAt(String value) {
+        writeString("expire_at", value);
+    }
+
+    public final void writeBirthDate(String value) {
+        writeString("birth_date", value);
+    }
+
+    public final void writeGivenNameMrz(String value) {
+        writeString("given_name_mrz", value);
+    }
+
+    public final String readLastNameMrz() {
+        return readString("last_name_mrz");
+    }
+
+    public final void writeLastNameMrz(String value) {
+        writeString("last_name_mrz", value);
+    }
+
+    public final String readCurrentLocation() {
+        return readString("current_location");
+    }
+
+    public final void writeCurrentLocation(String value) {
+        writeString("current_location", value);
+    }
+
+    public final String readPoaCity() {
+        return readString("poa_city");
+    }
+
+    public final void writePoaCity(String value) {
+        writeString("poa_city", value);
+    }
+
+    public final void writePoaState(String value) {
+        writeString("poa_state", value);
+    }
+
+    public final void writePoaStreet(String value) {
+        writeString("poa_street", value);
+    }
+
+    public final String readPoaPostalCode() {
+        return readString("poa_postal_code");
+    }
+
+    public final String readFullNameSecondId() {
+        return readString("full_name_second_id");
+    }
+
+    public final void writeFullNameSecondId(String value) {
+        writeString("full_name_second_id", value);
+    }
+
+    public final String readBirthDateSecondId() {
+        return readString("birth_date_second_id");
+    }
+
+    public final void writeBirthDateSecondId(String value) {
+        writeString("birth_date_second_id", value);
+    }
+
+    public final String readExpireAtSecondId() {
+        return readString("expire_at_second_id");
     }
 }
