@@ -325,7 +325,6 @@ public class LocalDataSource {
                     int pad = 2 % 2;
                     // The remaining reads each decode their own key, and a key that is absent
                     // falls back to the literal default in its get call.
-                    Object marker = ResponseOnboardingStart.defaultMarker;
                     SharedPreferences firstPrefs = source.preferences;
                     long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
                     int firstOffset = (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 1780;
@@ -418,7 +417,7 @@ public class LocalDataSource {
                         decodeString(errorOffset, errorLength, errorKey, errorOut);
                         // The error is logged with a fixed decoded message and no format
                         // arguments.
-                        Timber.e(error, ((String) errorOut[0]).intern());
+                        Timber.e((Throwable) error, ((String) errorOut[0]).intern());
                         int lambdaTail = flowSeed + 93;
                         flowCounter = lambdaTail % 128;
                         int lambdaTailParity = lambdaTail % 2;
@@ -3757,7 +3756,7 @@ public class LocalDataSource {
     }
 
     /**
-     * Returns whatever readScanResult builds from the entry under the ID result key. That entry is
+     * Returns whatever readResult builds from the entry under the ID result key. That entry is
      * the one written by storeIdResult.
      */
     public final IdScanResult loadIdResult() {
@@ -3782,7 +3781,7 @@ public class LocalDataSource {
             decodeString(offset, length, seed, out);
             decoded = out[0];
         }
-        return readScanResult(((String) decoded).intern());
+        return readResult(((String) decoded).intern());
     }
 
     /**
@@ -3808,7 +3807,7 @@ public class LocalDataSource {
             decodeString(offset, length, seed, out);
             decoded = out[0];
         }
-        return readScanResult(((String) decoded).intern());
+        return readResult(((String) decoded).intern());
     }
 
     // Stores the result as JSON under the given key, or clears the key when result is null.
@@ -4610,7 +4609,7 @@ public class LocalDataSource {
                 int i5 = traceCounter + 65;
                 traceState = i5 % 128;
                 int i6 = i5 % 2;
-                Boolean enabled = config.getEnabled();
+                Boolean enabled = config.isEnabled();
                 int i7 = traceState + 61;
                 traceCounter = i7 % 128;
                 int i8 = i7 % 2;
@@ -4634,7 +4633,7 @@ public class LocalDataSource {
             int i5 = traceCounter + 65;
             traceState = i5 % 128;
             int i6 = i5 % 2;
-            Boolean enabled = config.getEnabled();
+            Boolean enabled = config.isEnabled();
             int i7 = traceState + 61;
             traceCounter = i7 % 128;
             int i8 = i7 % 2;
@@ -4712,33 +4711,33 @@ public class LocalDataSource {
         char c = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 24628);
         Object[] os = new Object[1];
         decodeString(i3, i4, c, os);
-        SharedPreferences.Editor editor1 = editor.putInt(((String) os[0]).intern(), start.getDisplayHint());
+        SharedPreferences.Editor editor1 = editor.putInt(((String) os[0]).intern(), start.getIdCaptureTimeout());
         int i5 = 1808 - View.MeasureSpec.getSize(0);
         int i6 = 32 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         char c1 = (char) Color.argb(0, 0, 0, 0);
         Object[] os1 = new Object[1];
         decodeString(i5, i6, c1, os1);
-        SharedPreferences.Editor editor2 = editor1.putInt(((String) os1[0]).intern(), start.getOutputMode());
+        SharedPreferences.Editor editor2 = editor1.putInt(((String) os1[0]).intern(), start.getSelfieCaptureTimeout());
         int i7 = (android.os.Process.myTid() >> 22) + 1840;
         int i8 = 27 - MotionEvent.axisFromString("");
         char c2 = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
         Object[] os2 = new Object[1];
         decodeString(i7, i8, c2, os2);
         SharedPreferences.Editor editor3 = editor2.putInt(((String) os2[0]).intern(),
-                start.getValidationPhase());
+                start.getIdCaptureRetries());
         int i9 = ExpandableListView.getPackedPositionChild(0L) + 1869;
         int i10 = View.MeasureSpec.getMode(0) + 32;
         char c3 = (char) Color.blue(0);
         Object[] os3 = new Object[1];
         decodeString(i9, i10, c3, os3);
         SharedPreferences.Editor editor4 = editor3.putInt(((String) os3[0]).intern(),
-                start.getIdCaptureKit());
+                start.getSelfieCaptureRetries());
         int i11 = KeyEvent.getDeadChar(0, 0) + 1900;
         int i12 = 24 - Color.blue(0);
         char c4 = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 26587);
         Object[] os4 = new Object[1];
         decodeString(i11, i12, c4, os4);
-        SharedPreferences.Editor editor5 = editor4.putBoolean(((String) os4[0]).intern(), start.isEnabled());
+        SharedPreferences.Editor editor5 = editor4.putBoolean(((String) os4[0]).intern(), start.getOptinEnabled());
         int i13 = View.combineMeasuredStates(0, 0) + 1924;
         int i14 = 28 - Color.blue(0);
         char c5 = (char) (Color.alpha(0) + 16578);
