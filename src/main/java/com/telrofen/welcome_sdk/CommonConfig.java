@@ -9,7 +9,7 @@ public class CommonConfig {
     private final float idGlareThreshold;
     private final float idBlurThreshold;
     private final String localizationLanguage;
-    private final String themeConfiguration;
+    private final ThemeConfiguration themeConfiguration;
     private final boolean showDelayedOnboardingIntroScreen;
 
     private CommonConfig(Builder builder) {
@@ -52,7 +52,7 @@ public class CommonConfig {
         return localizationLanguage;
     }
 
-    public String getThemeConfiguration() {
+    public ThemeConfiguration getThemeConfiguration() {
         return themeConfiguration;
     }
 
@@ -68,7 +68,7 @@ public class CommonConfig {
         private float idGlareThreshold = -1f;
         private float idBlurThreshold = -1f;
         private String localizationLanguage;
-        private String themeConfiguration;
+        private ThemeConfiguration themeConfiguration;
         private boolean showDelayedOnboardingIntroScreen;
 
         public Builder setShowCloseButton(boolean value) {
@@ -106,7 +106,7 @@ public class CommonConfig {
             return this;
         }
 
-        public Builder setThemeConfiguration(String value) {
+        public Builder setThemeConfiguration(ThemeConfiguration value) {
             this.themeConfiguration = value;
             return this;
         }

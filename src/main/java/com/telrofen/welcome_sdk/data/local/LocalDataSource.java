@@ -221,7 +221,7 @@ public class LocalDataSource {
                         Object[] out = new Object[1];
                         decodeString(offset, length, key, out);
                         // getString returns null when the key is absent, and null is what reaches
-                        // parseThemeConfiguration.
+                        // fromJson.
                         stored = preferences.getString(((String) out[0]).intern(), null);
                     } else {
                         int offset = View.resolveSize(0, 0) + 1313;
@@ -231,9 +231,9 @@ public class LocalDataSource {
                         decodeString(offset, length, key, out);
                         stored = preferences.getString(((String) out[0]).intern(), null);
                     }
-                    // Whatever parseThemeConfiguration returns for the stored text, or for null,
+                    // Whatever fromJson returns for the stored text, or for null,
                     // is the result of this case.
-                    return ThemeConfigurationKt.parseThemeConfiguration(stored);
+                    return ThemeConfigurationKt.fromJson(stored);
                 }
             case 7:
                 return loadPackedEntry(args);
@@ -3587,7 +3587,7 @@ public class LocalDataSource {
         // The theme is stored through its storage-string form, and readThemeConfiguration returns
         // that raw string unparsed.
         SharedPreferences.Editor withTheme = withLanguage.putString(((String) themeKey[0]).intern(),
-                ThemeConfigurationKt.toStorageString(config.getThemeConfiguration()));
+                ThemeConfigurationKt.toJson(config.getThemeConfiguration()));
         int delayedIntroStart = 1343 - (android.os.Process.myPid() >> 22);
         int delayedIntroLength = TextUtils.getTrimmedLength("") + 44;
         long introUptime = SystemClock.uptimeMillis();
