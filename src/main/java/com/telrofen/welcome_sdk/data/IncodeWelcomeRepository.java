@@ -352,10 +352,10 @@ public class IncodeWelcomeRepository {
                     // stored here.
                     setToken(onboardingStart.getToken());
                     setInterviewId(onboardingStart.getInterviewId());
-                    setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                    setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                             554499916, -554499915, System.identityHashCode(onboardingStart)));
-                    setOptInEnabled(onboardingStart.isOptInEnabled());
-                    setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                    setOptInEnabled(onboardingStart.getOptinEnabled());
+                    setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                             1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                     int tock = callCountMirror + 43;
                     callCount = tock % 128;
@@ -404,10 +404,10 @@ public class IncodeWelcomeRepository {
                         if (tick % 2 == 0) {
                             setToken(onboardingStart.getToken());
                             setInterviewId(onboardingStart.getInterviewId());
-                            setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                            setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                     554499916, -554499915, System.identityHashCode(onboardingStart)));
-                            setOptInEnabled(onboardingStart.isOptInEnabled());
-                            setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(
+                            setOptInEnabled(onboardingStart.getOptinEnabled());
+                            setOptInCompanyName((String) ResponseOnboardingStart.dispatch(
                                     new Object[]{onboardingStart}, 1473549988, -1473549986,
                                     System.identityHashCode(onboardingStart)));
                             int tock = callCount + 121;
@@ -417,10 +417,10 @@ public class IncodeWelcomeRepository {
                         }
                         setToken(onboardingStart.getToken());
                         setInterviewId(onboardingStart.getInterviewId());
-                        setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 554499916, -554499915, System.identityHashCode(onboardingStart)));
-                        setOptInEnabled(onboardingStart.isOptInEnabled());
-                        setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setOptInEnabled(onboardingStart.getOptinEnabled());
+                        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                         throw null;
                     });
@@ -437,10 +437,10 @@ public class IncodeWelcomeRepository {
                     if (tick % 2 == 0) {
                         setToken(onboardingStart.getToken());
                         setInterviewId(onboardingStart.getInterviewId());
-                        setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 554499916, -554499915, System.identityHashCode(onboardingStart)));
-                        setOptInEnabled(onboardingStart.isOptInEnabled());
-                        setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setOptInEnabled(onboardingStart.getOptinEnabled());
+                        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                         int tock = callCount + 121;
                         callCountMirror = tock % 128;
@@ -449,10 +449,10 @@ public class IncodeWelcomeRepository {
                     }
                     setToken(onboardingStart.getToken());
                     setInterviewId(onboardingStart.getInterviewId());
-                    setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                    setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                             554499916, -554499915, System.identityHashCode(onboardingStart)));
-                    setOptInEnabled(onboardingStart.isOptInEnabled());
-                    setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                    setOptInEnabled(onboardingStart.getOptinEnabled());
+                    setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                             1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                     throw null;
                 });
@@ -480,19 +480,19 @@ public class IncodeWelcomeRepository {
                     if (tick % 2 != 0) {
                         setToken(onboardingStart.getToken());
                         setInterviewId(onboardingStart.getInterviewId());
-                        setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 554499916, -554499915, System.identityHashCode(onboardingStart)));
-                        setOptInEnabled(onboardingStart.isOptInEnabled());
-                        setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setOptInEnabled(onboardingStart.getOptinEnabled());
+                        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                         int trap = 89 / 0;
                     } else {
                         setToken(onboardingStart.getToken());
                         setInterviewId(onboardingStart.getInterviewId());
-                        setInterviewCode((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 554499916, -554499915, System.identityHashCode(onboardingStart)));
-                        setOptInEnabled(onboardingStart.isOptInEnabled());
-                        setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{onboardingStart},
+                        setOptInEnabled(onboardingStart.getOptinEnabled());
+                        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart},
                                 1473549988, -1473549986, System.identityHashCode(onboardingStart)));
                     }
                     int tock = callCountMirror + 63;
@@ -1588,15 +1588,15 @@ public class IncodeWelcomeRepository {
         flowState = state;
         int parity = step % 2;
         if (!isSecondary) {
-            repository.handleOcrResult(data);
+            repository.applyOcrData(data);
         } else {
             state += 33;
             flowStep = state % 128;
             if (state % 2 == 0) {
-                repository.handleSecondaryOcrResult(data);
+                repository.applyOcrDataToSource(data);
                 int trap = 28 / 0;
             } else {
-                repository.handleSecondaryOcrResult(data);
+                repository.applyOcrDataToSource(data);
             }
         }
         return Observable.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
@@ -2134,7 +2134,7 @@ public class IncodeWelcomeRepository {
         if (isCaptureOnly()) {
             // The skip path emits exactly one default-constructed ResponseMedicalDoc and then
             // completes. Subscribers must accept a response with no server data in it.
-            return Observable.just(new ResponseMedicalDoc());
+            return Observable.just(new ResponseMedicalDoc(null, null, null, null, null, null, null, null));
         }
         Observable<ResponseMedicalDoc> observable = remoteDataSource.processMedicalDoc(getToken());
         int i2 = branchState + 5;
@@ -2258,14 +2258,14 @@ public class IncodeWelcomeRepository {
                                 279310755, -1278085673, 181670471, 1691239420, 1869318113, 218510247};
                         int length = 108 - ViewConfiguration.getDoubleTapTimeout() * 40;
                         Object[] result = new Object[1];
-                        decodeString(encoded, length, result);
+                        decodeIntArray(encoded, length, result);
                         Timber.e(throwable, ((String) result[0]).intern(), new Object[1]);
                     } else {
                         int[] encoded = {-1112924682, -1355064578, -2101241419, 1262455269, -1790593032, 586104033,
                                 279310755, -1278085673, 181670471, 1691239420, 1869318113, 218510247};
                         int length = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 22;
                         Object[] result = new Object[1];
-                        decodeString(encoded, length, result);
+                        decodeIntArray(encoded, length, result);
                         Timber.e(throwable, ((String) result[0]).intern());
                     }
                     Observable observable2 = Observable.error(throwable);
@@ -2302,14 +2302,14 @@ public class IncodeWelcomeRepository {
                             -1278085673, 181670471, 1691239420, 1869318113, 218510247};
                     int length = 108 - ViewConfiguration.getDoubleTapTimeout() * 40;
                     Object[] result = new Object[1];
-                    decodeString(encoded, length, result);
+                    decodeIntArray(encoded, length, result);
                     Timber.e(throwable, ((String) result[0]).intern(), new Object[1]);
                 } else {
                     int[] encoded = {-1112924682, -1355064578, -2101241419, 1262455269, -1790593032, 586104033, 279310755,
                             -1278085673, 181670471, 1691239420, 1869318113, 218510247};
                     int length = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 22;
                     Object[] result = new Object[1];
-                    decodeString(encoded, length, result);
+                    decodeIntArray(encoded, length, result);
                     Timber.e(throwable, ((String) result[0]).intern());
                 }
                 // Re-emits the original throwable so that callers can tell the failure apart from
@@ -3240,7 +3240,7 @@ public class IncodeWelcomeRepository {
                     int i5 = stateIndex + 75;
                     stateCounter = i5 % 128;
                     int i6 = i5 % 2;
-                    if (!responseFinished.isFinished() && pollCount != 7) {
+                    if (!responseFinished.getValue() && pollCount != 7) {
                         int i7 = stateIndex + 53;
                         stateCounter = i7 % 128;
                         if (i7 % 2 != 0) {
@@ -3256,7 +3256,7 @@ public class IncodeWelcomeRepository {
                     stateCounter = i5 % 128;
                     if (i5 % 2 != 0) {
                         pollCount = 0;
-                        if (responseFinished.isFinished()) {
+                        if (responseFinished.getValue()) {
                             int i6 = stateCounter + 41;
                             stateIndex = i6 % 128;
                             int i7 = i6 % 2;
@@ -3264,7 +3264,7 @@ public class IncodeWelcomeRepository {
                         }
                     } else {
                         pollCount++;
-                        if (responseFinished.isFinished()) {
+                        if (responseFinished.getValue()) {
                             int i6 = stateCounter + 41;
                             stateIndex = i6 % 128;
                             int i7 = i6 % 2;
@@ -3398,11 +3398,11 @@ public class IncodeWelcomeRepository {
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
             repository.setCustomerToken(customer.getToken());
-            repository.setCustomerUUID(customer.getUuid());
+            repository.setCustomerUUID(customer.getCustomerId());
             throw null;
         }
         repository.setCustomerToken(customer.getToken());
-        repository.setCustomerUUID(customer.getUuid());
+        repository.setCustomerUUID(customer.getCustomerId());
         return null;
     }
 
@@ -4814,18 +4814,18 @@ public class IncodeWelcomeRepository {
     }
 
 // Rolling counters advanced on every call; their parity selects the branches below.
-private static int stateIndex;
+private static int pieceStateIndex;
 private static int stateNext;
 
     private boolean childIndexed;
 
     public void setExpireAt(String s) {
-        int i = stateIndex + 37;
+        int i = pieceStateIndex + 37;
         stateNext = i % 128;
         int i2 = i % 2;
         this.localDataSource.writeExpireAt(s);
         int i3 = stateNext + 39;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4835,7 +4835,7 @@ private static int stateNext;
     public String getExpireAtSecondId() {
         String readExpireAt;
         int i = stateNext + 15;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             readExpireAt = this.localDataSource.readExpireAtSecondId();
             int i2 = 67 / 0;
@@ -4843,13 +4843,13 @@ private static int stateNext;
             readExpireAt = this.localDataSource.readExpireAtSecondId();
         }
         int i3 = stateNext + 57;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
         return readExpireAt;
     }
 
     public void setExpireAtSecondId(String s) {
-        int i = stateIndex + 35;
+        int i = pieceStateIndex + 35;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
@@ -4857,7 +4857,7 @@ private static int stateNext;
         objArr[0] = localDataSource;
         objArr[1] = s;
         LocalDataSource.dispatchCall(objArr, 1123356219, -1123356215, System.identityHashCode(localDataSource));
-        int i3 = stateIndex + 119;
+        int i3 = pieceStateIndex + 119;
         stateNext = i3 % 128;
         if (i3 % 2 == 0) {
             ((Object) null).hashCode();
@@ -4866,7 +4866,7 @@ private static int stateNext;
     }
 
     private void applyOcrData(ResponseOCRData responseOCRData) {
-        int i = stateIndex + 125;
+        int i = pieceStateIndex + 125;
         stateNext = i % 128;
         int i2 = i % 2;
         setFullName(responseOCRData.getFullName());
@@ -4898,13 +4898,13 @@ private static int stateNext;
         decodeString("", keyChar, fractionSign, "\0\0\0\0", "", objArr);
         Object obj = extendedOcrJsonData.get(((String) objArr[0]).intern());
         if (obj == null) {
-            int i3 = stateIndex + 93;
+            int i3 = pieceStateIndex + 93;
             stateNext = i3 % 128;
             int i4 = i3 % 2;
             String cic = responseOCRData.getCic();
             if (TextUtils.isEmpty(cic)) {
                 int i5 = stateNext + 3;
-                stateIndex = i5 % 128;
+                pieceStateIndex = i5 % 128;
                 int i6 = i5 % 2;
                 cic = "";
             }
@@ -4956,12 +4956,12 @@ private static int stateNext;
         Object obj = extendedOcrJsonData.get(((String) objArr4[0]).intern());
         if (obj == null) {
             int i = stateNext + 49;
-            stateIndex = i % 128;
+            pieceStateIndex = i % 128;
             int i2 = i % 2;
             String cic = responseOCRData.getCic();
             setDocumentNumberSecondId(TextUtils.isEmpty(cic) ? "" : cic);
             int i3 = stateNext + 47;
-            stateIndex = i3 % 128;
+            pieceStateIndex = i3 % 128;
             int i4 = i3 % 2;
         } else {
             setDocumentNumberSecondId(obj.toString());
@@ -4972,7 +4972,7 @@ private static int stateNext;
         loadKeyPart(iArr, offsetBefore, objArr5);
         Object obj2 = extendedOcrJsonData.get(((String) objArr5[0]).intern());
         if (obj2 == null) {
-            int i5 = stateIndex + 105;
+            int i5 = pieceStateIndex + 105;
             stateNext = i5 % 128;
             if (i5 % 2 == 0) {
                 setExpireAtSecondId("");
@@ -4987,10 +4987,10 @@ private static int stateNext;
 
     public void setPoaState(String s) {
         int i = stateNext + 103;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         this.localDataSource.writePoaState(s);
-        int i3 = stateIndex + 7;
+        int i3 = pieceStateIndex + 7;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
     }
@@ -4998,14 +4998,14 @@ private static int stateNext;
     public String getPoaState() {
         String readPoaState;
         int i = stateNext + 55;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i1 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         Object[] objArr = new Object[1];
         objArr[0] = localDataSource;
         readPoaState = (String) LocalDataSource.dispatchCall(objArr, -1326017547, 1326017566, System.identityHashCode(localDataSource));
         int i2 = stateNext + 43;
-        stateIndex = i2 % 128;
+        pieceStateIndex = i2 % 128;
         if (i2 % 2 == 0) {
             return readPoaState;
         }
@@ -5015,7 +5015,7 @@ private static int stateNext;
 
     public void setPoaCity(String s) {
         int i = stateNext + 95;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             this.localDataSource.writePoaCity(s);
             throw null;
@@ -5025,7 +5025,7 @@ private static int stateNext;
 
     public String getPoaCity() {
         int i = stateNext + 33;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             LocalDataSource localDataSource = this.localDataSource;
             localDataSource.readPoaCity();
@@ -5036,7 +5036,7 @@ private static int stateNext;
 
     public void setPoaPostalCode(String s) {
         int i = stateNext + 51;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         Object[] objArr = new Object[2];
@@ -5044,7 +5044,7 @@ private static int stateNext;
         objArr[1] = s;
         LocalDataSource.dispatchCall(objArr, -2061567153, 2061567161, System.identityHashCode(localDataSource));
         int i3 = stateNext + 125;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
@@ -5052,7 +5052,7 @@ private static int stateNext;
 
     public String getPoaPostalCode() {
         int i = stateNext + 27;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             LocalDataSource localDataSource = this.localDataSource;
             localDataSource.readPoaPostalCode();
@@ -5064,7 +5064,7 @@ private static int stateNext;
 
     public void setPoaStreet(String s) {
         int i = stateNext + 53;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             this.localDataSource.writePoaStreet(s);
             throw null;
@@ -5074,14 +5074,14 @@ private static int stateNext;
 
     public String getPoaStreet() {
         int i = stateNext + 23;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         Object[] objArr = new Object[1];
         objArr[0] = localDataSource;
         String str = (String) LocalDataSource.dispatchCall(objArr, 739039993, -739039991, System.identityHashCode(localDataSource));
         int i3 = stateNext + 57;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 == 0) {
             return str;
         }
@@ -5090,7 +5090,7 @@ private static int stateNext;
     }
 
     public String getCurrentLocation() {
-        int i = stateIndex + 57;
+        int i = pieceStateIndex + 57;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
@@ -5102,7 +5102,7 @@ private static int stateNext;
     }
 
     public void setCurrentLocation(String currentLocation) {
-        int i = stateIndex + 67;
+        int i = pieceStateIndex + 67;
         stateNext = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
@@ -5111,14 +5111,14 @@ private static int stateNext;
             throw null;
         }
         this.localDataSource.writeCurrentLocation(currentLocation);
-        int i3 = stateIndex + 3;
+        int i3 = pieceStateIndex + 3;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
     }
 
     public String getCustomerUUID() {
         int i = stateNext + 29;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         String readCustomerUUID = this.localDataSource.readCustomerUUID();
         if (i2 != 0) {
@@ -5128,7 +5128,7 @@ private static int stateNext;
     }
 
     public void setCustomerUUID(String uuid) {
-        int i = stateIndex + 51;
+        int i = pieceStateIndex + 51;
         stateNext = i % 128;
         if (i % 2 == 0) {
             LocalDataSource localDataSource = this.localDataSource;
@@ -5148,7 +5148,7 @@ private static int stateNext;
 
     public void persistSessionConfig(SessionConfig config) {
         int i = stateNext + 69;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             this.localDataSource.saveSessionConfig(config);
             int i2 = 41 / 0;
@@ -5156,30 +5156,30 @@ private static int stateNext;
             this.localDataSource.saveSessionConfig(config);
         }
         int i3 = stateNext + 91;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     public SessionConfig getPersistedSessionConfig() {
-        int i = stateIndex + 23;
+        int i = pieceStateIndex + 23;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         SessionConfig sessionConfig = localDataSource.loadSessionConfig();
-        int i3 = stateIndex + 111;
+        int i3 = pieceStateIndex + 111;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
         return sessionConfig;
     }
 
     public void persistCommonConfig(CommonConfig commonConfig) {
-        int i = stateIndex + 95;
+        int i = pieceStateIndex + 95;
         stateNext = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         localDataSource.saveCommonConfig(commonConfig);
         int i3 = stateNext + 123;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
@@ -5187,12 +5187,12 @@ private static int stateNext;
 
     public CommonConfig getPersistedCommonConfig() {
         int i = stateNext + 21;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
         CommonConfig commonConfig = localDataSource.loadCommonConfig();
         int i3 = stateNext + 95;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
@@ -5200,11 +5200,11 @@ private static int stateNext;
     }
 
     public void persistIdFrontResult(IdScanResult idScanResult) {
-        int i = stateIndex + 47;
+        int i = pieceStateIndex + 47;
         stateNext = i % 128;
         int i2 = i % 2;
         this.localDataSource.storeIdResult(idScanResult);
-        int i3 = stateIndex + 99;
+        int i3 = pieceStateIndex + 99;
         stateNext = i3 % 128;
         if (i3 % 2 == 0) {
             throw null;
@@ -5213,16 +5213,16 @@ private static int stateNext;
 
     public void persistIdBackResult(IdScanResult idScanResult) {
         int i = stateNext + 23;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i1 = i % 2;
         this.localDataSource.storeFaceResult(idScanResult);
         int i2 = stateNext + 9;
-        stateIndex = i2 % 128;
+        pieceStateIndex = i2 % 128;
         int i3 = i2 % 2;
     }
 
     public IdScanResult getIdFrontResult() {
-        int i = stateIndex + 85;
+        int i = pieceStateIndex + 85;
         stateNext = i % 128;
         if (i % 2 == 0) {
             LocalDataSource localDataSource = this.localDataSource;
@@ -5232,7 +5232,7 @@ private static int stateNext;
         }
         IdScanResult readIdFrontResult = this.localDataSource.loadIdResult();
         int i2 = stateNext + 81;
-        stateIndex = i2 % 128;
+        pieceStateIndex = i2 % 128;
         if (i2 % 2 == 0) {
             return readIdFrontResult;
         }
@@ -5242,14 +5242,14 @@ private static int stateNext;
     public IdScanResult getIdBackResult() {
         IdScanResult readIdBackResult;
         int i = stateNext + 45;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             readIdBackResult = this.localDataSource.loadFaceResult();
             int i2 = 79 / 0;
         } else {
             readIdBackResult = this.localDataSource.loadFaceResult();
         }
-        int i3 = stateIndex + 3;
+        int i3 = pieceStateIndex + 3;
         stateNext = i3 % 128;
         if (i3 % 2 == 0) {
             throw null;
@@ -5258,32 +5258,32 @@ private static int stateNext;
     }
 
     public void clearIdType() {
-        int i = stateIndex + 111;
+        int i = pieceStateIndex + 111;
         stateNext = i % 128;
         int i2 = i % 2;
         persistIdType(null, IdCategory.FIRST);
         persistIdType(null, IdCategory.SECOND);
         int i3 = stateNext + 27;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     private void refreshChildIndex() {
-        int i = stateIndex + 75;
+        int i = pieceStateIndex + 75;
         stateNext = i % 128;
         int i2 = i % 2;
         this.localDataSource.refresh();
         int i3 = stateNext + 121;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     public IdScan.IdType getIdType(IdCategory idCategory) {
-        int i = stateIndex + 1;
+        int i = pieceStateIndex + 1;
         stateNext = i % 128;
         int i2 = i % 2;
         IdScan.IdType idType = this.localDataSource.getIdType(idCategory);
-        int i3 = stateIndex + 31;
+        int i3 = pieceStateIndex + 31;
         stateNext = i3 % 128;
         int i4 = i3 % 2;
         return idType;
@@ -5291,7 +5291,7 @@ private static int stateNext;
 
     public void persistIdType(IdScan.IdType idType, IdCategory idCategory) {
         int i = stateNext + 81;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         if (i % 2 != 0) {
             this.localDataSource.saveIdType(idType, idCategory);
             int i2 = 59 / 0;
@@ -5299,27 +5299,27 @@ private static int stateNext;
             this.localDataSource.saveIdType(idType, idCategory);
         }
         int i3 = stateNext + 93;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     public void persistShowRetakeScreenForManualCapture(boolean showRetakeScreen) {
         int i = stateNext + 17;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         this.localDataSource.writeRetakeManual(showRetakeScreen);
         int i3 = stateNext + 95;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         int i4 = i3 % 2;
     }
 
     public boolean isShowRetakeScreenForManualCapture() {
         int i = stateNext + 89;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         boolean readRetakeManual = this.localDataSource.readRetakeManual();
         int i3 = stateNext + 119;
-        stateIndex = i3 % 128;
+        pieceStateIndex = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
@@ -5328,10 +5328,10 @@ private static int stateNext;
 
     public void persistShowRetakeScreenForAutoCapture(boolean showRetakeScreen) {
         int i = stateNext + 1;
-        stateIndex = i % 128;
+        pieceStateIndex = i % 128;
         int i2 = i % 2;
         this.localDataSource.writeRetakeAuto(showRetakeScreen);
-        int i3 = stateIndex + 113;
+        int i3 = pieceStateIndex + 113;
         stateNext = i3 % 128;
         if (i3 % 2 == 0) {
             int i4 = 98 / 0;
@@ -5721,7 +5721,7 @@ private static int stateNext;
         opaqueCounter = step % 128;
         int stepParity = step % 2;
         if (!isSessionMissing()) {
-            // The slot order is source, token, type, text, variant, and invokeByKey reads it by
+            // The slot order is source, token, type, text, variant, and invokeRequest reads it by
             // position. The source is also the object whose identity hash is passed alongside.
             Object[] args = new Object[5];
             RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
@@ -5729,7 +5729,7 @@ private static int stateNext;
             args[2] = consentType;
             args[3] = consentText;
             args[4] = consentVariant;
-            Observable observable = (Observable) RemoteDataSource.invokeByKey(args, 1848855821, -1848855800,
+            Observable observable = (Observable) RemoteDataSource.invokeRequest(args, 1848855821, -1848855800,
                     System.identityHashCode(source));
             int after = opaqueShadow + 95;
             opaqueCounter = after % 128;

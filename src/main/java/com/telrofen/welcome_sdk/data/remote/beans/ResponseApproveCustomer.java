@@ -40,6 +40,7 @@ public class ResponseApproveCustomer {
     private boolean approved;
     private String customerId;
     private String status;
+    private String token;
 
     static {
         initKeyBytes();
@@ -77,6 +78,11 @@ public class ResponseApproveCustomer {
         int checkStep = phase + 23;
         nextPhase = checkStep % 128;
         return customerId;
+    }
+
+    /** The approved customer's token, which the repository fetches the customer's OCR data with. */
+    public final String getToken() {
+        return token;
     }
 
     public final String getStatus() {
@@ -145,6 +151,7 @@ public class ResponseApproveCustomer {
         decodeString(offset2, length2, key2, result2);
         final String status = jsonObject.optString(((String) result2[0]).intern());
         ResponseApproveCustomer customer = new ResponseApproveCustomer(approved, customerId, status);
+        customer.token = jsonObject.optString("token", null);
         int step = nextPhase + 29;
         currentPhase = step % 128;
         return customer;
