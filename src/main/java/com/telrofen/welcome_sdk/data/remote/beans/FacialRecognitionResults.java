@@ -109,7 +109,7 @@ public class FacialRecognitionResults extends BaseResults {
                     break loop;
                 }
             }
-            pair = JSONUtils.parseStatus(object1);
+            pair = JSONUtils.parseResult(object1);
             int after = FacialRecognitionResults.hintIndex + 51;
             FacialRecognitionResults.hintSeed = after % 128;
             int afterParity = after % 2;

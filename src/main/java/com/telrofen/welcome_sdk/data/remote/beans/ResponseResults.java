@@ -209,10 +209,10 @@ public class ResponseResults {
             int next = branchState + 89;
             branchCounter = next % 128;
             if (next % 2 != 0) {
-                status = JSONUtils.parseStatus(statusJson);
+                status = JSONUtils.parseResult(statusJson);
                 int trap = 37 / 0;
             } else {
-                status = JSONUtils.parseStatus(statusJson);
+                status = JSONUtils.parseResult(statusJson);
             }
         } else {
             status = null;
