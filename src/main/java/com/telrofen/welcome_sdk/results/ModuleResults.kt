@@ -11,7 +11,7 @@ open class BaseResult @JvmOverloads constructor(
     @JvmField var error: Throwable? = null
 )
 
-class IdScanResult : BaseResult() {
+class IdScanResult() : BaseResult() {
     @JvmField var idCategory: IdCategory = IdCategory.FIRST
     @JvmField var chosenIdType: IdScan.IdType? = null
     /** The type the server's classifier named (its own label). */
@@ -19,7 +19,7 @@ class IdScanResult : BaseResult() {
     @JvmField var idImagePath: String? = null
     @JvmField var idImageBase64: String? = null
     @JvmField var issueName: String? = null
-    @JvmField var issueYear: Int = 0
+    @JvmField var issueYear: Int? = null
     @JvmField var countryCode: String? = null
     @JvmField var failReason: String? = null
     @JvmField var idealCaptureEnvironmentTestResult: Int = 0
@@ -28,6 +28,28 @@ class IdScanResult : BaseResult() {
     /** The server's verdict on the scan: 0 when it passed. */
     @JvmField var scanStatus: Int = 0
     @JvmField var processingStartMessage: String? = null
+
+    /** A scan result LocalDataSource restores from its saved form, in the order it saves the fields. */
+    constructor(
+        idImagePath: String?, idImageBase64: String?, scanStatus: Int?, chosenIdType: IdScan.IdType?,
+        classifiedIdType: String?, idCategory: IdCategory, croppedFacePath: String?, issueName: String?,
+        issueYear: Int?, countryCode: String?, failReason: String?, skipBackIdCapture: Boolean,
+        processingStartMessage: String?
+    ) : this() {
+        this.idImagePath = idImagePath
+        this.idImageBase64 = idImageBase64
+        this.scanStatus = scanStatus ?: 0
+        this.chosenIdType = chosenIdType
+        this.classifiedIdType = classifiedIdType
+        this.idCategory = idCategory
+        this.croppedFacePath = croppedFacePath
+        this.issueName = issueName
+        this.issueYear = issueYear
+        this.countryCode = countryCode
+        this.failReason = failReason
+        this.skipBackIdCapture = skipBackIdCapture
+        this.processingStartMessage = processingStartMessage
+    }
 
     /** The type the classifier found, else the one the user chose. */
     val actualIdType: IdScan.IdType?
