@@ -88,9 +88,27 @@ class SelfieScanResult @JvmOverloads constructor(
     @JvmField var idealCaptureEnvironmentTestResult: Any? = null
 }
 
-class FaceMatchResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
-    BaseResult(resultCode, error) {
-    @JvmField var isFaceMatched: Boolean = false
+/**
+ * The face match's outcome. ResponseProcessFace fills it by position (scores, NFC confidences, the
+ * match verdict, the ID categories compared, existing-user and name-match checks); the presenter's
+ * test and cancel results name their arguments, the spoof and reverse-lookup scores among them.
+ */
+class FaceMatchResult @JvmOverloads constructor(
+    resultCode: ResultCode = ResultCode.SUCCESS,
+    error: Throwable? = null,
+    @JvmField val score: Double = -1.0,
+    @JvmField val passiveLivenessScore: Double = -1.0,
+    @JvmField val nfcSelfieScore: Double = -1.0,
+    @JvmField val nfcIdScore: Double = -1.0,
+    isFaceMatched: Boolean = false,
+    @JvmField val idCategories: List<IdCategory> = emptyList(),
+    @JvmField val existingUser: Boolean = false,
+    @JvmField val existingInterviewId: String? = null,
+    @JvmField val nameMatched: Boolean = false,
+    @JvmField val spoofScore: Double = -1.0,
+    @JvmField val reverseLookupScore: Double = -1.0
+) : BaseResult(resultCode, error) {
+    @JvmField var isFaceMatched: Boolean = isFaceMatched
 }
 
 class IdProcessResult @JvmOverloads constructor(
