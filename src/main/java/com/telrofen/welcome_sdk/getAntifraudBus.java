@@ -4,4 +4,5 @@ package com.telrofen.welcome_sdk;
 public class getAntifraudBus {
     public char cancel;
     public int getDateOfExpiryCheckDigit;
+    public int CipherOutputStream;
 }
