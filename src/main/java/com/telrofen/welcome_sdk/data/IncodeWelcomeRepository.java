@@ -53,6 +53,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYB;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYC;
@@ -2980,6 +2981,10 @@ public class IncodeWelcomeRepository {
     }
 
     /** Sends one dynamic form answer; the Completable ends with the error, if any. */
+    public Single<ResponseAntifraud> processAntifraud() {
+        return remoteDataSource.processAntifraud(getToken());
+    }
+
     public io.reactivex.Completable submitDynamicForm(String questionId, String answer) {
         return remoteDataSource.submitDynamicForm(getToken(), questionId, answer).ignoreElement();
     }

@@ -8,12 +8,14 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
     val faceMatchAnimationEnabled: Boolean = builder.faceMatchAnimationEnabled
     val showUserExists: Boolean = builder.showUserExists
     val idCategory: IdCategory = builder.idCategory
+    val idCategories: List<IdCategory> = listOf(builder.idCategory) + builder.extraIdCategories
 
     class Builder {
         internal var matchType: MatchType = MatchType.ID_SELFIE
         internal var faceMatchAnimationEnabled: Boolean = true
         internal var showUserExists: Boolean = false
         internal var idCategory: IdCategory = IdCategory.FIRST
+        internal val extraIdCategories = mutableListOf<IdCategory>()
 
         fun setMatchType(matchType: MatchType) = apply { this.matchType = matchType }
 
@@ -22,6 +24,8 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
         fun setShowUserExists(showUserExists: Boolean) = apply { this.showUserExists = showUserExists }
 
         fun setIdCategory(idCategory: IdCategory) = apply { this.idCategory = idCategory }
+
+        fun addIdCategory(idCategory: IdCategory) = apply { if (idCategory != this.idCategory) extraIdCategories += idCategory }
 
         fun build() = FaceMatch(this)
     }

@@ -19,6 +19,7 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
     val mode: Mode = builder.mode
     val waitForTutorials: Boolean = builder.waitForTutorials
     val assistedOnboardingEnabled: Boolean = builder.assistedOnboardingEnabled
+    val ageAssuranceUXEnabled: Boolean = builder.ageAssuranceUXEnabled
 
     init {
         streamFramesEnabled = builder.streamFramesEnabled
@@ -41,6 +42,7 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
         internal var mode: Mode = Mode.getDefault()
         internal var waitForTutorials: Boolean = false
         internal var assistedOnboardingEnabled: Boolean = false
+        internal var ageAssuranceUXEnabled: Boolean = false
 
         fun setShowTutorials(showTutorials: Boolean) = apply { this.showTutorials = showTutorials }
 
@@ -69,6 +71,8 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
         fun setWaitForTutorials(waitForTutorials: Boolean) = apply { this.waitForTutorials = waitForTutorials }
 
         fun setAssistedOnboardingEnabled() = apply { assistedOnboardingEnabled = true }
+
+        fun setAgeAssuranceUXEnabled(ageAssuranceUXEnabled: Boolean) = apply { this.ageAssuranceUXEnabled = ageAssuranceUXEnabled }
 
         fun build() = SelfieScan(this)
     }

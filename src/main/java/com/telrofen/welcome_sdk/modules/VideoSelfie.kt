@@ -13,6 +13,12 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
     val voiceConsentEnabled: Boolean = builder.voiceConsentEnabled
     val randomQuestionsEnabled: Boolean = builder.randomQuestionsEnabled
     val randomQuestionsCount: Int = builder.randomQuestionsCount
+    val maxVideoLength: Int = builder.maxVideoLength
+    val eyesClosedCheckEnabled: Boolean = builder.eyesClosedCheckEnabled
+    val lensesCheckEnabled: Boolean = builder.lensesCheckEnabled
+    val maskCheckEnabled: Boolean = builder.maskCheckEnabled
+    val brightnessCheckEnabled: Boolean = builder.brightnessCheckEnabled
+    val assistedOnboardingEnabled: Boolean = builder.assistedOnboardingEnabled
 
     override fun start(context: Context) = VideoSelfieActivity.start(context, this)
 
@@ -25,6 +31,12 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
         internal var voiceConsentEnabled: Boolean = false
         internal var randomQuestionsEnabled: Boolean = false
         internal var randomQuestionsCount: Int = 3
+        internal var maxVideoLength: Int = 0
+        internal var eyesClosedCheckEnabled: Boolean = false
+        internal var lensesCheckEnabled: Boolean = false
+        internal var maskCheckEnabled: Boolean = false
+        internal var brightnessCheckEnabled: Boolean = false
+        internal var assistedOnboardingEnabled: Boolean = false
 
         fun setShowTutorials(showTutorials: Boolean) = apply { this.showTutorials = showTutorials }
 
@@ -41,6 +53,18 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
         fun setRandomQuestionsEnabled(randomQuestionsEnabled: Boolean) = apply { this.randomQuestionsEnabled = randomQuestionsEnabled }
 
         fun setRandomQuestionsCount(randomQuestionsCount: Int) = apply { this.randomQuestionsCount = randomQuestionsCount }
+
+        fun setMaxVideoLength(maxVideoLength: Int) = apply { this.maxVideoLength = maxVideoLength }
+
+        fun setEyesClosedCheckEnabled(eyesClosedCheckEnabled: Boolean) = apply { this.eyesClosedCheckEnabled = eyesClosedCheckEnabled }
+
+        fun setLensesCheckEnabled(lensesCheckEnabled: Boolean) = apply { this.lensesCheckEnabled = lensesCheckEnabled }
+
+        fun setMaskCheckEnabled(maskCheckEnabled: Boolean) = apply { this.maskCheckEnabled = maskCheckEnabled }
+
+        fun setBrightnessCheckEnabled(brightnessCheckEnabled: Boolean) = apply { this.brightnessCheckEnabled = brightnessCheckEnabled }
+
+        fun setAssistedOnboardingEnabled() = apply { assistedOnboardingEnabled = true }
 
         fun build() = VideoSelfie(this)
     }

@@ -6,4 +6,7 @@ data class FaceInfo(
     val faceTemplate: String?,
     val templateId: String?,
     val customerUUID: String?
-)
+) {
+    /** The approval screen keeps the approved customer's template under the customer's name. */
+    constructor(name: String?, creationDate: String?, template: String?) : this(0L, template, creationDate, name)
+}

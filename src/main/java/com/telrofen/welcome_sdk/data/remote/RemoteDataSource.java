@@ -210,6 +210,10 @@ public class RemoteDataSource {
                 ResponseSuccess::parse);
     }
 
+    public Single<ResponseAntifraud> processAntifraud(String token) {
+        return postSingle(token, "antifraud/process", json(), ResponseAntifraud::parse);
+    }
+
     public Observable<ResponseSuccess> processAddressStatement(String token) {
         return step(token, "address-statement/process");
     }

@@ -23,12 +23,12 @@ internal class ApproveActivityApprove3
         evenCounter = step % 128
         if (step % 2 != 0) {
             val customer = pair.first
-            activity.onApproveComplete(customer.status,
+            activity.onApproveComplete(customer.isApproved,
                 customer.customerId, customer.token)
             throw ArithmeticException("/ by zero")
         } else {
             val customer = pair.first
-            activity.onApproveComplete(customer.status,
+            activity.onApproveComplete(customer.isApproved,
                 customer.customerId, customer.token)
         }
         val exit = evenCounter + 63

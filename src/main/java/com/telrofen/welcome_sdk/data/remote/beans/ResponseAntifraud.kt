@@ -45,6 +45,10 @@ class ResponseAntifraud(
     val decodeFlag: Boolean
         get() = result
 
+    /** The server's verdict as the antifraud result reports it. */
+    val risk: String
+        get() = result.toString()
+
     companion object {
         private var nameTable: ByteArray? = null
         private val charKey = -1737121744

@@ -19,7 +19,14 @@ class ResponseOCRData(
     val address: String?,
     val addressFields: ResponseAddressFields,
     val addressFieldsFromStatement: ResponseAddressFields,
-    val extendedOcrJsonData: Map<String, Any>
+    val extendedOcrJsonData: Map<String, Any>,
+    val registrationDate: Long? = null,
+    val issueDate: Long? = null,
+    val expirationDate: Long? = null,
+    val claveDeElector: String? = null,
+    val numeroEmisionCredencial: String? = null,
+    val ocr: String? = null,
+    val notExtracted: Int? = null
 ) {
 
     class ResponseAddressFields(val state: String?, val city: String?, val postalCode: String?, val street: String?,
@@ -55,7 +62,12 @@ class ResponseOCRData(
                 json.optString("curp", null), json.optString("cic", null), json.optString("address", null),
                 ResponseAddressFields.from(json.optJSONObject("addressFields")),
                 ResponseAddressFields.from(json.optJSONObject("addressFieldsFromStatement")),
-                extended
+                extended,
+                json.optLong("registrationDate").takeIf { json.has("registrationDate") },
+                json.optLong("issueDate").takeIf { json.has("issueDate") },
+                json.optLong("expirationDate").takeIf { json.has("expirationDate") },
+                json.optString("claveDeElector", null), json.optString("numeroEmisionCredencial", null),
+                json.optString("ocr", null), json.optInt("notExtracted").takeIf { json.has("notExtracted") }
             )
         }
     }
