@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.results.IdScanResult
  * hand and its analysis, and the scan result once uploaded.
  */
 class CaptureResultHolder {
+    @get:JvmName("autoCaptureResultOrNull")
     var autoCaptureResult: DocumentAnalysisEvent.CaptureCandidateGenerated? = null
         private set
     var manualCaptureResult: DocumentAnalysisEvent? = null
