@@ -1548,7 +1548,7 @@ public class IncodeWelcomeRepository {
                 flowState = innerStep % 128;
                 int innerParity = innerStep % 2;
                 if (getIdFrontResult() == null && !IncodeWelcome.getInstance().isDelayedMode()) {
-                    Observable<Pair<IdProcessResult, ResponseIdSummary>> summaryObservable = fetchIdSummary(result);
+                    Observable<Pair<IdProcessResult, ResponseIdSummary>> summaryObservable = fetchIdSummary((IdProcessResult) result);
                     int tailStep = flowStep + 99;
                     flowState = tailStep % 128;
                     int tailParity = tailStep % 2;
@@ -1566,7 +1566,7 @@ public class IncodeWelcomeRepository {
                 flowState = innerStep % 128;
                 int innerParity = innerStep % 2;
                 if (getIdFrontResult() == null && !IncodeWelcome.getInstance().isDelayedMode()) {
-                    Observable<Pair<IdProcessResult, ResponseIdSummary>> summaryObservable = fetchIdSummary(result);
+                    Observable<Pair<IdProcessResult, ResponseIdSummary>> summaryObservable = fetchIdSummary((IdProcessResult) result);
                     int tailStep = flowStep + 99;
                     flowState = tailStep % 128;
                     int tailParity = tailStep % 2;

@@ -124,6 +124,8 @@ class DocumentValidationResult @JvmOverloads constructor(
     @JvmField var documentPath: String? = null,
     @JvmField var mimeType: String? = null
 ) : BaseResult(resultCode) {
+    constructor(resultCode: ResultCode, error: Throwable?) : this(resultCode) { this.error = error }
+
     /** What the server's processing of each document type gave (an address statement's OCR data...). */
     @JvmField val results: MutableMap<DocumentType, Any?> = mutableMapOf()
 

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /** What the server read from the session's ID (and proof of address), each value under its own name. */
-class ResponseOCRData(
+class ResponseOCRData @JvmOverloads constructor(
     val fullName: String?,
     val firstName: String?,
     val middleName: String?,
