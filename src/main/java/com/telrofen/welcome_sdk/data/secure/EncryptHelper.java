@@ -143,7 +143,7 @@ public class EncryptHelper {
         int step = stateA + 109;
         stateB = step % 128;
         int parity = step % 2;
-        String key = SecretsHolder.getAesKey(index).substring(0, 16);
+        String key = SecretsHolder.valueAt(index).substring(0, 16);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int flag = elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1;
         Object[] out = new Object[1];

@@ -92,7 +92,7 @@ public class FieldEncryptor {
                     System.identityHashCode(args[0] = encryptHelper));
             final String keyName = secretKeyInfo.getKeyName();
             final byte[] keyBytes = secretKeyInfo.getKeyBytes();
-            final byte[] iv = EncryptHelper.generateIv();
+            final byte[] iv = EncryptHelper.randomBytes();
             final int i1 = TextUtils.indexOf("", "") + 1190822952;
             final short s2 = (short) (-89 - View.getDefaultSize(0, 0));
             final byte b = (byte) (-1 - ImageFormat.getBitsPerPixel(0));
@@ -104,7 +104,7 @@ public class FieldEncryptor {
             final IvParameterSpec params = new IvParameterSpec(iv);
             cipher.init(Cipher.ENCRYPT_MODE, key, params);
             final byte[] bytes = cipher.doFinal(s.getBytes());
-            result = encryptHelper.buildPayload(bytes, iv, keyName);
+            result = encryptHelper.buildString(bytes, iv, keyName);
         } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException
                 | IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
@@ -120,8 +120,8 @@ public class FieldEncryptor {
         int i = 2 % 2;
         String result;
         try {
-            byte[] bytes = EncryptHelper.extractKey(data);
-            byte[] iv = EncryptHelper.extractIv(data);
+            byte[] bytes = EncryptHelper.decodeKey(data);
+            byte[] iv = EncryptHelper.decodeIv(data);
             byte[] encryptedData = (byte[]) EncryptHelper.dispatch(new Object[]{data}, -2080647867, 2080647867,
                     (int) System.currentTimeMillis());
 
