@@ -121,6 +121,9 @@ class DelayedOnboardingRepository @Inject constructor(
             .updateSessionConfig(sessionConfigEntity.apply { setInterviewId(sessionToken) })
     }
 
+    /** Where a delayed onboarding keeps a captured image of the given name. */
+    fun getImageFile(fileName: String): File = File(delayedOnboardingDirectory, fileName)
+
     fun getFlowConfigFile(onboardingFileSign: String): File {
         val directory = delayedOnboardingDirectory
         val currentTimeMillis = System.currentTimeMillis()

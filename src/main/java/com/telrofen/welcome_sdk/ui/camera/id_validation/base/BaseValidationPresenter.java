@@ -2092,7 +2092,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     // must be set.
                     if (validationPhase == ValidationPhase.SCAN_DOCUMENT) {
                         documentResult.resultCode = ResultCode.SUCCESS;
-                        delayedOnboardingHandler.storeDocumentScan(idImageFile, documentType, getDocumentMimeType());
+                        delayedOnboardingHandler.completeDocumentScan(idImageFile, documentType, getDocumentMimeType());
                     } else {
                         boolean z;
                         // The flag passed to storeIdScan is true only for IdCategory.SECOND.
@@ -2116,7 +2116,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             // null.
                             str = "";
                         }
-                        delayedOnboardingHandler.storeIdScan(idScanResult.idImagePath, str, z, validationPhase);
+                        delayedOnboardingHandler.completeOrUpdateIdScan(idScanResult.idImagePath, str, z, validationPhase);
                     }
                     completeCurrentPhase();
                     int doneStep = branchState + 55;
