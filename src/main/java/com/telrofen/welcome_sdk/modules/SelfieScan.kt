@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.modules
 
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieActivity
 import android.content.Context
 import com.telrofen.welcome_sdk.CameraFacing
 
@@ -25,7 +26,8 @@ class SelfieScan private constructor(builder: Builder) : BaseModule(Modules.SELF
         streamFramesEnabled = builder.streamFramesEnabled
     }
 
-    override fun start(context: Context) = SelfieActivity.start(context, this)
+    override fun start(context: Context) = if (showTutorials) TutorialSelfieActivity.start(context, this)
+        else SelfieActivity.start(context, this)
 
     class Builder {
         internal var showTutorials: Boolean = true

@@ -1,6 +1,12 @@
 package com.telrofen.welcome_sdk.modules
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.VideoSelfieResult
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
 
 /** Records a video selfie with questions. */
@@ -20,7 +26,21 @@ class VideoSelfie private constructor(builder: Builder) : BaseModule(Modules.VID
     val brightnessCheckEnabled: Boolean = builder.brightnessCheckEnabled
     val assistedOnboardingEnabled: Boolean = builder.assistedOnboardingEnabled
 
-    override fun start(context: Context) = VideoSelfieActivity.start(context, this)
+    /**
+     * With tutorials the video selfie tutorial comes first; its answer on the tips bus opens the
+     * video selfie (Continue) or cancels the module (exit).
+     */
+    override fun start(context: Context) {
+        if (!showTutorials) return VideoSelfieActivity.start(context, this)
+        val welcome = IncodeWelcome.getInstance()
+        welcome.videoSelfieTipsBus.take(1).subscribe { continued ->
+            if (continued) VideoSelfieActivity.start(context, this)
+            else welcome.videoSelfieBus.onNext(VideoSelfieResult(ResultCode.USER_CANCELLED))
+        }
+        val intent = Intent(context, TutorialVideoSelfieActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 
     class Builder {
         internal var showTutorials: Boolean = true

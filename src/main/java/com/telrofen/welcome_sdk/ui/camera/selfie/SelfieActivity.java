@@ -48,7 +48,16 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     /** Opens the selfie screen with the module's settings. */
     public static void start(Context context, SelfieScan selfieScan) {
-        Intent intent = new Intent(context, SelfieActivity.class)
+        Intent intent = newIntent(context, selfieScan);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The selfie screen's intent with the module's settings (the selfie tutorial opens it after its Continue). */
+    public static Intent newIntent(Context context, SelfieScan selfieScan) {
+        return new Intent(context, SelfieActivity.class)
                 .putExtra(EXTRA_MODE, selfieScan.getMode())
                 .putExtra(EXTRA_LIVENESS_MODE, selfieScan.getLivenessDetectionMode())
                 .putExtra(EXTRA_AUTO_CAPTURE_TIMEOUT, selfieScan.getAutoCaptureTimeout())
@@ -56,10 +65,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 .putExtra(EXTRA_MASK_CHECK, selfieScan.getMaskCheckEnabled())
                 .putExtra(EXTRA_LENSES_CHECK, selfieScan.getLensesCheckEnabled())
                 .putExtra(EXTRA_EYES_CLOSED_CHECK, selfieScan.getEyesClosedCheckEnabled());
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 
     @Override
