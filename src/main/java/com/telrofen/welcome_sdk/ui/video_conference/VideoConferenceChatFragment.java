@@ -12,12 +12,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PreviewView;
@@ -51,6 +55,12 @@ public class VideoConferenceChatFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     OnboardSdkFragmentVideoConferenceChatBinding binding;
+
+    // The views VideoConferenceChatFragment_ViewBinding (ButterKnife) binds
+    EditText etChat;
+    Button btnSend;
+    TextView tvInterviewerName;
+    RecyclerView rvChat;
 
     static{
         initDecodeKey();
@@ -246,6 +256,10 @@ public class VideoConferenceChatFragment extends Fragment {
         }
         super.onStop();
         this.disposables.clear();
+    }
+
+    void onBtnSendClicked() {
+        sendUserMessage();
     }
 
     private void sendUserMessage() {
