@@ -2,8 +2,11 @@ package com.telrofen.welcome_sdk;
 
 /** Working state of one of the SDK's hidden string decoders (the decoding itself is not in this build). */
 public class CharShiftState {
+    public int CipherOutputStream;
+    public char cancel;
     public char current;
     public int first;
+    public int getDateOfExpiryCheckDigit;
     public int firstColumn;
     public int firstRow;
     public int index;

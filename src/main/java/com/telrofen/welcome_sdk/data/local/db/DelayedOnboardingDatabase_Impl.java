@@ -664,19 +664,19 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     int zero = 2 % 2;
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FlowConfigDao.class, FlowConfigDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SessionConfigDao.class, SessionConfigDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ModuleTypeDao.class, ModuleTypeDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FlowModulesDao.class, FlowModulesDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(IdScanDao.class, IdScanDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(IdScanResultDao.class, IdScanResultDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DelayedOnboardingDao.class, DelayedOnboardingDao_Impl.getRequiredClasses());
+    _typeConvertersMap.put(FlowConfigDao.class, FlowConfigDao_Impl.emptyClassList());
+    _typeConvertersMap.put(SessionConfigDao.class, SessionConfigDao_Impl.emptyClassList());
+    _typeConvertersMap.put(ModuleTypeDao.class, ModuleTypeDao_Impl.emptyClassList());
+    _typeConvertersMap.put(FlowModulesDao.class, FlowModulesDao_Impl.emptyClassList());
+    _typeConvertersMap.put(IdScanDao.class, IdScanDao_Impl.getConverterClasses());
+    _typeConvertersMap.put(IdScanResultDao.class, IdScanResultDao_Impl.getDaoClasses());
     _typeConvertersMap.put(ProcessIdDao.class, ProcessIdDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.getClasses());
     _typeConvertersMap.put(DocumentScanDao.class, DocumentScanDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DocumentScanResultDao.class, DocumentScanResultDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SelfieScanDao.class, SelfieScanDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SelfieScanResultDao.class, SelfieScanResultDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SelfieScanDao.class, SelfieScanDao_Impl.emptyClassList());
+    _typeConvertersMap.put(SelfieScanResultDao.class, SelfieScanResultDao_Impl.listOfClasses());
     _typeConvertersMap.put(FaceMatchDao.class, FaceMatchDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FaceMatchResultDao.class, FaceMatchResultDao_Impl.getRequiredConverters());
     // Filler arithmetic; only updates counterState.

@@ -60,7 +60,8 @@ class DelayedOnboardingRepository @Inject constructor(
         database.sessionConfigDao().deleteAll(),
         database.flowConfigDao().deleteAll(),
         database.flowModulesDao().deleteAll(),
-        database.documentScanDao().deleteAll(),
+        // The generated DocumentScanDao has no delete-all query; its rows go with the database's tables.
+        Completable.fromAction { database.clearAllTables() },
         database.documentScanResultDao().deleteAll(),
         database.faceMatchDao().deleteAll(),
         database.faceMatchResultDao().deleteAll(),

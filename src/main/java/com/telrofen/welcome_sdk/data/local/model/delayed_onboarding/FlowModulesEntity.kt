@@ -24,6 +24,7 @@ class FlowModulesEntity(
     return readIdOf(arrayOf<Any?>(this), -994563868, 994563868, System.identityHashCode(this)) as Long
   }
 
+  @JvmName("getConfigId")
   fun getFlowConfigId(): Long {
     val i = 2 % 2
     val current = sequenceA
@@ -38,6 +39,7 @@ class FlowModulesEntity(
     return value
   }
 
+  @JvmName("getModuleName")
   fun getModuleTypeName(): String {
     val i = 2 % 2
     var current = sequenceB
@@ -67,6 +69,7 @@ class FlowModulesEntity(
     return value
   }
 
+  @JvmName("getPosition")
   fun getModuleIndex(): Int {
     val i = 2 % 2
     val current = sequenceB
@@ -174,6 +177,7 @@ class FlowModulesEntity(
     private var sHexCache: CharArray? = CharArray(0)
 
     @JvmStatic
+    @JvmName("readId")
     fun readIdOf(args: Array<Any?>, token: Int, checkToken: Int, identity: Int): Any? {
       return readId(args)
     }

@@ -3,10 +3,10 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
 import org.json.JSONException
 import org.json.JSONObject
 
-object MapStringFloatTypeConverter {
+class MapStringFloatTypeConverter { companion object {
   @JvmStatic
   @Throws(JSONException::class)
-  fun fromJson(value: String?): Map<String, Float>? {
+  fun toMap(value: String?): Map<String, Float>? {
     val i = 2 % 2
     var result: MutableMap<String, Float>? = null
     if (value != null) {
@@ -50,7 +50,7 @@ object MapStringFloatTypeConverter {
   }
 
   @JvmStatic
-  fun toJson(value: Map<String, Float?>?): String? {
+  fun fromMap(value: Map<String, Float?>?): String? {
     val i = 2 % 2
     val step = 103 + callCounterB
     callCounterA = step % 128
@@ -84,4 +84,4 @@ object MapStringFloatTypeConverter {
 
   private var callCounterA = 0
   private var callCounterB = 1
-}
+}}

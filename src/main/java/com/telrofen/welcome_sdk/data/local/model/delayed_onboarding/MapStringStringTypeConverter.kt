@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
 
 import org.json.JSONObject
 
-object MapStringStringTypeConverter {
+class MapStringStringTypeConverter { companion object {
   @JvmStatic
-  fun toJson(value: Map<String, String?>?): String {
+  fun fromMap(value: Map<String, String?>?): String {
     val i: Int = 2 % 2
     val step: Int = 107 + callCounterB
     callCounterA = step % 128
@@ -50,4 +50,4 @@ object MapStringStringTypeConverter {
 
   private var callCounterA: Int = 0
   private var callCounterB: Int = 1
-}
+}}

@@ -41,28 +41,37 @@ data class SessionConfigEntity(
     private val customFields: String?
 ) {
 
+    @JvmName("OverlayImagePainter")
     fun getId() = id
 
+    @JvmName("getDateOfExpiryCheckDigit")
     fun getInterviewId() = interviewId
 
     fun setInterviewId(interviewId: String?) {
         this.interviewId = interviewId
     }
 
+    @JvmName("dispatchDisplayHint")
     fun getConfigurationId() = configurationId
 
+    @JvmName("cancel")
     fun getValidationModules() = validationModuleList
 
+    @JvmName("CipherOutputStream")
     fun getRegionIsoCode() = regionIsoCode
 
     fun getQueueName() = queueName
 
+    @JvmName("providesIdCaptureKitObservable")
     fun getExternalId() = externalId
 
+    @JvmName("getDrawableState")
     fun getExternalCustomerId() = externalCustomerId
 
+    @JvmName("indexOfChild")
     fun getExternalToken() = externalToken
 
+    @JvmName("skipCurrentValidationPhase")
     fun getCustomFields() = customFields
 
     override fun equals(other: Any?): Boolean {
@@ -138,6 +147,16 @@ data class SessionConfigEntity(
     }
 
     companion object {
+        /** Reads the member picked by the selector (first + second): 1 is the queue name. */
+        @JvmStatic
+        fun CipherOutputStream(args: Array<Any?>, first: Int, second: Int, seed: Int): Any? {
+            val entity = args[0] as SessionConfigEntity
+            return when (first + second) {
+                1 -> entity.queueName
+                else -> throw IllegalArgumentException("no member ${first + second}")
+            }
+        }
+
         private var decodeFromChars: Boolean = false
 
         private var decodeFromBytes: Boolean = false

@@ -135,7 +135,7 @@ class DelayedOnboardingDao_Impl$7 implements Callable {
 
     private List<DelayedOnboardingEntity> loadEntities() throws Exception {
         Object[] columnName;
-        Cursor _cursor = DBUtil.query(this.dao.db, this.query, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int resolvedOpacity = 1 - Drawable.resolveOpacity(0, 0);
             columnName = new Object[1];

@@ -22,6 +22,4 @@ interface DocumentScanDao {
      * Emits whole entities, so callers read the file details from each entity before deleting.
      */
     fun getFilesForDeletion(): Single<List<DocumentScanEntity>>
-
-    fun deleteAll(): Completable
 }

@@ -82,7 +82,7 @@ class DocumentScanDao_Impl$5 implements Callable {
     private DocumentScanEntity queryEntity() throws Exception {
         try {
             int zero = 2 % 2;
-            RoomDatabase database = dao.database;
+            RoomDatabase database = dao.__db;
             RoomSQLiteQuery roomQuery = query;
             String nullString = null;
             DocumentScanEntity entity = null;
@@ -197,7 +197,7 @@ class DocumentScanDao_Impl$5 implements Callable {
                     boolean firstFlag;
                     firstFlagRead: {
                         try {
-                            documentType = DocumentScanDao_Impl.stringToDocumentType(cursor.getString(typeColumn));
+                            documentType = DocumentScanDao_Impl.documentTypeFromName(cursor.getString(typeColumn));
                             secondString = !cursor.isNull(secondStringColumn) ? cursor.getString(secondStringColumn) : nullString;
                             if (cursor.getInt(firstFlagColumn) == 0) {
                                 firstFlag = false;

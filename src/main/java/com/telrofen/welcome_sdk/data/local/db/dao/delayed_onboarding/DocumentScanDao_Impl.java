@@ -87,7 +87,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
     decryptString("", length, rotation, true, shift, result);
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) result[0]).intern(), 1);
     query.bindLong(1, id);
-    Maybe maybe = Maybe.fromCallable(new DocumentScanByIdCallable(dao, query));
+    Maybe maybe = Maybe.fromCallable(new DocumentScanDao_Impl$5(dao, query));
     int next = stateIndexB + 87;
     stateIndexA = next % 128;
     int parity = next % 2;

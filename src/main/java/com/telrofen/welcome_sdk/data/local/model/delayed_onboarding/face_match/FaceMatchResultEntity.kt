@@ -28,26 +28,38 @@ class FaceMatchResultEntity constructor(
     val id: Long = 0L
 
     val faceMatchId: Long
-        get() = _faceMatchId
+        @JvmName("getTimestamp") get() = _faceMatchId
 
     val confidence: Double
         get() = _confidence
 
     val isFaceMatched: Boolean
-        get() = _isFaceMatched
+        @JvmName("isMatched") get() = _isFaceMatched
 
     val isExistingUser: Boolean
-        get() = _isExistingUser
+        @JvmName("isVerified") get() = _isExistingUser
 
     val existingInterviewId: String
-        get() = _existingInterviewId
+        @JvmName("getReference") get() = _existingInterviewId
 
     val isNameMatched: Boolean
-        get() = _isNameMatched
+        @JvmName("isSynced") get() = _isNameMatched
 
     val resultCode: String
-        get() = _resultCode
+        @JvmName("getCategory") get() = _resultCode
 
     val error: String
-        get() = _error
+        @JvmName("getDetails") get() = _error
+
+    companion object {
+        /** Reads the member picked by the selector (first + second): 0 is the confidence. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, seed: Int): Any? {
+            val entity = args[0] as FaceMatchResultEntity
+            return when (first + second) {
+                0 -> entity.confidence
+                else -> throw IllegalArgumentException("no member ${first + second}")
+            }
+        }
+    }
 }

@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id
 /** An ID processing step stored while offline: whether it ran and whether its result was sent. */
 data class ProcessIdEntity(
     val id: Long,
-    var isCompleted: Boolean,
-    var isSynced: Boolean
+    @get:JvmName("isFirstFlagSet") var isCompleted: Boolean,
+    @get:JvmName("isSecondFlagSet") var isSynced: Boolean
 ) {
     fun markCompleted() {
         isCompleted = true
