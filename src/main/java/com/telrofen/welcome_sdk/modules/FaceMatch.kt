@@ -10,6 +10,8 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
     val idCategory: IdCategory = builder.idCategory
     val idCategories: List<IdCategory> = listOf(builder.idCategory) + builder.extraIdCategories
 
+    override fun start(context: android.content.Context) = com.telrofen.welcome_sdk.ui.selfie_result.SelfieResultActivity.start(context, this)
+
     class Builder {
         internal var matchType: MatchType = MatchType.ID_SELFIE
         internal var faceMatchAnimationEnabled: Boolean = true

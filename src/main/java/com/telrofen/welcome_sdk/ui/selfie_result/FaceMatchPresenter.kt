@@ -25,7 +25,7 @@ internal class FaceMatchPresenter(
     private val isSubmitOnlyMode: Boolean,
     private val isTestMode: Boolean,
     private val faceMatchBus: Subject<FaceMatchResult>,
-    private val faceMatch: FaceMatch,
+    internal val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repository),
     private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
     private val ioScheduler: Scheduler = Schedulers.io()
@@ -35,7 +35,7 @@ internal class FaceMatchPresenter(
      * Submit-only or non-animated runs show only a progress view and skip the generated view
      * state.
      */
-    private val progressOnly = isSubmitOnlyMode || faceMatch.isAnimated.not()
+    private val progressOnly = isSubmitOnlyMode || faceMatch.faceMatchAnimationEnabled.not()
     private var previewView = false
 
     val disposables = CompositeDisposable()
@@ -46,13 +46,13 @@ internal class FaceMatchPresenter(
         // so a result is still published.
         val workflowSingle =
             initialViewState()
-                .andThen(VideoRecordingStatus.awaitRecordingFinished(listOf(ScreenRecordModule)))
+                .andThen(VideoRecordingStatus.awaitVideoUploadStart(ScreenRecordModule.values().toList()))
                 .andThen(processFace().subscribeOn(ioScheduler))
-                .onErrorResumeNext(::startProcessingErrorHandler)
+                .onErrorResumeNext(FaceMatchPresenterStartProcessing1::invoke)
                 .observeOn(uiScheduler)
                 .flatMap { result ->
                     val resultDelay =
-                        if (faceMatch.isAnimated) {
+                        if (faceMatch.faceMatchAnimationEnabled) {
                             view.startAnimation()
                                 .andThen(proceedWithResults(result))
                         } else {
@@ -80,13 +80,13 @@ internal class FaceMatchPresenter(
         } else {
             viewStateGenerator.generate(faceMatch)
                 .observeOn(uiScheduler)
-                .doOnSuccess(initialViewStateHandler(view))
+                .doOnSuccess(FaceMatchPresenterSetupInitialViewState2(view)::invoke)
                 .ignoreElement()
         }
     }
 
     private fun showInitialProgress() {
-        view.showProgressWithoutAnimation(faceMatch.isAnimated.not())
+        view.showProgressWithoutAnimation(faceMatch.faceMatchAnimationEnabled.not())
     }
 
     private fun processFace(): Single<FaceMatchResult> =
@@ -95,19 +95,19 @@ internal class FaceMatchPresenter(
             // either one fails the whole step.
             val first =
                 repository
-                    .processFace(faceMatch.faceImage, isNotFirst = false)
+                    .processFace(faceMatch.matchType, false)
 
             val other =
                 repository
-                    .processFace(faceMatch.faceImage, isNotFirst = true)
+                    .processFace(faceMatch.matchType, true)
 
-            first.zipWith(other, processFaceCombiner(this))
+            first.zipWith(other, FaceMatchPresenterProcessFace1(this)::invoke)
         } else if (faceMatch.idCategories.contains(IdCategory.FIRST)) {
-            repository.processFace(faceMatch.faceImage, isNotFirst = false)
-                .flatMap(processFaceFirstCategory(this))
+            repository.processFace(faceMatch.matchType, false)
+                .flatMap(FaceMatchPresenterProcessFace2(this)::invoke)
         } else {
-            repository.processFace(faceMatch.faceImage, isNotFirst = true)
-                .flatMap(processFaceOtherCategory(this))
+            repository.processFace(faceMatch.matchType, true)
+                .flatMap(FaceMatchPresenterProcessFace3(this)::invoke)
         }
 
     private fun showResult(result: FaceMatchResult) {

@@ -9,10 +9,10 @@ internal class FaceMatchPresenterProcessFace1(private val presenter: FaceMatchPr
     override fun invoke(responseProcessFace: ResponseProcessFace, firstFaceResponse: ResponseProcessFace): FaceMatchResult {
         var getFirstId: Int = 2 % 2
         FaceMatchPresenterProcessFace1.Companion.counterB = (FaceMatchPresenterProcessFace1.Companion.counterA + 105) % 128
-        val fragment22: Any? = firstFaceResponse.score()
+        val fragment22: Any? = firstFaceResponse.confidenceValue()
         val fragment23 = presenter.faceMatch
         val fragment24 = fragment23
-        val invoke2 = ResponseProcessFace.buildResult(arrayOf(responseProcessFace, fragment24.firstId, fragment24.secondId, fragment22), -1786702092, 1786702093, System.identityHashCode(responseProcessFace)) as FaceMatchResult
+        val invoke2 = responseProcessFace.toFaceMatchResult(fragment24.idCategories, fragment24.matchType, fragment22 as Double?)
         FaceMatchPresenterProcessFace1.Companion.counterA = (FaceMatchPresenterProcessFace1.Companion.counterB + 111) % 128
         return invoke2
     }

@@ -12,9 +12,9 @@ internal class FaceMatchPresenterProcessFace2(private val presenter: FaceMatchPr
         var getFirstId: Int = 2 % 2
         FaceMatchPresenterProcessFace2.Companion.counterB = (FaceMatchPresenterProcessFace2.Companion.counterA + 59) % 128
         val fragment21 = presenter.faceMatch
-        val fragment22 = fragment21.firstId
-        val fragment23 = fragment21.secondId
-        val fmResult = ResponseProcessFace.matchFaces(responseProcessFace, fragment22, fragment23)
+        val fragment22 = fragment21.idCategories
+        val fragment23 = fragment21.matchType
+        val fmResult = responseProcessFace.toFaceMatchResult(fragment22, fragment23)
         val invoke2 = Single.just(fmResult) as SingleSource<out FaceMatchResult>
         FaceMatchPresenterProcessFace2.Companion.counterB = (FaceMatchPresenterProcessFace2.Companion.counterA + 81) % 128
         return invoke2

@@ -12,20 +12,20 @@ internal class FaceMatchPresenterProcessFace3(private val presenter: FaceMatchPr
         var getFirstId: Int = 2 % 2
         FaceMatchPresenterProcessFace3.Companion.counterA = (FaceMatchPresenterProcessFace3.Companion.counterB + 19) % 128
         if (FaceMatchPresenterProcessFace3.Companion.counterA % 2 != 0) {
-            val fragment22: Any? = responseProcessFace.score()
+            val fragment22: Any? = responseProcessFace.confidenceValue()
             val fragment23 = presenter.faceMatch
             val fragment24 = fragment23
-            val build = ResponseProcessFace.buildResult(arrayOf(responseProcessFace, fragment24.firstId, fragment24.secondId, fragment22), -1786702092, 1786702093, System.identityHashCode(responseProcessFace)) as FaceMatchResult
+            val build = responseProcessFace.toFaceMatchResult(fragment24.idCategories, fragment24.matchType, fragment22 as Double?)
             val invoke2 = Single.just(build)
             val invoke3 = invoke2 as SingleSource<out FaceMatchResult>
             val divided = 33 / 0
             return invoke3
         } else {
-            val fragment7 = responseProcessFace.score()
+            val fragment7 = responseProcessFace.confidenceValue()
             val fragment8 = presenter.faceMatch
-            val fragment9 = fragment8.firstId
-            val fragment10 = fragment8.secondId
-            val infoStringForPlural = ResponseProcessFace.buildResult(arrayOf(responseProcessFace, fragment9, fragment10, fragment7), -1786702092, 1786702093, System.identityHashCode(responseProcessFace)) as FaceMatchResult
+            val fragment9 = fragment8.idCategories
+            val fragment10 = fragment8.matchType
+            val infoStringForPlural = responseProcessFace.toFaceMatchResult(fragment9, fragment10, fragment7)
             val invoke2 = Single.just(infoStringForPlural) as SingleSource<out FaceMatchResult>
             return invoke2
         }

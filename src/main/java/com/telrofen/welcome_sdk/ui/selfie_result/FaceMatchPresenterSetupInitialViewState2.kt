@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class FaceMatchPresenterSetupInitialViewState2(receiver: Any?) : FunctionReferenceImpl(1, receiver, FaceMatchContract.View::class.java, decodeName(intArrayOf(), false, ""), decodeName(intArrayOf(), true, null), 0), Function1<FaceMatchContract.ViewState, Unit> {
+internal class FaceMatchPresenterSetupInitialViewState2(receiver: Any?) : FunctionReferenceImpl(1, receiver, FaceMatchContract.View::class.java, decodeName(intArrayOf(), false, ""), decodeName(intArrayOf(), true, null), 0), Function1<FaceMatchContract.ViewState, Any?> {
     override fun invoke(viewState: FaceMatchContract.ViewState): Unit {
         var getFirstId: Int = 2 % 2
         FaceMatchPresenterSetupInitialViewState2.Companion.counterA = (FaceMatchPresenterSetupInitialViewState2.Companion.counterB + 5) % 128
