@@ -11,6 +11,7 @@ public class DecodeState {
     public int index;
     public int key;
     public int length;
+    public int m;
     public int offset;
     public int position;
     public char previous;
@@ -20,6 +21,7 @@ public class DecodeState {
     public int secondRow;
     public int shift;
     public char value;
+    public int x;
 
     public static char[] prepare(long key, char[] chars, int offset) {
         throw new HiddenCodeException();

@@ -1482,9 +1482,9 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     int unused = 2 % 2;
     AbstractMap _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(TemplateModelDao.class,
-        (List) TemplateModelDao_Impl.dispatch(new Object[0], 646451925, -646451925,
+        (List) TemplateModelDao_Impl.emptyResult(new Object[0], 646451925, -646451925,
         (int) System.currentTimeMillis()));
-    _typeConvertersMap.put(FaceInfoDao.class, FaceInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FaceInfoDao.class, FaceInfoDao_Impl.emptyClassList());
     _typeConvertersMap.put(FeatureConfigDao.class, FeatureConfigDao_Impl.getRequiredConverters());
     int step = flowStateA + 41;
     flowStateB = step % 128;

@@ -179,7 +179,7 @@ class FaceInfoDao_Impl$9 implements Callable {
     private List<FaceInfo> queryAll() throws Exception {
         try {
             int unused = 2 % 2;
-            Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
             int longColumn;
             int firstTextColumn;
             int secondTextColumn;
