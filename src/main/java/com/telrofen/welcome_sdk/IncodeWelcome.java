@@ -305,6 +305,7 @@ public class IncodeWelcome {
             case AE_SIGNATURE: return aesBus;
             // The combined consent screens answer on ModuleResultsBus only.
             case COMBINED_CONSENT: return ModuleResultsBus.observeResults().ofType(CombinedConsentResult.class);
+            case SHOW_RESULTS: return ModuleResultsBus.observeResults().ofType(UserScoreResult.class);
             default: return null;
         }
     }

@@ -1,7 +1,10 @@
 package com.telrofen.welcome_sdk.modules;
 
+import android.content.Context;
+
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException;
+import com.telrofen.welcome_sdk.ui.results.ResultsActivity;
 
 import java.util.List;
 
@@ -18,6 +21,11 @@ public class Results extends BaseModule {
         super(Modules.SHOW_RESULTS);
         IncodeWelcome.IDResultsFetchMode defaultMode = IncodeWelcome.IDResultsFetchMode.ACCURATE;
         this.mode = mode;
+    }
+
+    @Override
+    public void start(Context context) {
+        ResultsActivity.start(context, this);
     }
 
     @Override // com.telrofen.welcome_sdk.modules.BaseModule

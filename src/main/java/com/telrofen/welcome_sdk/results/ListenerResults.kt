@@ -29,7 +29,8 @@ class FaceLoginResult @JvmOverloads constructor(
 )
 
 /** What the host's listeners of these modules get when the module ends. */
-class UserScoreResult
+class UserScoreResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
+    BaseResult(resultCode, error)
 
 class QRScanResult
 

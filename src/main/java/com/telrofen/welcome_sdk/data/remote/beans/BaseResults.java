@@ -14,6 +14,14 @@ public class BaseResults {
         return overall != null ? overall.first : null;
     }
 
+    public Pair<String, ResultsStatus> getOverallScoreAndResultStatus() {
+        return overall;
+    }
+
+    public boolean getOverallStatusIsPositive() {
+        return overallStatus().isPositive();
+    }
+
     public int getOverallStatusIconResId() {
         return overallStatus().getIconResId();
     }

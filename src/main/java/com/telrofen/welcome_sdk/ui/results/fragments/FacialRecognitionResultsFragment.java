@@ -58,13 +58,13 @@ public class FacialRecognitionResultsFragment extends Fragment {
             FacialRecognitionResults currentResults = results;
             int guard = 59 / 0;
             if (currentResults == null) {
-                return binding.getRootView();
+                return binding.getRoot();
             }
         } else {
             binding = OnboardSdkResultsFragmentFacialRecognitionBinding.inflate(inflater, container);
             // With no results, the layout is returned empty and no image is loaded.
             if (results == null) {
-                return binding.getRootView();
+                return binding.getRoot();
             }
         }
         // The score, match text and both images are filled only when an overall score and status
@@ -73,13 +73,13 @@ public class FacialRecognitionResultsFragment extends Fragment {
             sequence = (offset + 111) % 128;
             if (sequence % 2 == 0) {
             }
-            binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
-            binding.scoreText.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
-            binding.scoreText.setText(results.getOverallScore());
-            binding.matchText.setText(results.getOverallStatusIsPositive() ? com.telrofen.welcome_sdk.R.string.onboard_sdk_facial_recognition_match : com.telrofen.welcome_sdk.R.string.onboard_sdk_facial_recognition_mismatch);
+            binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
+            binding.tvOverallStatus.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
+            binding.tvOverallStatus.setText(results.getOverallScore());
+            binding.tvLabelMatchingResults.setText(results.getOverallStatusIsPositive() ? com.telrofen.welcome_sdk.R.string.onboard_sdk_facial_recognition_match : com.telrofen.welcome_sdk.R.string.onboard_sdk_facial_recognition_mismatch);
             // Memory and disk caching are both skipped, so every load reads the file as it is now
             // rather than a cached copy for the same path.
-            Glide.with(this).load(faceImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_placeholder_face).into(binding.faceImageView);
+            Glide.with(this).load(faceImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_placeholder_face).into(binding.ivSelfie);
             // Only the reference image load reports back, and only its success hides the loading
             // indicator, so a failed load leaves the indicator showing.
             Glide.with(this).load(referenceImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).addListener(new RequestListener() {
@@ -110,9 +110,9 @@ public class FacialRecognitionResultsFragment extends Fragment {
                     boolean handled = false;
                     listenerSequence = (listenerOffset + 83) % 128;
                     if ((listenerSequence % 2 == 0 ? '3' : '/') != '3') {
-                        binding.loadingIndicator.setVisibility(4);
+                        binding.txtCardUnknown.setVisibility(4);
                     } else {
-                        binding.loadingIndicator.setVisibility(2);
+                        binding.txtCardUnknown.setVisibility(2);
                         handled = true;
                     }
                     listenerSequence = (listenerOffset + 75) % 128;
@@ -121,7 +121,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                     }
                     return handled;
                 }
-            }).into(binding.referenceImageView);
+            }).into(binding.ivIdPhoto);
             sequence = (offset + 61) % 128;
             if (sequence % 2 != 0) {
             }
@@ -144,7 +144,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             status = ResultsStatus.FAIL;
         }
         // The row takes the text and its status together as one pair.
-        binding.existingUserValue.setValue(new Pair<>(existingUserText, status));
-        return binding.getRootView();
+        binding.pvUserAlreadyInDatabase.setValue(new Pair<>(existingUserText, status));
+        return binding.getRoot();
     }
 }

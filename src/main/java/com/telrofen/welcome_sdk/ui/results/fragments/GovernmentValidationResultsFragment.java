@@ -78,17 +78,17 @@ public class GovernmentValidationResultsFragment extends Fragment {
   }
 
   private void showOverallStatus(Context context) {
-    binding.overallResultsLayout.setVisibility(View.VISIBLE);
-    binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
-    binding.overallScoreText.setTextColor(ContextCompat.getColor(
+    binding.containerData.setVisibility(View.VISIBLE);
+    binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
+    binding.tvOverallStatus.setTextColor(ContextCompat.getColor(
         context,
         results.getOverallStatusColorResId()));
-    binding.overallScoreText.setText(results.getOverallScore());
+    binding.tvOverallStatus.setText(results.getOverallScore());
 
     if (results.getRecognitionConfidence() != null) {
       boolean isFaceMatched = results.getRecognitionConfidence().second != null
           && results.getRecognitionConfidence().second.isPositive();
-      binding.faceMatchText.setText(
+      binding.tvLabelMatchingResults.setText(
           isFaceMatched ? R.string.onboard_sdk_government_face_match :
               R.string.onboard_sdk_government_face_mismatch);
     }
@@ -98,8 +98,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
         .skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .placeholder(R.drawable.onboard_sdk_placeholder_face)
-        .into(binding.faceImage);
-    binding.recognitionConfidenceView.setValue(results.getRecognitionConfidence());
+        .into(binding.ivSelfie);
+    binding.pvRecognitionConfidence.setValue(results.getRecognitionConfidence());
 
     int counter = 0;
     for (String key : results.getOcrValidationMap().keySet()) {
@@ -121,7 +121,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
             ResourceUtils.getTranslatedString(valueContext, ((String) valueCategory[0]).intern(),
                 pair.first.toLowerCase(Locale.US)), pair.second);
         propertyView.setValue(valuePair);
-        binding.ocrFieldsContainer.addView(
+        binding.containerOcrValidation.addView(
                                                   propertyView,
                                                   LinearLayout.LayoutParams.MATCH_PARENT,
                                                   LinearLayout.LayoutParams.WRAP_CONTENT
@@ -131,8 +131,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     if (counter == 0) {
       // disable document fields section if there is no fields to show
-      binding.ocrFieldsTitle.setVisibility(View.GONE);
-      binding.ocrFieldsContainer.setVisibility(View.GONE);
+      binding.tvTitleOcrValidation.setVisibility(View.GONE);
+      binding.containerOcrValidation.setVisibility(View.GONE);
     }
   }
 
@@ -141,8 +141,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
    */
   private void showValidationError(int status) {
     int errorMsg;
-    binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ine_error_small);
-    binding.errorMessageText.setVisibility(View.VISIBLE);
+    binding.ivOverallStatus.setImageResource(R.drawable.onboard_sdk_ine_error_small);
+    binding.tvError.setVisibility(View.VISIBLE);
 
     switch (status) {
       case 2:
@@ -174,7 +174,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         break;
     }
 
-    binding.errorMessageText.setText(errorMsg);
+    binding.tvError.setText(errorMsg);
   }
   private static byte[] encodedBytes;
 

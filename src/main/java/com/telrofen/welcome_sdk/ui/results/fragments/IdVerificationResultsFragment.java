@@ -89,7 +89,7 @@ public class IdVerificationResultsFragment extends Fragment {
             int step = flowState + 107;
             flowSeed = step % 128;
             int stepParity = step % 2;
-            binding.overallStatusIcon.setImageResource(results.getOverallStatusIconResId());
+            binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
             if (!results.isManualCheckNeeded()) {
                 invokeBindResults(new Object[]{this, view.getContext()}, -1060993456, 1060993456,
                         System.identityHashCode(this));
@@ -230,16 +230,16 @@ public class IdVerificationResultsFragment extends Fragment {
         int next = flowSeed + 57;
         flowState = next % 128;
         int parity = next % 2;
-        fragment.binding.overallScoreText.setTextColor(ContextCompat.getColor(context,
+        fragment.binding.tvOverallStatus.setTextColor(ContextCompat.getColor(context,
                 fragment.results.getOverallStatusColorResId()));
-        fragment.binding.overallScoreText.setText(fragment.results.getOverallScore());
+        fragment.binding.tvOverallStatus.setText(fragment.results.getOverallScore());
         fragment.loadImage(fragment.frontImageFile, R.drawable.onboard_sdk_placeholder_id_front,
-                fragment.binding.frontImageView);
+                fragment.binding.ivIdFront);
         fragment.loadImage(fragment.backImageFile, R.drawable.onboard_sdk_placeholder_id_back,
-                fragment.binding.backImageView);
-        fragment.addPropertyIcons(fragment.binding.photoSecurityAndQualityContainer,
+                fragment.binding.ivIdBack);
+        fragment.addPropertyIcons(fragment.binding.containerPhotoSecurityAndQuality,
                 fragment.results.getPhotoSecurityAndQualityMap());
-        fragment.addPropertyIcons(fragment.binding.idSpecificContainer, fragment.results.getIdSpecificMap());
+        fragment.addPropertyIcons(fragment.binding.containerIdSpecific, fragment.results.getIdSpecificMap());
         int step = flowSeed + 27;
         flowState = step % 128;
         if (step % 2 != 0) {
@@ -324,10 +324,10 @@ public class IdVerificationResultsFragment extends Fragment {
         int next = flowState + 101;
         flowSeed = next % 128;
         int parity = next % 2;
-        binding.overallScoreText.setVisibility(View.GONE);
-        binding.scoreSection.setVisibility(View.GONE);
-        binding.detailsSection.setVisibility(View.GONE);
-        binding.manualCheckSection.setVisibility(View.VISIBLE);
+        binding.tvOverallStatus.setVisibility(View.GONE);
+        binding.tvTitlePhotoSecurityAndQuality.setVisibility(View.GONE);
+        binding.tvTitleIdSpecific.setVisibility(View.GONE);
+        binding.tvManualCheckNeeded.setVisibility(View.VISIBLE);
         int step = flowState + 97;
         flowSeed = step % 128;
         if (step % 2 == 0) {

@@ -42,11 +42,11 @@ public class LivenessCheckResultsFragment extends Fragment {
             int step = flowSeed + 89;
             flowState = step % 128;
             int stepParity = step % 2;
-            binding.scoreImageView.setImageResource(results.getOverallStatusIconResId());
-            binding.scoreText.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
-            binding.scoreText.setText(results.getOverallScore());
-            binding.livenessScore.setValue(results.getLivenessScore());
-            binding.photoQuality.setValue(results.getPhotoQuality());
+            binding.ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
+            binding.tvOverallStatus.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
+            binding.tvOverallStatus.setText(results.getOverallScore());
+            binding.pvLivenessScore.setValue(results.getLivenessScore());
+            binding.pvPhotoQuality.setValue(results.getPhotoQuality());
         }
 
         NestedScrollView view = binding.getRoot();
