@@ -151,6 +151,22 @@ public final class SdkServer {
                     return new JSONObject().put("confidence", confidence).put("existingUser", false)
                             .put("interviewId", session.interviewId).put("matched", confidence >= 0.5);
                 }
+                case "onboarding/face/template": {
+                    // The template is the digest of the session's selfie; its id names the session.
+                    byte[] selfie = session.images.get("selfie");
+                    if (selfie == null) throw new HttpError(409, "selfie needed");
+                    return new JSONObject().put("template", sha256(selfie)).put("templateId", session.interviewId);
+                }
+                case "onboarding/approve": {
+                    // Approved when the selfie matches the front ID as in face/process; the session's token
+                    // stays the customer's token for the face template that follows.
+                    byte[] selfie = session.images.get("selfie");
+                    byte[] id = session.images.getOrDefault("FRONT", session.images.get("id/front"));
+                    boolean approved = selfie != null && id != null && similarity(selfie, id) >= 0.5;
+                    session.steps.put(path, request);
+                    return new JSONObject().put("approved", approved).put("token", session.token).put("customerId",
+                            approved ? UUID.nameUUIDFromBytes(session.interviewId.getBytes(StandardCharsets.UTF_8)).toString() : null);
+                }
                 case "onboarding/images": {
                     JSONObject images = new JSONObject();
                     JSONArray wanted = request.optJSONArray("images");

@@ -2169,8 +2169,8 @@ public class IncodeWelcomeRepository {
         int i2 = i1 % 2;
         if (isSessionMissing()) {
             return resumeOnboarding()
-                    .flatMap(start -> sendGeolocationAfterResume(d, d2, str, str2, str3, str4, str5, str6, str7,
-                    str8, str9, start));
+                    .flatMap(new OnboardingStartMapper(this, d, d2, str, str2, str3, str4, str5, str6, str7,
+                    str8, str9));
         }
         // All eleven values are forwarded in the same order. Reordering the strings would send
         // them under the wrong fields.
@@ -6025,7 +6025,7 @@ private static int stateNext;
         }
     }
 
-    private Observable<ResponseGeolocation> sendGeolocationAfterResume(double d, double d2, String str, String str2,
+    Observable<ResponseGeolocation> sendGeolocationAfterResume(double d, double d2, String str, String str2,
             String str3, String str4, String str5, String str6, String str7, String str8, String str9,
             ResponseOnboardingStart start) {
         return (Observable<ResponseGeolocation>) sendGeolocationWithArgs(new Object[]{this, d, d2, str, str2, str3, str4,

@@ -35,6 +35,6 @@ public final /* synthetic */ class OnboardingStartMapper implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return IncodeWelcomeRepository.lambda$startOnboarding$0(this.repository, this.firstValue, this.secondValue, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.ninthText, (ResponseOnboardingStart) obj);
+        return this.repository.sendGeolocationAfterResume(this.firstValue, this.secondValue, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.ninthText, (ResponseOnboardingStart) obj);
     }
 }

@@ -288,7 +288,7 @@ public class RemoteDataSource {
 
     public Observable<ResponseFaceTemplate> getFaceTemplate(String lat, String enrollmentType, String imageFront,
             String imageBack) {
-        return post(null, "face/template", json("lat", lat, "enrollmentType", enrollmentType,
+        return post(lat, "face/template", json("lat", lat, "enrollmentType", enrollmentType,
                 "imageFront", imageFront, "imageBack", imageBack), ResponseFaceTemplate::parse);
     }
 
