@@ -375,6 +375,16 @@ public class IncodeWelcome {
 
     /** Moves the flow to its next module, or tells the host the flow is over. */
     public void proceedToNextModule() {
+        if (biometricConsentContent != null) {
+            // The consent an ID scan asked for comes before the next module; a refusal ends the flow as a cancel does.
+            ResponseConsent consent = biometricConsentContent;
+            biometricConsentContent = null;
+            disposables.add(biometricConsentBus.take(1).subscribe(result -> {
+                if (result.resultCode == ResultCode.USER_CANCELLED) onModuleResult(result); else proceedToNextModule();
+            }, this::onModuleError));
+            com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity.start(flowContext, consent);
+            return;
+        }
         int next = moduleProgress.completed;
         if (next < flowModules.size()) {
             startModule(flowContext, flowModules.get(next));
@@ -444,7 +454,7 @@ public class IncodeWelcome {
         return biometricConsentBus;
     }
 
-    /** The biometric consent text an ID's regulation asks for, fetched once the ID scan names it. */
+    /** The biometric consent text an ID's regulation asks for, fetched once the ID scan names it; the flow shows it next. */
     private ResponseConsent biometricConsentContent;
 
     public void setBiometricConsentContent(ResponseConsent content) {
