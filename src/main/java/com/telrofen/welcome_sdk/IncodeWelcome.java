@@ -306,6 +306,8 @@ public class IncodeWelcome {
             // The combined consent screens answer on ModuleResultsBus only.
             case COMBINED_CONSENT: return ModuleResultsBus.observeResults().ofType(CombinedConsentResult.class);
             case SHOW_RESULTS: return ModuleResultsBus.observeResults().ofType(UserScoreResult.class);
+            case QR_SCAN: return ModuleResultsBus.observeResults().ofType(QRScanResult.class);
+            case USER_APPROVAL: return approveBus;
             default: return null;
         }
     }

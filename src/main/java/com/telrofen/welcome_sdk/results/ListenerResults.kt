@@ -32,7 +32,7 @@ class FaceLoginResult @JvmOverloads constructor(
 class UserScoreResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS, error: Throwable? = null) :
     BaseResult(resultCode, error)
 
-class QRScanResult
+class QRScanResult @JvmOverloads constructor(resultCode: ResultCode = ResultCode.SUCCESS) : BaseResult(resultCode)
 
 class CaptchaResult
 

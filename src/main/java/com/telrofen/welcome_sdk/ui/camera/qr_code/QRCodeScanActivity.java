@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.ModuleResultsBus;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityQrScanBinding;
 import com.telrofen.welcome_sdk.modules.Modules;
+import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 import com.telrofen.welcome_sdk.ui.camera.CameraContract;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
@@ -101,6 +103,7 @@ public class QRCodeScanActivity extends CameraActivity implements QRCodeScanCont
 
     @Override
     public void onQrScanCompleted() {
+        ModuleResultsBus.publishResult(new QRScanResult());
         closeScreen();
     }
 
