@@ -5,16 +5,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 data class SelfieScanEntity(
     val id: Long,
     val imagePath: String?,
-    val faceCoordinates: Map<String, Float>?,
+    @get:JvmName("getQualityScores") val faceCoordinates: Map<String, Float>?,
     val captureType: CaptureType,
-    val isCompleted: Boolean,
-    val isSynced: Boolean
+    @get:JvmName("isUploaded") val isCompleted: Boolean,
+    @get:JvmName("shouldDelete") val isSynced: Boolean
 ) {
-    // The names Room's generated SelfieScanDao_Impl reads the columns under.
-    val qualityScores: Map<String, Float>? get() = faceCoordinates
-    val isUploaded: Boolean get() = isCompleted
-    fun shouldDelete(): Boolean = isSynced
-
     companion object {
         /** Reads the member picked by the selector (first + second): 0 is the id, 1 the image path. */
         @JvmStatic
