@@ -56,21 +56,9 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     fun deleteAll(): Completable = Completable.concatArray(
-        database.delayedOnboardingDao().deleteAll(),
-        database.sessionConfigDao().deleteAll(),
-        database.flowConfigDao().deleteAll(),
-        database.flowModulesDao().deleteAll(),
-        // The generated DocumentScanDao has no delete-all query; its rows go with the database's tables.
+        // clearAllTables empties every table of the database (the generated DocumentScanDao has no
+        // delete-all query of its own, so the DAOs' one by one would leave its rows).
         Completable.fromAction { database.clearAllTables() },
-        database.documentScanResultDao().deleteAll(),
-        database.faceMatchDao().deleteAll(),
-        database.faceMatchResultDao().deleteAll(),
-        database.idScanDao().deleteAll(),
-        database.idScanResultDao().deleteAll(),
-        database.processIdDao().deleteAll(),
-        database.processIdResultDao().deleteAll(),
-        database.selfieScanDao().deleteAll(),
-        database.selfieScanResultDao().deleteAll(),
         deleteAllCompletable()
     )
 
