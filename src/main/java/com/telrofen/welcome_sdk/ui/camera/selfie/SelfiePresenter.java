@@ -1906,7 +1906,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int innerSeed = 2 % 2;
                     // The row id is 0L, and the customer id comes from the login response rather
                     // than from the template.
-                    FaceInfo info = new FaceInfo(0L, template.getTemplate(), template.getTemplateId(), login.customerId);
+                    FaceInfo info = new FaceInfo(0L, template.getTemplateId(), template.getTemplate(), login.customerId);
                     getRepository().addFace(info);
                     int nextStep = stepBase + 45;
                     stepCounter = nextStep % 128;
