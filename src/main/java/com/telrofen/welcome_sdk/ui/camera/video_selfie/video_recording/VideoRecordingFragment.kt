@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
 
 /**
  * The video selfie's recording screen: it asks for the camera and the microphone, shows the face's
- * circle (or the ID's frame) over the preview, and hands the presenter where the face must be.
+ * circle (or the ID's frame) over the preview, and keeps where the face must be.
  */
 class VideoRecordingFragment : CameraFragment(), VideoRecordingContract.View {
 
@@ -32,10 +32,6 @@ class VideoRecordingFragment : CameraFragment(), VideoRecordingContract.View {
     var previewToLayoutScale = 1f
 
     var positionConstraint: FacePositionConstraint? = null
-        set(value) {
-            field = value
-            if (value != null) presenter?.setFacePositionConstraint(value)
-        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent
@@ -128,7 +124,6 @@ class VideoRecordingFragment : CameraFragment(), VideoRecordingContract.View {
     }
 
     override fun onDestroyView() {
-        presenter?.onDestroy()
         binding = null
         super.onDestroyView()
     }

@@ -4,29 +4,14 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid
 import com.telrofen.welcome_sdk.commons.RecogManager
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-/** The recording screen's presenter: keeps where the face (or the ID) must be in the camera's frame. */
+/** The recording screen's presenter, as its Dagger factory builds it; nothing in this build calls on it. */
 class VideoRecordingPresenter @Inject constructor(
-    private val repository: IncodeWelcomeRepository,
-    private val idCaptureKitObservable: Observable<IdCaptureKitAndroid>,
-    private val faceDetector: IncodeSelfieFaceDetector,
-    private val view: VideoRecordingContract.View,
-    private val recogManager: RecogManager,
-) {
-    private val disposables = CompositeDisposable()
-
-    var facePositionConstraint: FacePositionConstraint? = null
-        private set
-
-    fun setFacePositionConstraint(constraint: FacePositionConstraint) {
-        facePositionConstraint = constraint
-    }
-
-    fun onDestroy() {
-        disposables.clear()
-    }
-}
+    repository: IncodeWelcomeRepository,
+    idCaptureKitObservable: Observable<IdCaptureKitAndroid>,
+    faceDetector: IncodeSelfieFaceDetector,
+    view: VideoRecordingContract.View,
+    recogManager: RecogManager,
+)
