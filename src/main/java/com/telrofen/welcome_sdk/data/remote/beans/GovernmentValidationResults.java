@@ -40,9 +40,9 @@ public class GovernmentValidationResults extends BaseResults {
 
     public static GovernmentValidationResults parse(JSONObject json) {
         JSONObject statusJson = json.optJSONObject("status");
-        return new GovernmentValidationResults(LivenessCheckResults.parseResult(json, "overall"),
+        return new GovernmentValidationResults(parseResult(json, "overall"),
                 statusJson != null ? JSONUtils.parseNested(statusJson) : null,
-                LivenessCheckResults.parseResult(json, "recognitionConfidence"),
-                IdVerificationResults.parseResults(json, "ocrValidation"));
+                parseResult(json, "recognitionConfidence"),
+                parseResults(json, "ocrValidation"));
     }
 }

@@ -2,12 +2,8 @@ package com.telrofen.welcome_sdk.data.remote.beans;
 
 import androidx.core.util.Pair;
 
-import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
-
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** The ID section of the session's results: the photo's security and quality checks and the ID's own checks. */
@@ -36,12 +32,7 @@ public class IdVerificationResults extends BaseResults {
     }
 
     public static IdVerificationResults parse(JSONObject json) {
-        return new IdVerificationResults(LivenessCheckResults.parseResult(json, "overall"),
+        return new IdVerificationResults(parseResult(json, "overall"),
                 parseResults(json, "photoSecurityAndQuality"), parseResults(json, "idSpecific"));
-    }
-
-    static Map<String, Pair<String, ResultsStatus>> parseResults(JSONObject json, String key) {
-        JSONArray fields = json.optJSONArray(key);
-        return fields != null ? JSONUtils.parseResults(fields) : new LinkedHashMap<>();
     }
 }

@@ -2,8 +2,6 @@ package com.telrofen.welcome_sdk.data.remote.beans;
 
 import androidx.core.util.Pair;
 
-import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
-
 import org.json.JSONObject;
 
 /** The liveness section of the session's results: the liveness score and the photo's quality. */
@@ -29,10 +27,5 @@ public class LivenessCheckResults extends BaseResults {
     public static LivenessCheckResults parse(JSONObject json) {
         return new LivenessCheckResults(parseResult(json, "overall"), parseResult(json, "livenessScore"),
                 parseResult(json, "photoQuality"));
-    }
-
-    static Pair<String, ResultsStatus> parseResult(JSONObject json, String key) {
-        JSONObject field = json.optJSONObject(key);
-        return field != null ? JSONUtils.parseResult(field) : null;
     }
 }
