@@ -1,16 +1,8 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
-import io.reactivex.Observable;
-import okhttp3.ResponseBody;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
-
-/** The native-library downloads: the files of the libraries asked for, built for one ABI, and each file's bytes. */
+/**
+ * The native-library download service the Retrofit module provides. Nothing calls it: the downloads
+ * (download set and files) go through RemoteDataSource's calls on the onboarding service.
+ */
 public interface LibraryService {
-
-    @GET("onboarding/libraries")
-    Observable<ResponseBody> getLibraryDownloadSet(@Query("abi") String abi, @Query("libraries") String libraries);
-
-    @GET("onboarding/libraries/file")
-    Observable<ResponseBody> getLibraryFile(@Query("id") String libraryId);
 }
