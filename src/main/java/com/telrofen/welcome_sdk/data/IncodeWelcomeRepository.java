@@ -2980,11 +2980,11 @@ public class IncodeWelcomeRepository {
         this.screenName = screenName;
     }
 
-    /** Sends one dynamic form answer; the Completable ends with the error, if any. */
     public Single<ResponseAntifraud> processAntifraud() {
         return remoteDataSource.processAntifraud(getToken());
     }
 
+    /** Sends one dynamic form answer; the Completable ends with the error, if any. */
     public io.reactivex.Completable submitDynamicForm(String questionId, String answer) {
         return remoteDataSource.submitDynamicForm(getToken(), questionId, answer).ignoreElement();
     }
