@@ -12,16 +12,11 @@ import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import javax.inject.Inject;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * Base of the camera screens: opens the camera while the screen is in front, puts the preview
  * that the screen builds into its container and hands the presenter the screen's lifecycle.
  * Where a picture is named by {@link #EXTRA_FRAME_IMAGE_PATH} (a device without a camera), that
- * picture goes down the preview's frame path as the camera's frame (without a preview, straight to
- * the presenter's frame processing).
+ * picture goes down the preview's frame path as the camera's frame.
  */
 public abstract class CameraActivity extends BaseActivity implements CameraContract.View {
 
@@ -32,7 +27,6 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     public VideoStreamingManager getObbDir;
 
     protected Camera camera;
-    private final CompositeDisposable frameDisposables = new CompositeDisposable();
     protected CameraPreview cameraPreview;
 
     protected abstract CameraContract.Presenter getCameraPresenter();
@@ -88,7 +82,6 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
 
     @Override
     public void safeOnDestroy() {
-        frameDisposables.clear();
         getCameraPresenter().onDestroy();
         super.safeOnDestroy();
     }
@@ -118,22 +111,14 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
         }
     }
 
-    /** Without a camera preview the picture goes straight to the presenter's frame processing. */
     private void feedFrameFromIntent() {
         String path = getIntent().getStringExtra(EXTRA_FRAME_IMAGE_PATH);
-        if (path == null) {
+        if (path == null || cameraPreview == null) {
             return;
         }
         Bitmap frame = BitmapFactory.decodeFile(path);
-        if (frame == null) {
-            return;
-        }
-        if (cameraPreview != null) {
+        if (frame != null) {
             cameraPreview.offerFrame(frame);
-        } else if (!getCameraPresenter().skipProcessingFrame()) {
-            frameDisposables.add(getCameraPresenter()
-                    .processPreviewFrame(Observable.just(frame).observeOn(Schedulers.computation()), () -> { })
-                    .subscribe(result -> { }, getCameraPresenter()::onDetectionError));
         }
     }
 }
