@@ -1,20 +1,14 @@
 package com.telrofen.data
 
-import com.telrofen.stub.SdkServer
 import com.telrofen.welcome_sdk.data.ImageType
-import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.Base64
 
 /** The SDK fetches back the face crop of the ID that it uploaded in the session. */
@@ -23,26 +17,15 @@ import java.util.Base64
 class SdkImagesJobTest {
 
     @Test
-    fun croppedIdFaceComesBackFromTheSessionsUpload() {
-        val server = SdkServer.start(0)
-        System.setProperty("telrofen.apiUrl", server.url())
-        try {
-            val api = Retrofit.Builder().baseUrl(System.getProperty("telrofen.apiUrl")!!)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-                .create(SmileToOnboardService::class.java)
-            val json = "application/json".toMediaType()
-            val token = JSONObject(api.startOnboarding("key", "{}".toRequestBody(json)).blockingFirst().string())
-                .getString("token")
-            val crop = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
-            api.upload(token, "id/front", ImageType.croppedIDFace.name,
-                MultipartBody.Part.createFormData("file", "crop.jpg", crop.toRequestBody())).blockingFirst()
+    fun croppedIdFaceComesBackFromTheSessionsUpload() = withSdkSession { api, start ->
+        val token = start.getString("token")
+        val crop = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
+        api.upload(token, "id/front", ImageType.croppedIDFace.name,
+            MultipartBody.Part.createFormData("file", "crop.jpg", crop.toRequestBody())).blockingFirst()
 
-            val images = api.post(token, "images", """{"images":["croppedIDFace"]}""".toRequestBody(json))
-                .map(ResponseGetImages::parse).blockingFirst()
+        val images = api.post(token, "images", """{"images":["croppedIDFace"]}""".toRequestBody(json))
+            .map(ResponseGetImages::parse).blockingFirst()
 
-            assertEquals(Base64.getEncoder().encodeToString(crop), images.images[ImageType.croppedIDFace])
-        } finally {
-            server.stop()
-        }
+        assertEquals(Base64.getEncoder().encodeToString(crop), images.images[ImageType.croppedIDFace])
     }
 }
