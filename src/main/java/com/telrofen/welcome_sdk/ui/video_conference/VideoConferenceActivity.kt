@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.databinding.OnboardSdkVideoConferenceBinding
@@ -49,11 +48,8 @@ class VideoConferenceActivity : BaseActivity(), VideoConferenceContract.View {
         binding = OnboardSdkVideoConferenceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        DaggerVideoConferenceComponent.builder()
-            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
-            .videoConferencePresenterModule(VideoConferencePresenterModule(this))
-            .build()
-            .inject(this)
+        VideoConferenceActivity_MembersInjector.injectMConferencePresenter(this, VideoConferencePresenter_Factory.newInstance(repo,
+            VideoConferencePresenterModule_ProvideVideoConferenceViewFactory.provideVideoConferenceView(VideoConferencePresenterModule(this))))
 
         binding.interviewerName.setText(R.string.onboard_sdk_conference_interviewer)
 
