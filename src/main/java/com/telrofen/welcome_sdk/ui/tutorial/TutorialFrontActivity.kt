@@ -1,59 +1,18 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
 import android.os.Bundle
-import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityTutorialFrontBinding
-import com.telrofen.welcome_sdk.modules.Modules
-import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialFrontAdapter
-import javax.inject.Inject
 
-/**
- * The front-of-ID tutorial: Continue turns its pages and closes it on the last one, Skip closes it
- * at once; leaving it by back cancels the front scan.
- */
-class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
-
-    @Inject
-    lateinit var presenter: TutorialFrontPresenter
-
-    private lateinit var binding: OnboardSdkActivityTutorialFrontBinding
-
-    override val screenName: ScreenName
-        get() = ScreenName.UNUSED
-
-    override val module: Modules
-        get() = Modules.TUTORIAL_ID
+/** The front-of-ID tutorial. */
+class TutorialFrontActivity : TutorialPagesActivity() {
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
-        binding = OnboardSdkActivityTutorialFrontBinding.inflate(layoutInflater)
+        val binding = OnboardSdkActivityTutorialFrontBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        TutorialFrontActivity_MembersInjector.injectMPresenter(this, TutorialFrontPresenter_Factory.newInstance(repo,
-            TutorialPresenterModule_ProvideTutorialPresenterViewFactory.provideTutorialPresenterView(TutorialPresenterModule(this))))
-
-        EventUtils.sendTutorialShownEvent(repo, this)
-        binding.viewPager.adapter = TutorialFrontAdapter(supportFragmentManager, false)
-        binding.continueButton.setOnClickListener {
-            val page = binding.viewPager.currentItem
-            if (page < binding.viewPager.adapter!!.count - 1) {
-                binding.viewPager.currentItem = page + 1
-            } else {
-                EventUtils.sendContinueEvent(repo, this)
-                finish()
-            }
-        }
-        binding.skipButton.setOnClickListener { finish() }
-    }
-
-    override fun onBackPressed() {
-        handleExit { _, _ -> presenter.submitCancelledResult() }
-    }
-
-    override fun safeOnDestroy() {
-        if (::presenter.isInitialized) presenter.onDestroy()
-        super.safeOnDestroy()
+        TutorialFrontActivity_MembersInjector.injectMPresenter(this, newPresenter())
+        showPages(binding.viewPager, TutorialFrontAdapter(supportFragmentManager, false), binding.continueButton, binding.skipButton)
     }
 }
