@@ -63,7 +63,7 @@ class DelayedOnboardingHandler internal constructor() {
         }, { Timber.e(it) }))
     }
     fun completeDocumentScan(selfie: File, documentType: DocumentType, side: kotlin.String) {
-        val completable = DocumentScanModuleRepository.dispatch(arrayOf<Any?>(documentScanRepository, this.sessionId, selfie, documentType, side), -1505006266, 1505006268, System.identityHashCode(documentScanRepository)) as Completable
+        val completable = documentScanRepository.markDocumentScanCompleted(this.sessionId, selfie, documentType, side)
         disposables.add(completable.subscribeOn(Schedulers.io()).subscribe({
             Timber.d(decodeText(null, null, "", 127 - View.MeasureSpec.getMode(0)).intern())
         }, { Timber.e(it) }))

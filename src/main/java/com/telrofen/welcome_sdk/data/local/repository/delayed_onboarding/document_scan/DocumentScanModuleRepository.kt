@@ -338,13 +338,6 @@ class DocumentScanModuleRepository @Inject constructor(
     companion object {
         private const val KEY_MASK = 0x23f573708879202eL
 
-        /** Runs the member picked by the selector (first + second) on the packed arguments: 2 completes a document scan. */
-        @JvmStatic
-        fun dispatch(args: Array<Any?>, first: Int, second: Int, seed: Int): Any? {
-            check(first + second == 2)
-            return (args[0] as DocumentScanModuleRepository).markDocumentScanCompleted(args[1] as Long, args[2] as File, args[3] as DocumentType, args[4] as String)
-        }
-
         private var methodNameBytes: ByteArray? = byteArrayOf()
         private var keyShorts: ShortArray? = null
         private var keyOffset = -427449797
