@@ -81,14 +81,19 @@ class AccountJobsTest {
     }
 
     @Test
-    fun tooManyHitsAsksForTheCaptchaThenLogsIn() {
+    fun tooManyHitsAsksForTheCaptchaThenLogsIn() = captchaThenLogsIn("ana")
+
+    @Test
+    fun tooManyHitsByEmailAsksForTheCaptchaThenLogsIn() = captchaThenLogsIn("ana@sample.example")
+
+    private fun captchaThenLogsIn(name: String) {
         val login = startLogin()
         repeat(AccountRoutes.MAX_FAILS) {
-            signIn(login, "ana", "Incorrecta$it")
+            signIn(login, name, "Incorrecta$it")
             waitFor { dialogText() != null }
             ShadowDialog.getLatestDialog().dismiss()
         }
-        signIn(login, "ana", "Segura2026")
+        signIn(login, name, "Segura2026")
         waitFor { shadowOf(login).peekNextStartedActivityForResult() != null }
         val captchaIntent = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(RecaptchaActivity::class.java.name, captchaIntent.component?.className)

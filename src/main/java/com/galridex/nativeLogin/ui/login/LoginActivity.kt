@@ -666,7 +666,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
      * loginAction.
      */
     private fun loginAction(userAgent: String){
-        if (registerViewModel.validateUsername()) {
+        if (registerViewModel.validateUsernameLogin()) {
 
             registerViewModel.username.value?.let { username ->
                 registerViewModel.password.value?.let{ password ->
