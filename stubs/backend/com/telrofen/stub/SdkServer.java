@@ -134,7 +134,9 @@ public final class SdkServer {
         if (session == null) throw new HttpError(401, "no session for token");
         synchronized (session) {
             if (type.startsWith("multipart/form-data")) {
-                return upload(session, path, query.getOrDefault("type", path), body, type);
+                // An ID side is kept under its step (id/front, id/back): its type query is the capture type.
+                return upload(session, path, path.startsWith("onboarding/id/") ? path.substring(11)
+                        : query.getOrDefault("type", path), body, type);
             }
             JSONObject request = body.length == 0 ? new JSONObject(query) : json(body);
             switch (path) {
@@ -171,7 +173,9 @@ public final class SdkServer {
                     JSONObject images = new JSONObject();
                     JSONArray wanted = request.optJSONArray("images");
                     for (int i = 0; wanted != null && i < wanted.length(); i++) {
-                        byte[] image = session.images.get(wanted.getString(i));
+                        // Nothing is cropped here: the ID's face crop is the front ID as uploaded.
+                        byte[] image = session.images.get(wanted.getString(i).equals("croppedIDFace") ? "id/front"
+                                : wanted.getString(i));
                         if (image != null) images.put(wanted.getString(i), Base64.getEncoder().encodeToString(image));
                     }
                     return images;
