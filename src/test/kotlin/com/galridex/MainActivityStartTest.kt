@@ -30,10 +30,12 @@ class MainActivityStartTest {
 
     @Test
     fun startsThroughAppAndOpensTheSiteOnTheBackend() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The site is read after onCreate loads it: from onResume on, a stored script can be the last load.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
 
-        val webView = activity.findViewById<CalienteWebView>(R.id.web_view)
+        val webView = controller.get().findViewById<CalienteWebView>(R.id.web_view)
         assertEquals(backend.url() + "/casino?androidWrapper=true", shadowOf(webView).lastLoadedUrl)
+        controller.start().postCreate(null).resume().visible()
         // App started Koin with the app's definitions.
         GlobalContext.get().get<MainViewModel>()
     }

@@ -22,13 +22,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private var site: String? = null
 
     @Test
     fun start() {
         val backend = Backend.start()
         System.setProperty("galridex.backend", backend.url())
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // The site is read after onCreate loads it: from onResume on, a stored script can be the last load.
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            site = shadowOf(controller.get().findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
+            val activity = controller.start().postCreate(null).resume().visible().get()
             val root = activity.window.decorView
             val out = File("target/start").apply { mkdirs() }
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -46,7 +50,7 @@ class StartApp {
     private fun describe(view: View, text: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
         when (view) {
-            is android.webkit.WebView -> text.append("WebView: ${shadowOf(view).lastLoadedUrl}\n")
+            is android.webkit.WebView -> text.append("WebView: $site\n")
             is TextView -> if (view.text.isNotEmpty()) text.append("${view.javaClass.simpleName}: ${view.text}\n")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), text)
