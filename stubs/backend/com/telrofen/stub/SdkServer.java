@@ -147,7 +147,7 @@ public final class SdkServer {
                 }
                 case "onboarding/face/process": {
                     byte[] selfie = session.images.get("selfie");
-                    byte[] id = session.images.getOrDefault("FRONT", session.images.get("id/front"));
+                    byte[] id = session.images.get("id/front");
                     if (selfie == null || id == null) throw new HttpError(409, "selfie and front ID needed");
                     double confidence = similarity(selfie, id);
                     return new JSONObject().put("confidence", confidence).put("existingUser", false)
@@ -163,7 +163,7 @@ public final class SdkServer {
                     // Approved when the selfie matches the front ID as in face/process; the session's token
                     // stays the customer's token for the face template that follows.
                     byte[] selfie = session.images.get("selfie");
-                    byte[] id = session.images.getOrDefault("FRONT", session.images.get("id/front"));
+                    byte[] id = session.images.get("id/front");
                     boolean approved = selfie != null && id != null && similarity(selfie, id) >= 0.5;
                     session.steps.put(path, request);
                     return new JSONObject().put("approved", approved).put("token", session.token).put("customerId",

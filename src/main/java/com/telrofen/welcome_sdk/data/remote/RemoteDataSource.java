@@ -422,6 +422,13 @@ public class RemoteDataSource {
             case 15: return source.videoApi.postSingle(token, "recording/start", json("scenarioId", args[2],
                     "hasChanged", args[3], "frameWidth", args[4])).map(ResponseSuccess::parse);
             case 20: return source.step(token, "name", "name", args[2]);
+            case 21: {
+                Map<String, String> query = new HashMap<>();
+                query.put("type", (String) args[2]);
+                query.put("text", (String) args[3]);
+                query.put("variant", (String) args[4]);
+                return source.api.get(token, "consent", query).map(ResponseConsent::fromResponseBody);
+            }
             default: throw new IllegalArgumentException("no request " + (first + second));
         }
     }

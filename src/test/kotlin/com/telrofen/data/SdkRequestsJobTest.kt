@@ -1,0 +1,51 @@
+package com.telrofen.data
+
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
+import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import io.reactivex.Observable
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.Base64
+
+/** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkRequestsJobTest {
+
+    /** Runs a request; its answer's parsing may stop on a hidden key, after the server answered. */
+    private fun request(number: Int, vararg args: Any?) = runCatching {
+        (RemoteDataSource.invokeRequest(arrayOf(*args), number, 0, 0) as Observable<*>).blockingFirst()
+    }
+
+    @Test
+    fun faceIsProcessedAgainstTheSdksOwnFrontIdUpload() = withSdkSession { api, start ->
+        val token = start.getString("token")
+        val source = RemoteDataSource(api, null, api, null, false)
+        val image = byteArrayOf(3, 1, 4, 1, 5, 9, 2, 6)
+        val front = File.createTempFile("front", ".jpg").apply { writeBytes(image) }
+        request(4, source, token, UploadIdScanRequest(front, IdCategory.FIRST, CaptureType.MANUAL, 0))
+        api.post(token, "face", JSONObject().put("base64Image", Base64.getEncoder().encodeToString(image))
+            .toString().toRequestBody(json)).blockingFirst()
+
+        assertNotNull(source.processFace(token, FaceMatch.MatchType.ID_SELFIE, false).blockingGet())
+    }
+
+    @Test
+    fun consentFetchReachesTheServer() = withSdkSession { api, start ->
+        val token = start.getString("token")
+        request(21, RemoteDataSource(api, null, api, null, false), token, "US", "en", "ml")
+
+        val steps = JSONObject(api.get(token, "results", emptyMap()).blockingFirst().string()).getJSONArray("steps")
+        assertTrue(steps.toString(), "onboarding/consent" in (0 until steps.length()).map(steps::getString))
+    }
+}
