@@ -37,7 +37,7 @@ internal class IdCaptureActivitySafeOnCreateLambda(private val activity: IdCaptu
                 )
             }
             @Suppress("UNCHECKED_CAST")
-            (createCustomMode as (Any, Composer, Int) -> Unit)(
+            (createCustomMode as androidx.compose.runtime.internal.ComposableLambda)(
                 composableLambda(
                     composer, -306817179, true, SafeOnCreateContent(
                         activity
