@@ -15,8 +15,8 @@ class OccupationDataUseCase(private val validationRepository: ValidationReposito
                 params.occupation, params.curp
             )
 
-            // A response that mentions "error" is treated as a failure
-            if(response.contains("error"))
+            // A response that mentions "error", or is "false", is treated as a failure
+            if(response.contains("error") || response == "false")
                 // The check is a case-sensitive substring match anywhere in the text, so "errors"
                 // also fails. The failure carries an Exception with no message.
                 Either.Left(SignUpFailure(Exception()))
