@@ -51,6 +51,7 @@ class LuminosityAnalyzer : ImageAnalysis.Analyzer {
             // Update timestamp of last analyzed frame
             lastAnalyzedTimestamp = currentTimestamp
         }
+        image.close()
 
     }
 
