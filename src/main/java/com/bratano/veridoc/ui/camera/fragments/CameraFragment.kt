@@ -3,6 +3,7 @@ package com.bratano.veridoc.ui.camera.fragments
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -45,6 +46,8 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
     }
 }
 
+private val analyzerExecutor by lazy { Executors.newSingleThreadExecutor() }
+
 /** Binds preview, capture and LuminosityAnalyzer to the back camera of this fragment's view. */
 internal fun Fragment.startCamera(viewFinder: PreviewView, onReady: (ImageCapture) -> Unit) {
     val providerFuture = try {
@@ -59,7 +62,7 @@ internal fun Fragment.startCamera(viewFinder: PreviewView, onReady: (ImageCaptur
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(viewFinder.surfaceProvider) }
             val imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
             val analysis = ImageAnalysis.Builder().build().also {
-                it.setAnalyzer(Executors.newSingleThreadExecutor(), LuminosityAnalyzer())
+                it.setAnalyzer(analyzerExecutor, LuminosityAnalyzer())
             }
             provider.unbindAll()
             provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture, analysis)
@@ -83,6 +86,7 @@ internal fun Fragment.takePicture(imageCapture: ImageCapture?, onSaved: (String)
 
             override fun onError(exception: ImageCaptureException) {
                 Log.e("CameraXCaliente", "Capture failed", exception)
+                context?.let { Toast.makeText(it, "No se pudo tomar la foto", Toast.LENGTH_SHORT).show() }
             }
         })
 }
