@@ -45,7 +45,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>(R.layout.fragment_p
         }
 
         binding.nextButton.setOnClickListener {
-            resultToActivity(finalPath)
+            if (finalPath.isNotEmpty()) resultToActivity(finalPath)
         }
     }
     private fun adjustInsets() {
