@@ -19,9 +19,9 @@ class LoadingDialog : DialogFragment() {
     companion object {
         const val TAG = "LoadingDialog"
         /**
-         * Stored in the companion, so it is shared by every instance. onViewCreated reads this
-         * value, so the latest showLoadingDialog call decides the look of any loading dialog,
-         * including a recreated one.
+         * Stored in the companion, so it is shared by every instance. onViewCreated reads the
+         * URL from the instance arguments instead, so each dialog keeps the look it was shown
+         * with, including a recreated one.
          */
         private var baseUrl:String? = null
         private fun newInstance(baseUrl:String? = null) = LoadingDialog().apply {
@@ -79,7 +79,7 @@ class LoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(baseUrl?.contains("tenant-alt.example") == true){
+        if(arguments?.getString(ARG_BASEURL)?.contains("tenant-alt.example") == true){
             // Exactly one of the two spinners is made visible here, depending on the base URL.
             view.findViewById<SpinKitView>(R.id.spinKitWinner).visibility = View.VISIBLE
             view.findViewById<ImageView>(R.id.imageView4).setImageDrawable(
