@@ -52,12 +52,12 @@ class Viewport : ViewGroup {
         shadowPaint.isAntiAlias = true
         shadowPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
-        // Example: a 1000×1500 view at 0,0 gives left 50, right 950, top 1000, bottom 500. The
+        // Example: a 1000×1500 view gives left 50, right 950, top 1000, bottom 500. The
         // width step uses integer division, so 1010/20 is 50.
-        val left_ = (this.left + (this.right - this.left) / 20).toFloat()
-        val top_ = (this.top + (this.bottom - this.top) / 1.5).toFloat()
-        val right_ = (this.right - (this.right - this.left) / 20 ).toFloat()
-        val bottom_ = (this.bottom - (this.bottom - this.top) / 1.5).toFloat()
+        val left_ = (this.width / 20).toFloat()
+        val top_ = (this.height / 1.5).toFloat()
+        val right_ = (this.width - this.width / 20 ).toFloat()
+        val bottom_ = (this.height - this.height / 1.5).toFloat()
         val w = this.width
 
         val dstRect = RectF(left_, top_, right_, bottom_)
