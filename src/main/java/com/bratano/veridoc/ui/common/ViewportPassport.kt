@@ -52,12 +52,12 @@ class ViewportPassport : ViewGroup {
         shadowPaint.isAntiAlias = true
         shadowPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
-        // Example: a 1000×1400 view at 0,0 gives left 25, right 975, top 1000, bottom 400. The
+        // Example: a 1000×1400 view gives left 25, right 975, top 1000, bottom 400. The
         // width step uses integer division, so 1030/40 is 25.
-        val left_ = (this.left + (this.right - this.left) / 40).toFloat()
-        val top_ = (this.top + (this.bottom - this.top) / 1.4).toFloat()
-        val right_ = (this.right - (this.right - this.left) / 40 ).toFloat()
-        val bottom_ = (this.bottom - (this.bottom - this.top) / 1.4).toFloat()
+        val left_ = (width / 40).toFloat()
+        val top_ = (height / 1.4).toFloat()
+        val right_ = (width - width / 40 ).toFloat()
+        val bottom_ = (height - height / 1.4).toFloat()
 
         val dstRect = RectF(left_, top_, right_, bottom_)
         val borderRect = RectF(left_, top_, right_, bottom_)
