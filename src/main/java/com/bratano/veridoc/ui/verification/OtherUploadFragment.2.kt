@@ -163,6 +163,7 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
 		binding.recycler.adapter = mAdapter
 		binding.recycler.setHasFixedSize(true)
 		binding.recycler.layoutManager = mManager
+		if (mAdapter.items.isEmpty()) verificationViewModel.files.forEach { mAdapter.addItem(it) }
 
 		binding.nextButton.setOnClickListener {
 			val fm = activity?.supportFragmentManager
@@ -306,8 +307,7 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(contentUri, proj, null, null, null)
         try {
-            // Both !! calls throw when the query or the DATA column gives null, and
-            // generateFileFromGallery catches that throw.
+            // Both !! calls throw when the query or the DATA column gives null.
             val columnIndex: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
             return cursor.getString(columnIndex)!!
@@ -316,14 +316,22 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
         }
     }
 
+    // Copies the picked image into the app cache, so no storage permission or raw path is needed
+    private fun copyUriToCacheFile(context: Context, contentUri: Uri): File {
+        val file = File(context.cacheDir, "${contentUri.lastPathSegment ?: System.currentTimeMillis()}.jpg")
+        context.contentResolver.openInputStream(contentUri)!!.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        return file
+    }
+
     // From GALLERY
     private fun generateFileFromGallery(fileUri: Uri){
-        // This try only covers resolving the path. Failures inside the launched coroutine are not
-        // caught here, while a failed lookup drops that pick without notice.
+        // This try only covers copying the picked image. Failures inside the launched coroutine are
+        // not caught here, and a failed copy is reported to the user with a short message.
         try{
             val context = requireContext()
-            val path = getRealPathFromUri(context, fileUri)
-            val file = File(path)
+            val file = copyUriToCacheFile(context, fileUri)
             lifecycleScope.launch {
                 val newFile = Compressor.compress(requireContext(), file){
                     // Only the width is fixed here, so the height comes from the library default,
@@ -333,6 +341,8 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
                 setFile(newFile)
             }
         } catch(e: Exception){
+            Log.e(TAG, "Gallery image could not be read", e)
+            Toast.makeText(requireContext(), "No se pudo cargar la imagen", Toast.LENGTH_SHORT).show()
             return
         }
     }
