@@ -21,6 +21,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 private const val ARG_PARAM3 = "isPassport"
 private const val ARG_PARAM4 = "baseUrl"
+private const val STATE_PICTURES_SENT = "picturesSent"
 /**
  * A simple [Fragment] subclass.
  * Use the [SendIdFragment.newInstance] factory method to
@@ -31,6 +32,8 @@ class SendIdFragment : Fragment() {
     private var method = "ine"
     private var baseUrl = ""
     private var isPassport = false
+    private var picturesSent = false
+    private var resultHandled = false
 
     private lateinit var binding: ActivityVerificationSuccessBinding
 
@@ -44,6 +47,12 @@ class SendIdFragment : Fragment() {
             isPassport = it.getBoolean(ARG_PARAM3)
             baseUrl = it.getString(ARG_PARAM4).toString()
         }
+        picturesSent = savedInstanceState?.getBoolean(STATE_PICTURES_SENT) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_PICTURES_SENT, picturesSent)
     }
 
     override fun onCreateView(
@@ -71,12 +80,17 @@ class SendIdFragment : Fragment() {
         }
 
         // The view model is scoped to the activity, so token, text and messageLiveData outlive
-        // this fragment. The request goes out each time a view is created. LiveData gives its
-        // latest value to an observer added later, so observing after the call still gets the
-        // result.
-        viewModel.sendPictures(user, method)
+        // this fragment. The request goes out once per fragment, even when the view is created
+        // again. LiveData gives its latest value to an observer added later, so observing after
+        // the call still gets the result.
+        if (!picturesSent) {
+            picturesSent = true
+            viewModel.sendPictures(user, method)
+        }
 
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
+            if (resultHandled) return@observe
+            resultHandled = true
             val sharedPreferences = context?.getSharedPreferences("user", MODE_PRIVATE)
             if (it) {
                 lifecycleScope.launch {
