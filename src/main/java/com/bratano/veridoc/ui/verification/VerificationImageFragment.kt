@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.bratano.veridoc.R
 import com.bratano.veridoc.databinding.FragmentVerificationImageBinding
@@ -23,7 +23,7 @@ class VerificationImageFragment : Fragment() {
     private var isIne = false
     private var isLoaded = false
     private lateinit var binding: FragmentVerificationImageBinding
-    private val verificationViewModel: VerificationViewModel by viewModels()
+    private val verificationViewModel: VerificationViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments, or with a missing key, both flags stay false, which means passport
@@ -71,6 +71,7 @@ class VerificationImageFragment : Fragment() {
             binding.imageView8.setPadding(50, 100, 50, 100)
 
         }
+        verificationViewModel.placeholder.observe(viewLifecycleOwner) { binding.imageView8.setImageDrawable(it) }
     }
 
     companion object {
