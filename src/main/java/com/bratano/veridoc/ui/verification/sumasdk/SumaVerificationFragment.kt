@@ -142,6 +142,7 @@ class SumaVerificationFragment : Fragment() {
             }
         }
 
+        binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 // The page posts through window.webkit.messageHandlers.observe.postMessage, so
@@ -230,7 +231,7 @@ class SumaVerificationFragment : Fragment() {
         @JavascriptInterface
         @Throws(JSONException::class, IOException::class)
         fun messageHandlers (calledMethod : String){
-            Log.i("METODO","Metodos: $calledMethod")
+            Log.i("METODO","Metodos: ${calledMethod.length}")
             val json = JSONObject(calledMethod).getJSONObject("data")
             val images = json.getJSONObject("images")
 
@@ -281,8 +282,7 @@ class SumaVerificationFragment : Fragment() {
             val decodedBytes = Base64.decode(base64Image, Base64.DEFAULT)
             val file = File(activity?.filesDir, "$fileName.jpg")
             val stream = FileOutputStream(file)
-            stream.write(decodedBytes)
-            stream.close()
+            stream.use { it.write(decodedBytes) }
             return file
         }
     }
