@@ -23,6 +23,7 @@ import com.google.android.gms.location.Priority
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -115,6 +116,7 @@ private fun createGpsListener(scope: ProducerScope<Boolean>, context: Context, c
     } catch (ex: Exception) {
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0f, listener)
     }
+    scope.coroutineContext[Job]?.invokeOnCompletion { locationManager.removeUpdates(listener) }
 
 }
 
@@ -163,9 +165,8 @@ private fun oldValidateLocation(
                 // emitted.
                 addresses?.get(0)?.let { address ->
                     scope.trySend(countries.contains(address.countryCode))
-                    // This cancels the producer's job rather than closing the channel as the API
-                    // 33 path does.
-                    coroutineContext.cancel()
+                    // This closes the channel as the API 33 path does.
+                    scope.close()
                 }
             } catch (e: Exception) {
                 // Geocoding failures are ignored
