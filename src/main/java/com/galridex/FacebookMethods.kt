@@ -42,19 +42,20 @@ class FacebookMethods(
                 GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { `object`, response ->
                     try {
                         // The username is the Graph id with an "SU" prefix. The password is the
-                        // first 7 characters of third_party_id, or empty when that field is null.
+                        // first 7 characters of third_party_id (all of a shorter one), or empty
+                        // when that field is null.
                         val username = "SU" + `object`!!.getString("id")
                         val password =
                             if (!`object`.isNull("third_party_id")) `object`.getString("third_party_id")
-                                .substring(0, 7) else ""
+                                .take(7) else ""
                         doFbLogin(username, password)
                         // The refresh is requested only after the login script has been queued
                         // with the current token.
                         AccessToken.refreshCurrentAccessTokenAsync()
                     } catch (e: Exception) {
-                        // On any failure in parsing the response, including a third_party_id
-                        // shorter than 7 characters, the whole status check runs again.
-                        checkFbLoginStatus()
+                        // On any failure in parsing the response, the failure is logged and no
+                        // login is attempted.
+                        Log.e("fblogin error", "login status response could not be read", e)
                     }
                 }
             val parameters = Bundle()
@@ -97,7 +98,7 @@ class FacebookMethods(
                                 AccessToken.getCurrentAccessToken()?.token,
                                 "M",
                                 if (!`object`.isNull("third_party_id")) `object`.getString("third_party_id")
-                                    .substring(0, 7) else ""
+                                    .take(7) else ""
                             )
                             p.version = Build.VERSION.RELEASE
                             p.firstName =
@@ -150,6 +151,7 @@ class FacebookMethods(
                             }
                         }
                     } catch (e: Exception) {
+                        Log.e("fblogin error", "registration response could not be read", e)
                     }
                 }
             val parameters = Bundle()
