@@ -53,7 +53,7 @@ class LoginDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(
@@ -67,7 +67,7 @@ class LoginDialogFragment : DialogFragment() {
         binding.setVariable(2, this)
         binding.setLifecycleOwner(this)
 
-        return binding.root
+        return null
     }
 
 
