@@ -63,8 +63,8 @@ class RecaptchaActivity : AppCompatActivity(){
 
     fun loadWebView(publicKey:String){
         // publicKey goes into a JS string literal, so it must not contain double quotes or
-        // backslashes. Both the widget callback and every console.log message go through post()
-        // and so reach messageHandlers.
+        // backslashes. The widget callback goes through post() and so reaches messageHandlers;
+        // console.log messages go to the original console only.
         binding.webView.loadDataWithBaseURL("https://www.app.example","<!DOCTYPE html>\n" +
                 "<html style=\" height: 100%;\">\n" +
                 "  <head>\n" +
@@ -77,8 +77,9 @@ class RecaptchaActivity : AppCompatActivity(){
                 "          window.webkit.messageHandlers.recaptcha.postMessage(value);\n" +
                 "      };\n" +
                 "\n" +
+                "      const consoleLog = console.log.bind(console);\n" +
                 "      console.log = function(message) {\n" +
-                "          post(message);\n" +
+                "          consoleLog(message);\n" +
                 "      };\n" +
                 "\n" +
                 "      var onLoad = function() {\n" +
@@ -139,16 +140,23 @@ class RecaptchaActivity : AppCompatActivity(){
                                         response: Response<ValidateChallegeAnswer?>
                                     ) {
 
+                                val body = response.body()
+                                if (body == null) {
+                                    setResult(RESULT_CANCELED)
+                                    finish()
+                                    return
+                                }
                                 var intent = Intent()
-                                intent.putExtra("Token", response.body()!!.token)
+                                intent.putExtra("Token", body.token)
                                 setResult(RESULT_OK, intent)
                                 finish()
 
                             }
 
-                            // On failure the activity stays open and sets no result.
+                            // On failure the activity finishes with RESULT_CANCELED.
                             override fun onFailure(call: Call<ValidateChallegeAnswer?>, t: Throwable) {
-
+                                setResult(RESULT_CANCELED)
+                                finish()
                             }
                         })
 
