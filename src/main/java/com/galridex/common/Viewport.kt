@@ -47,10 +47,10 @@ class Viewport @JvmOverloads constructor(
 
         // The horizontal margin is a twentieth of the width: 1000 px wide gives 50 px on each
         // side.
-        val rectLeft = (left + (right - left) / 20).toFloat()
-        val rectTop = (top + (bottom - top) / 1.5).toFloat()
-        val rectRight = (right - (right - left) / 20).toFloat()
-        val rectBottom = (bottom - (bottom - top) / 1.5).toFloat()
+        val rectLeft = ((right - left) / 20).toFloat()
+        val rectTop = ((bottom - top) / 1.5).toFloat()
+        val rectRight = ((right - left) - (right - left) / 20).toFloat()
+        val rectBottom = ((bottom - top) - (bottom - top) / 1.5).toFloat()
         val width = width
         val visibleRect = RectF(
             rectLeft,
