@@ -51,16 +51,16 @@ class ViewportPassport : ViewGroup {
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         // Horizontal inset is one fortieth of the width on each side, e.g. 27 px for a 1080 px
         // width.
-        val rectF = RectF((left + (right - left) / 40).toFloat(),
-            (top + (bottom - top) / 1.4).toFloat(),
-            (right - (right - left) / 40).toFloat(),
-            (bottom - (bottom - top) / 1.4).toFloat())
+        val rectF = RectF((width / 40).toFloat(),
+            (height / 1.4).toFloat(),
+            (width - width / 40).toFloat(),
+            (height - height / 1.4).toFloat())
 
         // Same bounds as rectF, so the outline and the cleared area line up.
-        val rectF2 = RectF((left + (right - left) / 40).toFloat(),
-            (top + (bottom - top) / 1.4).toFloat(),
-            (right - (right - left) / 40).toFloat(),
-            (bottom - (bottom - top) / 1.4).toFloat())
+        val rectF2 = RectF((width / 40).toFloat(),
+            (height / 1.4).toFloat(),
+            (width - width / 40).toFloat(),
+            (height - height / 1.4).toFloat())
 
         // draw stroke but clear fill
         val path = Path()
