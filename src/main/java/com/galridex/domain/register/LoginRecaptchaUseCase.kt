@@ -17,8 +17,8 @@ class LoginRecaptchaUseCase(
             // generic non-"0" branch. Otherwise that branch would catch them and report result
             // instead of resultMsg.
             if(response.err == "48") {
-                // The message to show is the part after the first ':' of resultMsg
-                val msg = response.resultMsg?.split(":")?.get(1)?.trim()
+                // The message to show is the part after the first ':' of resultMsg, or all of resultMsg if it has no ':'
+                val msg = response.resultMsg?.split(":")?.getOrNull(1)?.trim() ?: response.resultMsg
                 Either.Left(SignUpFailure(Exception(msg)))
             } else if(response.err == "301") {
                 Either.Left(SignUpFailure(Exception(response.resultMsg)))
