@@ -107,8 +107,8 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
      * Function to go to next fragment
      */
     fun nextScreen(context: Context) {
-        // Each call attaches another observer. Only code 2 removes them; codes 1 and others are
-        // ignored.
+        // Each call replaces any earlier observer. Codes 1 and others are ignored.
+        registerViewModel.responseValidationEmail.removeObservers(viewLifecycleOwner)
         registerViewModel.responseValidationEmail.observe(viewLifecycleOwner, { responseCodeEmail ->
             when (responseCodeEmail) {
                 2 -> {
@@ -122,7 +122,7 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
                     )
 
                     // remover observers para acciones de activityViewModel
-                    registerViewModel.responseValidationEmail.removeObservers(this)
+                    registerViewModel.responseValidationEmail.removeObservers(viewLifecycleOwner)
                     // Clears any shown error before leaving the step.
                     registerViewModel.emailError.value = ""
 
