@@ -198,7 +198,7 @@ class RegisterNameFragment : Fragment() {
         var jsonString: String? = null
         try {
             val inputStream: InputStream = context.assets.open("NativeRegFormConfig.json")
-            jsonString = inputStream.source().buffer().readByteString().string(Charset.forName("utf-8"))
+            jsonString = inputStream.source().buffer().use { it.readByteString().string(Charset.forName("utf-8")) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
