@@ -94,7 +94,7 @@ class RegisterPhoneFragment : Fragment() {
         binding.setVariable(BR.vmodel, registerViewModel)
         // Exposes this fragment to the layout, which calls nextScreen.
         binding.setVariable(BR.view, this)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
