@@ -79,10 +79,8 @@ class TypeRegisterActivity : AppCompatActivity() {
         dataBinding.activity = this
         dataBinding.lifecycleOwner = this
         registerViewModel.sendTracking(trackerModel)
-        savedInstanceState ?: run {
-            // Read only on first creation; on recreation the flag keeps its default of false.
-            intent.extras?.let { fromMainActivity = it.getBoolean("fromMainActivity", false) }
-        }
+        // Read from the launching intent, which is kept across recreation.
+        intent.extras?.let { fromMainActivity = it.getBoolean("fromMainActivity", false) }
 
         val promoImage = UserPreferences.getEventId(this, "urlPromoOffer")
         // The promo image is loaded only when a URL is stored; DiskCacheStrategy.DATA caches the
@@ -225,6 +223,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                 }
                 Resource.ResourceState.COMPLETED -> Unit
                 Resource.ResourceState.ERROR -> {
+                    hideLoadingDialog()
                     // The listed messages return early; every other message falls through to the
                     // generic dialog below.
                     when (it.message) {
