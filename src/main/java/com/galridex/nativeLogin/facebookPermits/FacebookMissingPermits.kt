@@ -34,6 +34,7 @@ class FacebookMissingPermits : AppCompatActivity(),
 
         val params = Params()
         val resultIntent = Intent()
+        var checkedEmail: String? = null
 
         // A missing extra stays null, and that null decides below which input sections are shown
         // and later filled from the form.
@@ -62,8 +63,8 @@ class FacebookMissingPermits : AppCompatActivity(),
         if (params.birthday.isNullOrEmpty()) {
             binding.birthdayBody.visibility = View.VISIBLE
             binding.inputBirthDate.visibility = View.VISIBLE
-            // This flag travels only on resultIntent, which is sent solely from the email
-            // observer; the button path builds a fresh Intent without it.
+            // This flag travels on resultIntent, which the email observer sends and the button
+            // path copies.
             resultIntent.putExtra("fbPermitsBirthday", true)
 
         }
@@ -77,7 +78,7 @@ class FacebookMissingPermits : AppCompatActivity(),
                 } else if (it != null && it == 2) {
 
                     binding.inputEmail.error = null
-                    params.email = binding.email.text.toString()
+                    params.email = checkedEmail
 
                     if (paramsComplete(params)) {
                         resultIntent.putExtra("firstName", params.firstName)
@@ -101,6 +102,7 @@ class FacebookMissingPermits : AppCompatActivity(),
             if (params.email.isNullOrEmpty()) {
                 if (validateEmail(binding.email.text.toString())) {
                     val dataEmail = binding.email.text.toString()
+                    checkedEmail = dataEmail
                     registerViewModel.validateEmailExist(
                         dataEmail,
                         null,
@@ -134,7 +136,7 @@ class FacebookMissingPermits : AppCompatActivity(),
             }
 
             if (paramsComplete(params)) {
-                val intent = Intent()
+                val intent = Intent(resultIntent)
 
                 intent.putExtra("firstName", params.firstName)
                 intent.putExtra("lastName", params.lastName)
@@ -185,7 +187,7 @@ class FacebookMissingPermits : AppCompatActivity(),
         val date = LocalDate.now()
         val datePickerDialog = DatePickerDialog(
             context, this,
-            date.year - 18, date.monthOfYear, date.dayOfMonth
+            date.year - 18, date.monthOfYear - 1, date.dayOfMonth
         )
         // The upper bound is today minus 18 years at the current time of day, so someone turning
         // 18 today can still be picked but no later date can.
