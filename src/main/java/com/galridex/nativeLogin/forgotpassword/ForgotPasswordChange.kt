@@ -99,8 +99,8 @@ class ForgotPasswordChange : Fragment() {
             if (passwordConstraints) {
                 // Requires all rules to pass and a PIN of at least 4 characters, matching the
                 // green tint condition.
-                if (binding.pin.text.length > 3) {
-                    // This toggles the spinner. A successful reply hides it again.
+                if (binding.pin.text.length > 3 && binding.progressBar3.visibility != View.VISIBLE) {
+                    // This toggles the spinner. A reply hides it again.
                     progressButtonVisible()
                     val pin = binding.pin.text.toString()
                     // requestId comes from the arguments and may be replaced by getPinAgain.
@@ -374,6 +374,9 @@ class ForgotPasswordChange : Fragment() {
                 } catch (e: Exception) {
                     Toast.makeText(context, "Intente en unos momentos", Toast.LENGTH_LONG).show()
                 }
+            } else {
+                progressButtonInvisible()
+                Toast.makeText(context, "Intente en unos momentos", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -389,9 +392,9 @@ class ForgotPasswordChange : Fragment() {
 
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                val config_remote = remoteConfig.getString("NativeRegFormConfig")
-                val jsonRemote = JSONObject(config_remote)
+            run {
+                val config_remote = if (task.isSuccessful) remoteConfig.getString("NativeRegFormConfig") else json_string
+                val jsonRemote = try { JSONObject(config_remote) } catch (e: Exception) { JSONObject(json_string) }
                 val jsonOffline = JSONObject(json_string)
                 // Use the remote rules only when they are newer than the bundled ones
                 if (Integer.parseInt(jsonRemote.get("version").toString()) > Integer.parseInt(
@@ -523,7 +526,7 @@ class ForgotPasswordChange : Fragment() {
             val sourSource = inputStream.source()
             val bufferedSource = sourSource.buffer()
             // The asset is decoded as UTF-8.
-            return bufferedSource.readByteString().string(Charset.forName("utf-8"))
+            return bufferedSource.use { it.readByteString().string(Charset.forName("utf-8")) }
         } catch (exception: Exception) {
             exception.printStackTrace()
             return ""
