@@ -49,7 +49,7 @@ class ForgotPasswordEnterEmail : Fragment() {
 
     fun nextScreen(user: String) {
         // Checks the field's current text, not the user argument; an empty field sends no request.
-        if (binding.editText.text.toString().length > 0) {
+        if (binding.editText.text.toString().length > 0 && !binding.progressBar3.isVisible) {
             progressButtonVisible()
 
             getPin(user)
@@ -73,7 +73,7 @@ class ForgotPasswordEnterEmail : Fragment() {
 
     private fun getPin(username: String) {
         ForgotRepository().searchUser(username) {
-            // Only Success results are acted on; other outcomes show no toast.
+            // Success results are parsed; other outcomes hide the progress bar and show a toast.
             if (it is result.Success) {
                 try {
                     progressButtonInvisible()
@@ -111,6 +111,14 @@ class ForgotPasswordEnterEmail : Fragment() {
                     )
                         .show()
                 }
+            } else {
+                progressButtonInvisible()
+                Toast.makeText(
+                    context,
+                    "Intente en unos momentos",
+                    Toast.LENGTH_LONG
+                )
+                    .show()
             }
         }
     }
