@@ -12,7 +12,7 @@ class GetkeyCallback(private val callback: (keyResult) -> Unit) : Callback<Publi
      */
     override fun onResponse(call: Call<PublicKeyRecaptcha>, response: Response<PublicKeyRecaptcha>) {
         // body() is null for non-2xx responses or empty bodies.
-        response.body()!!.let {
+        response.body()?.let {
             callback(
                 keyResult.Success(it)
             )
