@@ -69,8 +69,8 @@ class ResetPasswordActivity : AppCompatActivity() {
 
         // The current and new passwords are read from their fields at tap time.
         binding.button2.setOnClickListener {
-            // Taps are ignored until every rule passes.
-            if (passwordConstraints) {
+            // Taps are ignored until every rule passes and a session token is there.
+            if (passwordConstraints && sessionToken != null) {
                 changePassword(
                     user,
                     sessionToken!!,
@@ -84,6 +84,7 @@ class ResetPasswordActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The indicator stays hidden until the first edit.
                 binding.crossNewPassword.visibility = VISIBLE
+                if (tempTextViews.isEmpty()) return
                 var constraints = 0
 
                 for (i in regex.indices) {
@@ -184,12 +185,12 @@ class ResetPasswordActivity : AppCompatActivity() {
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
 
-        // If the fetch fails, no rules are loaded and no hint views are created.
+        // If the fetch fails, the bundled rules are loaded.
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) {
+            run {
                 try {
-                    val updated = remoteConfig.getString("NativeRegFormConfig")
-                    val json_versionUpdated = JSONObject(updated)
+                    val updated = if (task.isSuccessful) remoteConfig.getString("NativeRegFormConfig") else data
+                    val json_versionUpdated = try { JSONObject(updated) } catch (e: Exception) { JSONObject(data) }
                     val json_versionData = JSONObject(data)
 
                     // The remote rules are used only when their version is strictly greater than
@@ -230,7 +231,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                 }
 
 
-                // The views are built only after a successful fetch, in the order slot 0 for the
+                // The views are built once the fetch completes, in the order slot 0 for the
                 // username rule and then one per rule name. The text watcher depends on this
                 // order.
                 try {
@@ -331,7 +332,13 @@ class ResetPasswordActivity : AppCompatActivity() {
                     }
                 }
 
-                else -> {}
+                else -> {
+                    Toast.makeText(
+                        this,
+                        "El Servicio no esta disponible  ",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
 
         }
@@ -431,7 +438,13 @@ class ResetPasswordActivity : AppCompatActivity() {
                     }
                 }
 
-                else -> {}
+                else -> {
+                    Toast.makeText(
+                        this,
+                        "El Servicio No esta disponible  ",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
 
         }
@@ -514,7 +527,7 @@ class ResetPasswordActivity : AppCompatActivity() {
             val reader = file.source().buffer()
             // The whole asset is read as UTF-8. Any read error is printed and an empty string is
             // returned, which makes the JSONObject(data) parse above throw into its catch.
-            reader.readByteString().string(charset = Charset.forName("utf-8"))
+            reader.use { it.readByteString().string(charset = Charset.forName("utf-8")) }
         } catch (ex: Exception) {
             ex.printStackTrace()
             ""
