@@ -496,6 +496,8 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                 }
 
                 resultFacebookParams.let { d ->
+                    isAfterSignUp = true
+                    facebookSignUp = true
                     val date = if(fbPermitsBirthday) d.birthday else  d.birthday?.let { it1 -> it1.convertFormatDate(outFormat = "yyyy-MM-dd") }
 
                     registerViewModel.signUpFacebook(d.firstName,
@@ -759,6 +761,9 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
         registerViewModel.sendTracking(trackerModel)
         try {
             if(validFacebookParams(p)){
+                // The flags make a successful login finish without the biometric dialog.
+                isAfterSignUp = true
+                facebookSignUp = true
                 registerViewModel.signUpFacebook(p.firstName,p.lastName,p.email,p.username, p.version, p.birthday,p.token, UserPreferences.getEventId(this, "userAgent"))
             }else{
                 if(p.birthday != null) fbPermitsBirthday = true
@@ -775,10 +780,6 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                 missingFBPermits.launch(intent)
             }
         } catch (e: Exception) {}
-        // The flags are set even if launching failed. They make a successful login finish without
-        // the biometric dialog.
-        isAfterSignUp = true
-        facebookSignUp = true
     }
 
 
@@ -962,14 +963,14 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
         if (BiometricManager.from(applicationContext).canAuthenticate(BIOMETRIC_STRONG) ==
             BIOMETRIC_SUCCESS) {
             // The decryption cipher needs the same IV that was saved with the ciphertext. If the
-            // vector is missing or corrupt, cipher setup throws and the internal catch skips the
-            // prompt.
+            // vector is missing or corrupt, cipher setup throws and the exception is passed on to
+            // the caller.
             initializationVector = Base64.decode(UserPreferences.getEventId(this,"BiometricVector"), Base64.DEFAULT)
             val cipher = cryptographyManager.getInitializedCipherForDecryption(secretKeyName,initializationVector)
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             }
 
-        } catch (e: java.lang.Exception) { }
+        } catch (e: java.lang.Exception) { throw e }
     }
 
     private fun processData(cryptoObject: BiometricPrompt.CryptoObject?, text: String) {
@@ -1004,7 +1005,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
             // The stored plaintext has the form "username:password", as written by the encrypting
             // overload of processData. When the cipher or plaintext is null, the list is empty and
             // indexing it throws, which leads to the toast asking for a password login.
-            val auth = plaintext?.split(":") ?: listOf()
+            val auth = plaintext?.split(":", limit = 2) ?: listOf()
 
             //auth[0] user | auth[1] pass
             loginAction(auth[0],auth[1],true)
