@@ -13,8 +13,9 @@ class LoginRepository(private val userAgent: String, private val calienteApp: St
             .login(password, username)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    // A transport failure is only logged; callback is not invoked.
+                    // A transport failure is logged and reported as Failure without a body.
                     Log.d("Prueba", t.message.toString())
+                    callback(result.Failure(null))
                 }
                 override fun onResponse(call: Call<ResponseBody>,response: Response<ResponseBody>) {
                     try {
@@ -29,6 +30,9 @@ class LoginRepository(private val userAgent: String, private val calienteApp: St
                                 callback(result.Failure(response.errorBody()))
                             } else if (response.code() == 403) {
                                 // A 403 reports Failure the same way.
+                                callback(result.Failure(response.errorBody()))
+                            } else {
+                                // Any other error status reports Failure the same way.
                                 callback(result.Failure(response.errorBody()))
                             }
                         }
