@@ -57,6 +57,7 @@ class ValidateUserOrEmailRepository {
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.d("Prueba", t.message.toString())
+                    callback(result.Failure(null))
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
