@@ -404,11 +404,13 @@ class JavaScriptInterface internal constructor(
     private fun loginBoxOpened() {
         if ("example.casino.app".contains("casino", ignoreCase = true)) {
             val version = "APP_CLIENT_VERSION_PLACEHOLDER"
-            webView.loadUrl("javascript: " +
-                    "window.commonINJ && " +
-                    "window.commonINJ.setAppClientVersion && " +
-                    "window.commonINJ.setAppClientVersion(\"" + version + "\")"
-            )
+            webView.post {
+                webView.loadUrl("javascript: " +
+                        "window.commonINJ && " +
+                        "window.commonINJ.setAppClientVersion && " +
+                        "window.commonINJ.setAppClientVersion(\"" + version + "\")"
+                )
+            }
         }
     }
 
