@@ -87,9 +87,10 @@ class UriChromeClient(val window: Window, val calienteWebView: CalienteWebView) 
                 )
             }
 
-            // Always returns true, even when no rule matched or an exception stopped the checks.
+            // Returns true whenever the checks complete, even when no rule matched; false if an exception stopped them.
             resultMsg.sendToTarget()
         } catch (e: Exception) {
+            return false
         }
         return true
     }
