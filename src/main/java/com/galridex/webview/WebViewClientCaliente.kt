@@ -1,6 +1,7 @@
 package com.galridex.webview
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -50,6 +51,7 @@ class WebViewClientCaliente internal constructor(
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        if (request?.isForMainFrame == false) return
         if (error?.description?.contains("net::ERR_ADDRESS_UNREACHABLE") == true || error?.description?.contains(
                 "net::ERR_INTERNET_DISCONNECTED") == true) {
             viewModel.launchNetworkError()
@@ -87,7 +89,7 @@ class WebViewClientCaliente internal constructor(
         if (url.isNotEmpty()) {
             Log.d("Tagsda", "" + url)
             when {
-                url.contains("rtsp") -> {
+                url.startsWith("rtsp:") -> {
                     val uri1 = Uri.parse(url)
                     val intent1 = Intent(Intent.ACTION_VIEW, uri1)
                     context.startActivity(intent1)
@@ -96,13 +98,19 @@ class WebViewClientCaliente internal constructor(
                 url.startsWith("tel:") -> {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse(url)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 url.startsWith("mailto") -> {
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse(url)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 url.contains(".gob.mx") -> {
@@ -156,7 +164,7 @@ class WebViewClientCaliente internal constructor(
                 "catch(a){}" +
                 "}" +
                 "function is_jBone_here(){" +
-                "var a=setTimeout(function(){" +
+                "var a=setInterval(function(){" +
                 "if(window.jBone&&jBone(\"div#application\")[0])" +
                 "" +
                 "{jBone(\"div#application\").on(\"DOMSubtreeModified\",afterjBoneLoaded)" +
