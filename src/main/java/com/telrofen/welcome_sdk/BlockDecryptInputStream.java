@@ -44,7 +44,7 @@ public class BlockDecryptInputStream extends FilterInputStream {
     }
 
     public BlockDecryptInputStream(InputStream inputStream, int[] key, byte[] iv, int requestedRounds, boolean variant, int mode) throws IOException {
-        this(inputStream, key, iv, requestedRounds, false, mode, (byte) 0);
+        this(inputStream, key, iv, requestedRounds, variant, mode, (byte) 0);
     }
 
     @Override
