@@ -30,7 +30,7 @@ class DataProtectedView @JvmOverloads constructor(
         protectionIcon.id = generateViewId()
         label.id = generateViewId()
 
-        val standardMargin = LayoutUtils.convertDpToPx(context, context.resources.getDimension(R.dimen.onboard_sdk_standard_margins)).toInt()
+        val standardMargin = context.resources.getDimensionPixelSize(R.dimen.onboard_sdk_standard_margins)
         val smallMargin = LayoutUtils.convertDpToPx(context, 10f).toInt()
 
         val iconLayoutParams = ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
