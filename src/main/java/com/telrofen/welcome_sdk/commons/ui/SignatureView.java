@@ -66,6 +66,9 @@ public class SignatureView extends View {
 
     private void initBitmap() {
         // Width and height must be positive, or createBitmap throws.
+        if (viewWidth <= 0 || viewHeight <= 0) {
+            return;
+        }
         signatureBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Config.ARGB_8888);
         bitmapCanvas = new Canvas(signatureBitmap);
     }
@@ -89,7 +92,7 @@ public class SignatureView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
-        // A new bitmap replaces the old one, so any size change drops the signature drawn so far.
+        // A new bitmap replaces the old one, so any change to a non-zero size drops the signature drawn so far.
         initBitmap();
     }
 
