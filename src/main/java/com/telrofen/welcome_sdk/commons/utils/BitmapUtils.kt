@@ -37,9 +37,12 @@ object BitmapUtils {
     fun saveBitmapToFile(bitmap: Bitmap, path: String, quality: Int): File {
         val file = File(path)
         try {
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            val saved = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            if (!saved) throw IOException("Could not encode image to $path")
         } catch (e: IOException) {
             Timber.e(e)
+            file.delete()
+            throw e
         }
         return file
     }
