@@ -4930,7 +4930,7 @@ private static int stateNext;
     }
 
     private void applyOcrDataToSource(ResponseOCRData responseOCRData) {
-        this.localDataSource.writeFullName(responseOCRData.getFullName());
+        this.localDataSource.writeFullNameSecondId(responseOCRData.getFullName());
         this.localDataSource.writeFirstName(responseOCRData.getFirstName());
         this.localDataSource.writeMiddleName(responseOCRData.getMiddleName());
         this.localDataSource.writeLastName(responseOCRData.getLastName());
@@ -6047,7 +6047,9 @@ private static int stateNext;
             case 5: return clearPersonalFields(args);
             case 7: return addQrCodeTextAfterResume(args);
             case 8: return handleOcrData(args);
-            case 9: return repository.remoteDataSource.processAddressStatement(repository.getToken());
+            case 9:
+                repository.publishOcrData();
+                return Observable.just(args[1]);
             case 11: return signConsentStep(args);
             case 12: return sendOtpAfterResume(args);
             case 14: return uploadFrontIdScan(args);
