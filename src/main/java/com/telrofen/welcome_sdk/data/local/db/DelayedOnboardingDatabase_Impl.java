@@ -478,7 +478,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         InvalidationTracker tracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, tableNames);
         int counter = MetadataSource + 63;
         saveLayer = counter % 128;
-        if (counter % 2 != 0) {
+        if (counter % 2 == 0) {
             throw null;
         }
         return tracker;
