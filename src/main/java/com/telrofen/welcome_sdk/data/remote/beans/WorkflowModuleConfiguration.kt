@@ -154,7 +154,7 @@ class WorkflowModuleConfiguration(
         if (it !is WorkflowModuleConfiguration) {
             val step = secondaryCounter + 3
             primaryCounter = step % 128
-            return step % 2 != 0
+            return false
         }
         // Fields are checked in the same order they are folded into hashCode. Keeping both lists
         // aligned when a field is added or removed keeps equal objects producing equal hashes. The
@@ -205,7 +205,7 @@ class WorkflowModuleConfiguration(
         if (idRank != it.idRank) {
             val step = secondaryCounter + 71
             primaryCounter = step % 128
-            return step % 2 != 0
+            return false
         }
         if (idStreamFramesEnabled != it.idStreamFramesEnabled) {
             return false
@@ -291,7 +291,7 @@ class WorkflowModuleConfiguration(
             val step = secondaryCounter + 75
             primaryCounter = step % 128
             if (step % 2 != 0) {
-                throw NullPointerException()
+                return false
             }
             return false
         }
@@ -304,7 +304,7 @@ class WorkflowModuleConfiguration(
         if (ekycAddressSource != it.ekycAddressSource) {
             val step = primaryCounter + 51
             secondaryCounter = step % 128
-            return step % 2 == 0
+            return false
         }
         if (ekycVerifyPhone != it.ekycVerifyPhone) {
             return false
@@ -378,12 +378,12 @@ class WorkflowModuleConfiguration(
         result = 31 * result + if (enabledId) {
             val step = primaryCounter + 77
             secondaryCounter = step % 128
-            if (step % 2 == 0) 0 else 1
+            1
         } else 0
         result = 31 * result + if (enablePassport) {
             val step = primaryCounter + 117
             secondaryCounter = step % 128
-            if (step % 2 == 0) 0 else 1
+            1
         } else 0
         result = 31 * result + if (secondId) 1 else 0
         if (thirdId) {
@@ -404,7 +404,7 @@ class WorkflowModuleConfiguration(
         result = 31 * result + if (selfieAssistedOnboarding) {
             val step = primaryCounter + 111
             secondaryCounter = step % 128
-            if (step % 2 == 0) 0 else 1
+            1
         } else 0
         result = 31 * result + if (selfieEnableFaceRecording) 1 else 0
         result = 31 * result + selfieAutoCaptureTimeout
@@ -462,7 +462,7 @@ class WorkflowModuleConfiguration(
         result = 31 * result + if (govtValidationSkipAnimation) {
             val step = secondaryCounter + 17
             primaryCounter = step % 128
-            if (step % 2 != 0) 0 else 1
+            1
         } else 0
         // The list hash depends on element order and on each Screen's own hashCode, so the same
         // dynamicFormsScreens in another order can give a different hash.
@@ -1052,7 +1052,6 @@ class WorkflowModuleConfiguration(
         val str: String = stringBuilder.append((decoded[0] as String).intern()).toString()
         val stateIndex: Int = stateIndex + 73
         GeofencingApi = stateIndex % 128
-        if (stateIndex % 2 != 0) throw NullPointerException()
         return str
     }
 
