@@ -203,8 +203,11 @@ public class DownloadManager implements FileUtils.ProgressListener {
                 }
                 totalSize += requestedLibrary.getSize();
                 librariesToDownload.add(requestedLibrary);
-            } else {
-                loadNativeLibrary(libraryFile.getPath());
+            } else if (!loadNativeLibrary(libraryFile.getPath())) {
+                //noinspection ResultOfMethodCallIgnored
+                libraryFile.delete();
+                totalSize += requestedLibrary.getSize();
+                librariesToDownload.add(requestedLibrary);
             }
             int nextStep = opCounterC + 113;
             opCounterD = nextStep % 128;
@@ -377,7 +380,7 @@ public class DownloadManager implements FileUtils.ProgressListener {
                 .map(savedFile -> {
                     int step = opCounterC + 39;
                     opCounterD = step % 128;
-                    Boolean loaded = loadLibraryIfPresent(path, savedFile.second);
+                    Boolean loaded = savedFile.first && loadLibraryIfPresent(path, savedFile.second);
                     int nextStep = opCounterC + 71;
                     opCounterD = nextStep % 128;
                     if (nextStep % 2 == 0) {
