@@ -142,10 +142,10 @@ object WorkflowMapper {
                 setAutoCaptureTimeout(module.idAutoCaptureTimeout)
                 setCaptureAttempts(module.idCaptureAttempts)
                 setAgeAssuranceUXEnabled(module.ageAssuranceUxEnabled)
-				// A node ranked FIRST is given IdCategory.SECOND. Any other rank, or a null
+				// A node ranked SECOND is given IdCategory.SECOND. Any other rank, or a null
 				// configuration, leaves the builder's category untouched. IdScan, ProcessId,
 				// FaceMatch and IdInfo all apply the same rule.
-				if (module.idRank == IdRank.FIRST) {
+				if (module.idRank == IdRank.SECOND) {
 					setIdCategory(IdCategory.SECOND)
 				}
             }
@@ -165,7 +165,7 @@ object WorkflowMapper {
     private fun processId(workflowNode: ResponseWorkflowNode): ProcessId {
         return ProcessId.Builder().apply {
             workflowNode.moduleConfiguration?.let { module ->
-				if (module.idRank == IdRank.FIRST) {
+				if (module.idRank == IdRank.SECOND) {
 					setIdCategory(IdCategory.SECOND)
 				}
             }
@@ -207,7 +207,7 @@ object WorkflowMapper {
             workflowNode.moduleConfiguration?.let { module ->
                 setMatchType(module.matchType)
                 setFaceMatchAnimationEnabled(module.faceMatchAnimationEnabled)
-				if (module.idRank == IdRank.FIRST) {
+				if (module.idRank == IdRank.SECOND) {
 					setIdCategory(IdCategory.SECOND)
 				}
             }
@@ -247,7 +247,7 @@ object WorkflowMapper {
 		return IdInfo.Builder().apply {
 			workflowNode.moduleConfiguration?.let { module ->
 				setEditableOcr(module.editableOcr)
-				if (module.idRank == IdRank.FIRST) {
+				if (module.idRank == IdRank.SECOND) {
 					setIdCategory(IdCategory.SECOND)
 				}
 			}
