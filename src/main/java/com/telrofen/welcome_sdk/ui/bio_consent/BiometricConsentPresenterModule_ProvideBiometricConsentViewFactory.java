@@ -42,7 +42,7 @@ public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFa
         BiometricConsentContract.View provideBiometricConsentView = provideBiometricConsentView(this.module);
         int i4 = sequence + 83;
         savedSequence = i4 % 128;
-        if (i4 % 2 == 0) {
+        if (i4 % 2 != 0) {
             throw null;
         }
         return provideBiometricConsentView;
