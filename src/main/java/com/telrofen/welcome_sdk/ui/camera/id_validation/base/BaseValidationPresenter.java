@@ -812,18 +812,18 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         decodeString(i15, c7, i16, os7);
         resume = intent.getBooleanExtra(((String) os7[0]).intern(), false);
 
-        // This reads the phase held before the intent's phase is applied two lines below, so
-        // auto-capture follows the earlier phase. A null phase counts as not SCAN_DOCUMENT and
-        // enables auto-capture.
-        boolean autoCaptureEnabled = !ValidationPhase.SCAN_DOCUMENT.equals(validationPhase);
+        ValidationPhase intentPhase = getIdValidationPhaseFromIntent(intent);
+        // Auto-capture follows the phase from the intent, so a document scan starts without
+        // auto-capture.
+        boolean autoCaptureEnabled = !ValidationPhase.SCAN_DOCUMENT.equals(intentPhase);
         if (autoCaptureEnabled) {
             stepCounterBase = (stepCounter + 103) % 128;
         }
         setIdAutoCaptureEnabled(autoCaptureEnabled);
-        // Now parse the validation phase
-        setIdValidationPhase(getIdValidationPhaseFromIntent(intent));
 
         subscribeToPictures();
+        // Now parse the validation phase
+        setIdValidationPhase(intentPhase);
 
         // Capture-only mode is prepared after the picture subscription exists.
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
@@ -856,6 +856,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // to int. With overlayWidth 1000 and overlayScale 1.0, top is 600 and bottom is 950.
         topOffset = (int) (overlayScale * (float) overlayWidth * 0.6f);
         bottomOffset = (int) ((float) overlayWidth * overlayScale * 0.95f);
+        minWidth = topOffset;
+        maxWidth = bottomOffset;
         int i8 = stepCounterBase + 71;
         stepCounter = i8 % 128;
         if (i8 % 2 != 0) {
@@ -912,6 +914,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // containers stay usable after clear().
         disposables.clear();
         pictureDisposables.clear();
+        if (hintDisposable != null) {
+            hintDisposable.dispose();
+        }
         super.onDestroy();
         stepCounter = (stepCounterBase + 73) % 128;
     }
@@ -1173,6 +1178,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if(autoShutterTimer != null) {
             autoShutterTimer.dispose();
             autoShutterTimer = null;
+        }
+        if (autoShutterDisposable != null) {
+            autoShutterDisposable.dispose();
+            autoShutterDisposable = null;
         }
     }
 
@@ -3111,9 +3120,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         UploadProgressRequestBody.UploadProgressListener listener = (UploadProgressRequestBody.UploadProgressListener) os[3];
         int i = 2 % 2;
         int glare;
-        // Manual capture takes glare from idValidationResult, which must be non-null with quality
-        // set. Otherwise the stored glareScore is used.
-        if (presenter.isManualCaptureMode()) {
+        // Manual capture takes glare from idValidationResult when it holds a kit result.
+        // Otherwise the stored glareScore is used.
+        if (presenter.isManualCaptureMode() && presenter.idValidationResult != null
+                && presenter.idValidationResult.result != null) {
             glare = toGlareScore(presenter.idValidationResult.result.glare);
         } else {
             glare = toGlareScore(presenter.glareScore);
@@ -4525,7 +4535,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     /** A new capture starts from no best frame. */
     private void resetCaptureState() {
         bestFrame = new Pair<>(null, 0.0F);
-        frameIndex = 0;
     }
 
     public static class IdValidationResult {
