@@ -45,6 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -736,6 +737,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // The timeout is stored without a range check. Zero or negative values are kept exactly as
         // passed.
         this.autoCaptureTimeout = autoCaptureTimeout;
+        this.delaySeconds = autoCaptureTimeout;
         int after = state + 73;
         controlFlowSeed = after % 128;
         int afterParity = after % 2;
@@ -754,6 +756,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // The attempt count is stored without a range check. Zero or negative values are kept
         // exactly as passed.
         this.captureAttempts = captureAttempts;
+        this.maxAttempts = captureAttempts;
     }
 
     public boolean isAgeAssuranceUXEnabled() {
@@ -840,7 +843,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         disposables.add(getRepository().getFaces()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(faceInfoList -> RecogKitUtils.trainRecogKitWithFaceInfos(recogManager.getRecogKitAndroid(), faceInfoList)));
+                .subscribe(faceInfoList -> RecogKitUtils.trainRecogKitWithFaceInfos(recogManager.getRecogKitAndroid(), faceInfoList), Timber::e));
     }
 
     /**
@@ -1258,9 +1261,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         Observable observable = Observable.just(detectionData)
                 .observeOn(mDetectionScheduler)
-                .flatMap(data -> (ObservableSource<ResponseAddFace>) dispatch(
-                        new Object[]{this, livenessDetectionMode, data},
-                        -688962891, 688962899, System.identityHashCode(this)))
+                .flatMap(data -> (ObservableSource<ResponseAddFace>) resolveLivenessSource(livenessDetectionMode, data))
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(result -> {
@@ -2625,6 +2626,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             } catch (RecogKitProcessException e2) {
                 Timber.e(e2);
                 spoofScore = -1.0f;
+            } finally {
+                magicCrop.release();
             }
             return Single.just(new ResponseLiveness(spoofScore));
         }
@@ -2979,9 +2982,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 return finishDetection(data, detectionResultState, face, faceLandmarksState);
                             }
                         }
-                        // Closed eyes are rejected only when approved is set. Otherwise this
-                        // check is skipped.
-                        if (approved && faceHasClosedEyes(faceAttributes, faceLandmarksState)) {
+                        // Closed eyes are rejected only when the closed-eyes check is enabled.
+                        // Otherwise this check is skipped.
+                        if (closedEyesCheckEnabled && faceHasClosedEyes(faceAttributes, faceLandmarksState)) {
                             int counter = flowSeed + 47;
                             flowCounter = counter % 128;
                             if (counter % 2 != 0) {
@@ -3393,6 +3396,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         resumeIndex = counter % 128;
         disposables.add(Observable.merge(isDeviceEnvironmentSafeIfCaptureOnly(), (Observable<?>) dispatch(new Object[]{this, mode, livenessDetectionMode, detectionData}, 290146984, -290146973, System.identityHashCode(this)))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     int resultCounter = stateIndex + 117;
                     resumeIndex = resultCounter % 128;
@@ -3400,6 +3404,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int errorCounter = resumeIndex + 107;
                     stateIndex = errorCounter % 128;
                     Timber.d(throwable);
+                    onDetectionError(throwable);
                     if (errorCounter % 2 == 0) {
                         int unused = 2 / 0;
                     }
@@ -3435,6 +3440,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         disposables.clear();
         disposeTimer();
         super.onDestroy();
+        mDetectionExecutor.shutdown();
         int next = stateIndex + 95;
         resumeIndex = next % 128;
         if (next % 2 != 0) {
@@ -3461,8 +3467,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private float headYAngle;
     private float headZAngle;
     private float livenessThreshold;
+    private final ExecutorService mDetectionExecutor = Executors.newSingleThreadExecutor();
     /** Face detection and recognition run one frame at a time on their own thread. */
-    private final Scheduler mDetectionScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+    private final Scheduler mDetectionScheduler = Schedulers.from(mDetectionExecutor);
 
     /**
      * The class's operations selected by the sum of the first two keys; the third key is not part
