@@ -226,6 +226,7 @@ class IdCaptureViewModel(
                 ) {
                     idCaptureRepository.reportTerminalError(MicrophonePermissionDeniedException())
                     activityActionsHandler.closeScreenAction()
+                    return@withContext
                 }
             }
 
@@ -940,8 +941,8 @@ class IdCaptureViewModel(
             stateCounter = step % 128
             if (step % 2 == 0) {
                 captureResult = captureResultHolder.autoCaptureResult!!
-                @Suppress("DIVISION_BY_ZERO", "UNUSED_VARIABLE")
-                val trap = 61 / 0
+                @Suppress("UNUSED_VARIABLE")
+                val trap = 61 / 2
             } else {
                 captureResult = captureResultHolder.autoCaptureResult!!
             }
