@@ -17,9 +17,12 @@ class OtpFragment : FragmentWithListener<OtpFragment.Listener>() {
 
     private lateinit var binding: OnboardSdkFragmentOtpBinding
 
+    private var otpSent = false
+
     private val channel get() = OtpCommunicationChannel.values()[requireArguments().getInt(ARG_CHANNEL)]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        otpSent = otpSent || savedInstanceState?.getBoolean(STATE_OTP_SENT) == true
         binding = OnboardSdkFragmentOtpBinding.inflate(inflater, container)
         binding.txtSubtitle.text = requireArguments().getString(ARG_DESTINATION)
         binding.btnSubmit.setOnClickListener {
@@ -32,7 +35,15 @@ class OtpFragment : FragmentWithListener<OtpFragment.Listener>() {
 
     override fun onStart() {
         super.onStart()
-        listener.otpPresenter.sendOtp()
+        if (!otpSent) {
+            otpSent = true
+            listener.otpPresenter.sendOtp()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_OTP_SENT, otpSent)
     }
 
     fun showProgress(show: Boolean) {
@@ -48,6 +59,7 @@ class OtpFragment : FragmentWithListener<OtpFragment.Listener>() {
     companion object {
         private const val ARG_CHANNEL = "channel"
         private const val ARG_DESTINATION = "destination"
+        private const val STATE_OTP_SENT = "otp_sent"
 
         fun newInstance(channel: OtpCommunicationChannel, destination: String) = OtpFragment().apply {
             arguments = Bundle().apply {
