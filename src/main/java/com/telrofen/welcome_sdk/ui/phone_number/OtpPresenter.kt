@@ -30,6 +30,7 @@ class OtpPresenter(
             .subscribe(SendOtpAction) {
                 Timber.e(it)
                 if (it.isNoConnectivityException()) view.showNoNetworkMessage(RetrySendOtpAction(this))
+                else view.showOtpError()
             })
     }
 
