@@ -33,6 +33,12 @@ class PhoneNumberActivity : BaseActivity(), InputPhoneNumberFragment.Listener, O
         val region = if (prefix > 0) PhoneNumberUtil.createInstance(this).getRegionCodeForCountryCode(prefix)
         else Locale.getDefault().country
         if (savedInstanceState == null) show(InputPhoneNumberFragment.newInstance(region))
+        else phone = savedInstanceState.getString(STATE_PHONE)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHONE, phone)
     }
 
     private fun show(fragment: Fragment) {
@@ -76,6 +82,7 @@ class PhoneNumberActivity : BaseActivity(), InputPhoneNumberFragment.Listener, O
     companion object {
         private const val EXTRA_OTP = "otpVerificationEnabled"
         private const val EXTRA_PREFIX = "defaultRegionPrefix"
+        private const val STATE_PHONE = "phone"
 
         @JvmStatic
         fun start(context: Context, phone: Phone) {
