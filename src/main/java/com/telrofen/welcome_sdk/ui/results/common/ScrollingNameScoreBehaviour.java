@@ -121,7 +121,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
-        return false;
+        return dependency == appBarLayout;
 
     }
 
