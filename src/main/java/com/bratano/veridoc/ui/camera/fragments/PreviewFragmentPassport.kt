@@ -52,7 +52,7 @@ class PreviewFragmentPassport : BaseFragment<FragmentPreviewBinding>(R.layout.fr
         }
 
         binding.nextButton.setOnClickListener {
-            resultToActivity(finalPath)
+            if (finalPath.isNotEmpty()) resultToActivity(finalPath)
         }
     }
 
@@ -124,8 +124,7 @@ class PreviewFragmentPassport : BaseFragment<FragmentPreviewBinding>(R.layout.fr
                 fos.flush()
                 fos.close()
                 Log.d("CamaraX ", imageFile.absolutePath)
-                // finalPath stays empty until this write ends, so the next button returns an empty
-                // path if tapped earlier.
+                // finalPath stays empty until this write ends.
                 finalPath = imageFile.absolutePath
 
             }
