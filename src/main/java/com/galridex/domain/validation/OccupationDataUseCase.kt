@@ -16,9 +16,9 @@ class OccupationDataUseCase constructor(private val validationRepository: Valida
             params.occupation,
             params.curp
         )
-        // Any response containing "error" (case-sensitive, anywhere in the text) counts as a
-        // failure even when the call itself succeeded.
-        if (response.contains("error")) {
+        // Any response containing "error" (case-sensitive, anywhere in the text), or "false",
+        // counts as a failure even when the call itself succeeded.
+        if (response.contains("error") || response == "false") {
             // No exception was thrown here, so a bare Exception is wrapped.
             Either.Left(SignUpFailure(Exception()))
         } else {
