@@ -3,8 +3,12 @@ package com.bratano.veridoc
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -25,6 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 class VerificationJobsTest {
     private lateinit var backend: Backend
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<VerificationActivity>
 
     @Before
     fun setUp() {
@@ -62,7 +69,8 @@ class VerificationJobsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         launchVeridoc(host, "alice", "t0k", backend.url() + "/veridocid/")
         val intent = shadowOf(host).nextStartedActivity.apply(extra)
-        val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor { statusText(activity).text.isNotEmpty() }
         return activity
     }
@@ -228,4 +236,70 @@ class VerificationJobsTest {
         waitFor { dialogText(android.R.id.message) == app.getString(R.string.online_files_limit) }
         assertTrue(VerificationRoutes.uploads(backend, "alice").documents.isEmpty())
     }
+
+    @Test
+    fun backOfTheIdFromAGalleryWithoutFilePathsIsSent() {
+        // A cloud-backed gallery: the picked image has content but no file path.
+        val uri = Uri.parse("content://$PATHLESS_GALLERY/media/7")
+        Robolectric.setupContentProvider(PathlessGallery::class.java, PATHLESS_GALLERY)
+        shadowOf(app.contentResolver).registerInputStream(uri, picture("cloud.jpg").inputStream())
+        val activity = launch()
+        click(activity, R.id.btnIne)
+        click(activity, R.id.nextButton)
+        takePicture(activity, picture("front.jpg"))
+        click(activity, R.id.nextButton)
+        click(activity, R.id.nextButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, R.id.nextButton)
+
+        assertEquals(OccupationActivity::class.java.name, nextStarted(activity).component!!.className)
+        assertEquals(setOf("frontImg", "backImg"), VerificationRoutes.uploads(backend, "alice").documents["ine"]!!.keys)
+    }
+
+    @Test
+    fun afterRotationTheRemovedFileIsTheOneShownAndFilesAreSentOnce() {
+        val sent = CopyOnWriteArrayList<String>()
+        backend.route("/veridocid/send.php") { _, r ->
+            sent += String(r.body, Charsets.ISO_8859_1)
+            Backend.Response.json("{\"success\":true,\"id\":1,\"text\":\"Documentos recibidos\"}")
+        }
+        addFile(launch { putExtra("wrongAddress", true) }, picture("doc1.jpg"))
+        val rotated = controller.recreate().get()
+        addFile(rotated, picture("doc2.jpg"))
+        val recycler = rotated.findViewById<RecyclerView>(R.id.recycler)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name)?.text == "doc2.jpg" }
+        row.findViewById<View>(R.id.closeBtn).performClick()
+        click(rotated, R.id.nextButton)
+
+        // Rotated again while the files are being sent.
+        nextStarted(controller.recreate().get())
+        assertEquals(1, sent.size)
+        assertTrue(sent[0].contains("filename=\"doc1.jpg\"") && !sent[0].contains("doc2.jpg"))
+    }
+
+    /** Adds [file] on the other-document screen through its upload (or "add more") tile. */
+    private fun addFile(a: Activity, file: File) {
+        val recycler = a.findViewById<RecyclerView>(R.id.recycler)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 1000)
+        (recycler.findViewById<View>(R.id.layout) ?: recycler.findViewById(R.id.imageView9)).performClick()
+        takePicture(a, file, camera = false)
+    }
+}
+
+private const val PATHLESS_GALLERY = "com.bratano.veridoc.test.gallery"
+
+/** A gallery provider whose images have no file path: the DATA column is null. */
+class PathlessGallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(projection ?: arrayOf("_data")).apply { addRow(arrayOfNulls<Any>(columnCount)) }
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
