@@ -104,7 +104,7 @@ class RegisterNameFragment : Fragment() {
         binding.setVariable(BR.vmodel, registerViewModel)
         // Exposes this fragment to the layout, which calls nextScreen.
         binding.setVariable(BR.view, this)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
