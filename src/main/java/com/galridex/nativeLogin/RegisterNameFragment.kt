@@ -56,7 +56,7 @@ class RegisterNameFragment : Fragment() {
         // Layout variables: the view model and this fragment
         binding.setVariable(3, registerViewModel)
         binding.setVariable(2, this)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
