@@ -60,7 +60,7 @@ class RegisterBirthdayFragment : Fragment(), DatePickerDialog.OnDateSetListener 
         binding.setVariable(3, registerViewModel)
         binding.setVariable(2, this@RegisterBirthdayFragment)
         // Needed for LiveData in the layout to update the views.
-        binding.lifecycleOwner = this@RegisterBirthdayFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
