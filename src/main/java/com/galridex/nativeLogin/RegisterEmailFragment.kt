@@ -62,7 +62,7 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
         binding.setVariable(3, registerViewModel)
         binding.setVariable(2, this)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
