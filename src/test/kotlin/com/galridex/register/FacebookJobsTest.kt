@@ -129,6 +129,45 @@ class FacebookJobsTest {
         assertEquals("SU333", asked.getStringExtra("username"))
     }
 
+    @Test
+    fun typedBirthdayReachesThePageAsADate() {
+        FacebookSignIn.signIn(backend, "222", "\"first_name\":\"Hugo\",\"last_name\":\"Vera\",\"email\":\"hugo@sample.example\"")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        (shadowOf(webView).getJavascriptInterface("jsInterface") as JavaScriptInterface).messageHandlers("dbFbRegistration")
+        val asked = waitFor { shadowOf(main).nextStartedActivityForResult }.intent
+        val permits = Robolectric.buildActivity(FacebookMissingPermits::class.java, asked).setup().get()
+        permits.findViewById<EditText>(R.id.birthday).setText("05-01-2000")
+        permits.findViewById<View>(R.id.button4).performClick()
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(permits).resultIntent)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("fbLogin.doFbRegistration") }
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("birthDate:'2000-01-05'"))
+    }
+
+    @Test
+    fun theCheckedEmailIsReturnedThoughTheFieldChanged() {
+        FacebookSignIn.signIn(backend, "998", "\"first_name\":\"Eva\",\"last_name\":\"Paz\",\"age_range\":{\"min\":18}")
+        val type = facebookButton()
+        val asked = waitFor { shadowOf(type).nextStartedActivityForResult }.intent
+        val permits = Robolectric.buildActivity(FacebookMissingPermits::class.java, asked).setup().get()
+        permits.findViewById<EditText>(R.id.email).setText("eva@sample.example")
+        permits.findViewById<View>(R.id.button4).performClick()
+        permits.findViewById<EditText>(R.id.email).setText("beto@sample.example")
+        waitFor { permits.isFinishing }
+        assertEquals("eva@sample.example", shadowOf(permits).resultIntent.getStringExtra("email"))
+    }
+
+    @Test
+    fun shortThirdPartyIdStillSignsUp() {
+        FacebookSignIn.signIn(backend, "666", "\"first_name\":\"Ivo\",\"email\":\"ivo@sample.example\",\"age_range\":{\"min\":30},\"third_party_id\":\"abc\"")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        (shadowOf(webView).getJavascriptInterface("jsInterface") as JavaScriptInterface).messageHandlers("dbFbRegistration")
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("fbLogin.doFbRegistration") }
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("username:'SU666',"))
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("password:'abc'"))
+    }
+
     /** Opens the register chooser and presses its Facebook button. */
     private fun facebookButton(): TypeRegisterActivity {
         val type = Robolectric.buildActivity(TypeRegisterActivity::class.java).setup().get()
