@@ -7,7 +7,7 @@ import retrofit2.Response
 
 /**
  * The forgot-password service: each reply with a body, whatever its status, reaches the callback as
- * Success; a transport failure reaches nobody.
+ * Success; a transport failure reaches it as Failure.
  */
 class ForgotRepository : Repository {
 
@@ -34,5 +34,5 @@ internal class ForgotCallback(private val callback: (result) -> Unit) : Callback
         (response.body() ?: response.errorBody())?.let { callback(result.Success(it)) }
     }
 
-    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) = callback(result.Failure)
 }

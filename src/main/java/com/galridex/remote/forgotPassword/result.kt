@@ -4,5 +4,6 @@ import okhttp3.ResponseBody
 
 sealed class result {
     data class Success(val data: ResponseBody) : result()
+    object Failure : result()
 
 }
