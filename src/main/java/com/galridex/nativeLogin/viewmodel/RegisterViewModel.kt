@@ -373,7 +373,8 @@ class RegisterViewModel(
 
     fun loginAction(username: String, password: String, userAgent: String, calienteApp: String) {
         responseLogin.postValue(Resource.loading())
-        // Failures from this path go to responseError as the raw body text, not to responseLogin.
+        // Failures from this path go to responseError as the raw body text, not to responseLogin;
+        // a failure without a body ends the loading state with an error that has no message.
         LoginRepository(userAgent, calienteApp).login(username, password) {
             when (it) {
                 is result.Success -> {
@@ -381,7 +382,7 @@ class RegisterViewModel(
                     it.data?.let { it1 -> handleSuccessLogin(it1) }
                 }
                 is result.Failure -> {
-                    it.data?.let { it1 -> handleError(it1) }
+                    it.data?.let { it1 -> handleError(it1) } ?: responseLogin.postValue(Resource.error(null))
                 }
             }
         }
