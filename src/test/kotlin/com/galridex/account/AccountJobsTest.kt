@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import java.io.IOException
 import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import com.galridex.MainActivity
 import com.galridex.R
+import com.galridex.common.LoadingDialog
 import com.galridex.common.RecaptchaActivity
 import com.galridex.nativeLogin.forgotpassword.ForgotPassword
 import com.galridex.nativeLogin.resetPassword.ResetPasswordActivity
@@ -20,6 +22,7 @@ import com.galridex.stub.AccountRoutes
 import com.galridex.stub.Backend
 import com.galridex.webview.JavaScriptInterface
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -193,6 +196,55 @@ class AccountJobsTest {
         shadowOf(login).receiveResult(forgotIntent, Activity.RESULT_OK, result)
         declineBiometrics(login)
         assertEquals("beto", shadowOf(login).resultIntent.getStringExtra("username"))
+    }
+
+    @Test
+    fun loginAndForgotPasswordRecoverFromADroppedConnection() {
+        val login = startLogin()
+        dropConnections("LoginAndGetTempToken.php") {
+            signIn(login, "beto", "Fuerte2027")
+            waitFor { login.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG) == null }
+        }
+        signIn(login, "beto", "Fuerte2027")
+        declineBiometrics(login)
+        assertEquals("beto", shadowOf(login).resultIntent.getStringExtra("username"))
+
+        val forgot = Robolectric.buildActivity(ForgotPassword::class.java, Intent(app, ForgotPassword::class.java)).setup().get()
+        forgot.findViewById<EditText>(R.id.editText).setText("beto@sample.example")
+        dropConnections("forgot-password/v2") {
+            forgot.findViewById<View>(R.id.next).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Intente en unos momentos" }
+            assertEquals(View.INVISIBLE, forgot.findViewById<View>(R.id.progressBar3).visibility)
+        }
+        forgot.findViewById<View>(R.id.next).performClick()
+        waitFor { forgot.findViewById<View>(R.id.pin) != null }
+    }
+
+    @Test
+    fun resetPasswordUsesTheBundledRulesWhenRemoteConfigIsUnreachable() {
+        lateinit var reset: ResetPasswordActivity
+        dropConnections("/namespaces/firebase:fetch") {
+            FirebaseRemoteConfig::class.java.getDeclaredField("fetched").apply { isAccessible = true }.set(FirebaseRemoteConfig.getInstance(), null)
+            reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+                Intent(app, ResetPasswordActivity::class.java).putExtra("user", "beto")).setup().get()
+            waitFor { reset.findViewById<View>(R.id.passwordChecker).visibility == View.VISIBLE }
+        }
+        val token = ResetPasswordActivity::class.java.getDeclaredField("sessionToken").apply { isAccessible = true }
+        waitFor { token.get(reset) == backend.users["beto"]!!["temp"] }
+        reset.findViewById<EditText>(R.id.actualPassword).setText("Fuerte2027")
+        reset.findViewById<EditText>(R.id.password).setText("Otra2026x")
+        reset.findViewById<View>(R.id.button2).performClick()
+        waitFor { dialogText()?.startsWith("Se actualizó tu contraseña") == true }
+        assertEquals("Otra2026x", backend.users["beto"]!!["password"])
+    }
+
+    /** Runs [block] while the stand-in drops every request to [path] without an answer. */
+    private fun dropConnections(path: String, block: () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val routes = Backend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as Map<String, Backend.Route>
+        val route = routes.getValue(path)
+        backend.route(path) { _, _ -> throw IOException("connection dropped") }
+        try { block() } finally { backend.route(path, route) }
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -14,11 +14,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -52,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -244,6 +247,33 @@ class WebShellTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
         idle()
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("page?tab=promo"))
+    }
+
+    @Test
+    fun pageLinksAndSubresourceErrorsStayInTheShell() {
+        val main = startMain()
+        val webView = main.findViewById<WebView>(R.id.web_view)
+        val client = shadowOf(webView).webViewClient
+        started()
+        // As on a tablet: an intent that no installed app takes is refused.
+        shadowOf(app).checkActivities(true)
+        fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(!client.shouldOverrideUrlLoading(webView, request("https://www.sample.example/courtsports?day=1", true)))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:5512345678", true)))
+        client.onReceivedError(webView, request("https://ads.sample.example/pixel.js", false), object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
+        })
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("fragment_tag"))
+        assertTrue(started().isEmpty())
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
