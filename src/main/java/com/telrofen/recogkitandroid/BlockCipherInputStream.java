@@ -150,7 +150,7 @@ public class BlockCipherInputStream extends FilterInputStream {
             this.block[0] = (byte) this.lookahead;
             int i = this.lookahead;
             if (i < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return this.blockLength;
             }
             do {
                 int fillCount2 = this.in.read(this.block, ofs, fillCount - ofs);
