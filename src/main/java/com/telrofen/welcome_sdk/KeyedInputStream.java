@@ -115,10 +115,9 @@ public class KeyedInputStream extends FilterInputStream {
         if (this.blockPos == this.blockSize) {
             int read;
             this.block[0] = (byte) this.nextBlockSize;
-            // An empty source, or a read after a last block whose pad byte is 0, throws here
-            // instead of returning -1.
+            // An empty source, or a read after a last block whose pad byte is 0, ends the stream.
             if (this.nextBlockSize < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return this.blockLimit;
             }
             int filled = 1;
             do {
