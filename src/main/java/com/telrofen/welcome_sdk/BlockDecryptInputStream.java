@@ -139,10 +139,9 @@ public class BlockDecryptInputStream extends FilterInputStream {
         if (this.blockPos == 8) {
             int read;
             this.block[0] = (byte) this.nextBlockLength;
-            // An empty source, or a read after a last block whose pad byte is 0, throws here
-            // instead of returning -1.
+            // An empty source, or a read after a last block whose pad byte is 0, ends the stream.
             if (this.nextBlockLength < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return this.blockLimit;
             }
             int filled = 1;
             do {
