@@ -147,7 +147,7 @@ public class BlockInputStream extends FilterInputStream {
             // read block
             block[0] = (byte) nextByte;
             if (nextByte < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return blockLength;
             }
             int versionCode = 1;
             do {
