@@ -130,7 +130,7 @@ public class DecryptingInputStream extends FilterInputStream {
             // read block
             block[0] = (byte) nextByte;
             if (nextByte < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return length;
             }
             int descriptor = 1;
             do {
