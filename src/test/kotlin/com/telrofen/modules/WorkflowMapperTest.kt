@@ -55,15 +55,15 @@ class WorkflowMapperTest {
     }
 
     @Test
-    fun idCaptureNarrowsToTheOneAllowedDocumentAndRanksAFirstIdAsSecond() {
+    fun idCaptureNarrowsToTheOneAllowedDocumentAndRanksASecondIdAsSecond() {
         fun idScan(idCard: Boolean, passport: Boolean, rank: IdRank? = null) = WorkflowMapper.createModule(
             node("ID_CAPTURE", config("enabledId" to idCard, "enablePassport" to passport, "idRank" to rank))) as IdScan
         assertEquals(IdScan.IdType.ID, idScan(true, false).idType)
         assertEquals(IdScan.IdType.PASSPORT, idScan(false, true).idType)
         assertNull(idScan(true, true).idType)
         assertNull(idScan(false, false).idType)
-        assertEquals(IdCategory.SECOND, idScan(true, true, IdRank.FIRST).idCategory)
-        assertEquals(IdCategory.FIRST, idScan(true, true, IdRank.SECOND).idCategory)
+        assertEquals(IdCategory.FIRST, idScan(true, true, IdRank.FIRST).idCategory)
+        assertEquals(IdCategory.SECOND, idScan(true, true, IdRank.SECOND).idCategory)
         assertEquals(IdCategory.FIRST, (WorkflowMapper.createModule(node("ID_CAPTURE")) as IdScan).idCategory)
     }
 
