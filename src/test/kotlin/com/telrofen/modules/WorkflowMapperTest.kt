@@ -15,6 +15,7 @@ import com.telrofen.welcome_sdk.modules.mappers.WorkflowMapper
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,13 @@ class WorkflowMapperTest {
         assertEquals(IdCategory.FIRST, idScan(true, true, IdRank.FIRST).idCategory)
         assertEquals(IdCategory.SECOND, idScan(true, true, IdRank.SECOND).idCategory)
         assertEquals(IdCategory.FIRST, (WorkflowMapper.createModule(node("ID_CAPTURE")) as IdScan).idCategory)
+    }
+
+    @Test
+    fun configurationsAreEqualOnlyWithTheSameSettings() {
+        assertFalse(config().equals(null))
+        assertNotEquals(config("idRank" to IdRank.FIRST), config("idRank" to IdRank.SECOND))
+        assertNotEquals(config().hashCode(), config("enabledId" to true).hashCode())
     }
 
     @Test
