@@ -33,6 +33,12 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View, EmailAdd
             intent.getBooleanExtra(EXTRA_OTP, false))
         otpPresenter = OtpPresenter(this, repository, OtpCommunicationChannel.EMAIL)
         if (savedInstanceState == null) show(EmailAddressFragment.newInstance())
+        else email = savedInstanceState.getString(STATE_EMAIL)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_EMAIL, email)
     }
 
     private fun show(fragment: Fragment) {
@@ -77,6 +83,7 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View, EmailAdd
 
     companion object {
         private const val EXTRA_OTP = "otpVerificationEnabled"
+        private const val STATE_EMAIL = "email"
 
         @JvmStatic
         fun start(context: Context, email: Email) {
