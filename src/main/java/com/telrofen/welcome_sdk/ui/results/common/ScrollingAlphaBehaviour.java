@@ -117,7 +117,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
         if (phaseA % 2 != 0) {
             throw new NullPointerException();
         }
-        return false;
+        return dependency == appBar;
     }
 
     @Override
