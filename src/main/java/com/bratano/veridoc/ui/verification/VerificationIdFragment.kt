@@ -364,8 +364,9 @@ class VerificationIdFragment : Fragment() {
     }
 
     /**
-     * Resolves a content URI to a file path through the MediaStore DATA column. A null URI, a null
-     * cursor, an empty result or a null path each end in an exception, never in a null return.
+     * Resolves a content URI to a file path through the MediaStore DATA column. Where that column
+     * is null (the photo picker, a cloud-backed image) the image is copied into the cache. A null
+     * URI, a null cursor or an empty result each end in an exception, never in a null return.
      */
     private fun getRealPathFromUri(context: Context, contentUri: Uri?): String {
         var cursor: Cursor? = null
@@ -375,7 +376,9 @@ class VerificationIdFragment : Fragment() {
             val column_index: Int =
                 cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
-            cursor.getString(column_index)!!
+            cursor.getString(column_index) ?: File.createTempFile("id_front", ".jpg", context.cacheDir).also { file ->
+                context.contentResolver.openInputStream(contentUri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            }.path
         } finally {
             // Runs even when the lookup throws, so the cursor is always closed.
             cursor?.close()
