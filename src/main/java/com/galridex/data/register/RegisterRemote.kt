@@ -54,6 +54,6 @@ interface RegisterRemote {
      */
     suspend fun linkingFacebookAccount(fbUser: String, username: String, token: String, password: String): ResponseDataModel
 
-    suspend fun loginRecatcha(username: String, password: String, challengeToken: String): ResponseDataModel
+    suspend fun loginRecaptcha(username: String, password: String, challengeToken: String): ResponseDataModel
 
 }

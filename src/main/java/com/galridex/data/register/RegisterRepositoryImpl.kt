@@ -67,7 +67,7 @@ class RegisterRepositoryImpl(private val remote: RegisterRemote) : RegisterRepos
         password: String,
         challengeToken: String
     ): ResponseModel {
-        return remote.loginRecatcha(username, password, challengeToken).map()
+        return remote.loginRecaptcha(username, password, challengeToken).map()
     }
 
     override suspend fun signUp(request: RegisterModel) =

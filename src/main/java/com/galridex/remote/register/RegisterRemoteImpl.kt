@@ -35,7 +35,7 @@ class RegisterRemoteImpl(
         return response.body()!!
     }
 
-    override suspend fun loginRecatcha(username: String, password: String, challengeToken: String): ResponseDataModel {
+    override suspend fun loginRecaptcha(username: String, password: String, challengeToken: String): ResponseDataModel {
         val response = serviceNewLogin.loginRecaptcha(username = username, password = password, challengeToken = challengeToken)
         response.headers()
         return response.body()!!.map()
