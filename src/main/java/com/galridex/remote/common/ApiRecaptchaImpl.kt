@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import android.webkit.CookieManager
 import java.util.concurrent.TimeUnit
 
-class ApiRecaptchalmpl {
+class ApiRecaptchaImpl {
 
     fun getApiRecaptcha(): ApiCaliente {
         return Retrofit.Builder().baseUrl("https://login.caliente.mx/")
