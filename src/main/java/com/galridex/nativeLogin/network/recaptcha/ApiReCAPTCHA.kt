@@ -23,10 +23,10 @@ interface ApiReCAPTCHA {
     @POST("ValidateChallengeAnswer.php")
     fun sendToken(
         @Field("responseToken") responseToken:String,
-        @Field("operation")login:String = "login",
+        @Field("operation")operation:String = "login",
         @Field("realMode")realmode:String ="1",
         @Field("requestType")requestType:String ="ValidateChallengeAnswer",
-        @Field("responseType")reponseType:String ="json",
+        @Field("responseType")responseType:String ="json",
         @Query("casinoname")casinoname:String="examplecasino",
         @Query("clientType")clientType:String="sportsbook",
         @Query("clientPlatform")clientPlatform:String="web",
