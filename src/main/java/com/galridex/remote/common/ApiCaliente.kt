@@ -25,7 +25,7 @@ interface ApiCaliente {
         @Query("password") password: String,
         @Query("username") username: String,
         @Query("clientPlatform") clientPlatform: String = "mobile",
-        @Query("lang") coupon: String = "ES",
+        @Query("lang") lang: String = "ES",
         @Query("deliveryPlatform") deliveryPlatform: String = "wrapper",
         @Query("deviceType") deviceType: String = "android",
         @Query("appVersion") appVersion: String = "G0JDtw8jDTJYrB0vkpQ"
@@ -37,7 +37,7 @@ interface ApiCaliente {
         @Field("password") password: String,
         @Field("username") username: String,
         @Field("clientPlatform") clientPlatform: String = "mobile",
-        @Field("lang") coupon: String = "ES",
+        @Field("lang") lang: String = "ES",
         @Field("deliveryPlatform") deliveryPlatform: String = "wrapper",
         @Field("deviceType") deviceType: String = "android",
         @Field("appVersion") appVersion: String = "G0JDtw8jDTJYrB0vkpQ"

@@ -18,7 +18,7 @@ interface Static {
         @Field("username") username: String,
         @Field("clientPlatform") clientPlatform: String = "mobile",
         @Field("realMode") realMode: String = "1",
-        @Field("languageCode") coupon: String = "es",
+        @Field("languageCode") languageCode: String = "es",
         @Field("deliveryPlatform") deliveryPlatform: String = "wrapper",
         @Field("deviceType") deviceType: String = "android",
         @Field("responseType") responseType: String = "json",

@@ -8,8 +8,7 @@ import retrofit2.http.POST
 
 interface static_ {
     /**
-     * Only username must be passed; every other form field defaults to a fixed value. The Kotlin
-     * parameter coupon is sent as languageCode.
+     * Only username must be passed; every other form field defaults to a fixed value.
      */
     @FormUrlEncoded
     @POST("GetTemporaryAuthenticationToken.php")
@@ -17,7 +16,7 @@ interface static_ {
         @Field("username") username: String,
         @Field("clientPlatform") clientPlatform: String = "mobile",
         @Field("realMode") realMode: String = "1",
-        @Field("languageCode") coupon: String = "es",
+        @Field("languageCode") languageCode: String = "es",
         @Field("deliveryPlatform") deliveryPlatform: String = "native",
         @Field("responseType") responseType: String = "json",
         @Field("casinoname") casinoname: String = "sportsbookclub",
