@@ -8,13 +8,13 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.d.getSpoofThreshold
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityTutorialVideoSelfieBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
 class TutorialVideoSelfieActivity : BaseActivity() {
 
-    private lateinit var binding: getSpoofThreshold
+    private lateinit var binding: OnboardSdkActivityTutorialVideoSelfieBinding
     private lateinit var slideUpAnimation: Animation
 
     override val screenName get() = ScreenName.VIDEO_SELFIE_TUTORIAL
@@ -23,7 +23,7 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getSpoofThreshold.inflate(layoutInflater)
+        binding = OnboardSdkActivityTutorialVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
         EventUtils.sendTutorialShownEvent(repo, this)
 

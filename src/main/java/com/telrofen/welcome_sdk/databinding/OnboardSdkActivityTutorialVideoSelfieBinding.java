@@ -1,4 +1,4 @@
-package com.telrofen.welcome_sdk.d;
+package com.telrofen.welcome_sdk.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,9 @@ import com.telrofen.welcome_sdk.commons.ui.IncodeLottieAnimationView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 
 /**
- * Holds the views of onboard_sdk_activity_tutorial_video_selfie (the video selfie tutorial), under
- * the name TutorialVideoSelfieActivity binds it by.
+ * Holds the views of onboard_sdk_activity_tutorial_video_selfie (the video selfie tutorial).
  */
-public final class getSpoofThreshold implements ViewBinding {
+public final class OnboardSdkActivityTutorialVideoSelfieBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +25,7 @@ public final class getSpoofThreshold implements ViewBinding {
   @NonNull
   public final IncodeLottieAnimationView lottie;
 
-  private getSpoofThreshold(@NonNull ConstraintLayout rootView, @NonNull IncodeButton continueButton,
+  private OnboardSdkActivityTutorialVideoSelfieBinding(@NonNull ConstraintLayout rootView, @NonNull IncodeButton continueButton,
       @NonNull IncodeLottieAnimationView lottie) {
     this.rootView = rootView;
     this.continueButton = continueButton;
@@ -34,7 +33,7 @@ public final class getSpoofThreshold implements ViewBinding {
   }
 
   @NonNull
-  public static getSpoofThreshold inflate(@NonNull LayoutInflater inflater) {
+  public static OnboardSdkActivityTutorialVideoSelfieBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.onboard_sdk_activity_tutorial_video_selfie, null, false);
     int id;
     missingId: {
@@ -50,7 +49,7 @@ public final class getSpoofThreshold implements ViewBinding {
         break missingId;
       }
 
-      return new getSpoofThreshold((ConstraintLayout) rootView, continueButton, lottie);
+      return new OnboardSdkActivityTutorialVideoSelfieBinding((ConstraintLayout) rootView, continueButton, lottie);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
