@@ -1,5 +1,3 @@
-@file:JvmName("RateAppKt")
-
 package com.galridex.common
 
 import androidx.appcompat.app.AppCompatActivity
