@@ -1,1 +1,0 @@
-package com.telrofen.welcome_sdk.data.remote;
