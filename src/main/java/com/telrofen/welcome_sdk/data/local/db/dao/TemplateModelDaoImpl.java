@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class CameraFacing implements TemplateModelDao {
+public final class TemplateModelDaoImpl implements TemplateModelDao {
 
     private static int decodeCounterA;
     private static int decodeCounterB = 1;
@@ -42,7 +42,7 @@ public final class CameraFacing implements TemplateModelDao {
     private final EntityInsertionAdapter<TemplateModel> __insertionAdapterOfTemplateModel;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    static RoomDatabase getDatabase(CameraFacing facing) {
+    static RoomDatabase getDatabase(TemplateModelDaoImpl facing) {
         int i = decodeIndex + 77;
         int i1 = decodeCounterC = i % 128;
         int i2 = i % 2;
@@ -56,7 +56,7 @@ public final class CameraFacing implements TemplateModelDao {
         return db;
     }
 
-    static SharedSQLiteStatement getDeleteAllStatement(CameraFacing facing) {
+    static SharedSQLiteStatement getDeleteAllStatement(TemplateModelDaoImpl facing) {
         int i = decodeCounterC + 15;
         int i1 = decodeIndex = i % 128;
         int i2 = i % 2;
@@ -69,7 +69,7 @@ public final class CameraFacing implements TemplateModelDao {
         return statement;
     }
 
-    static EntityInsertionAdapter<TemplateModel> getInsertionAdapter(CameraFacing facing) {
+    static EntityInsertionAdapter<TemplateModel> getInsertionAdapter(TemplateModelDaoImpl facing) {
         int i = decodeIndex + 51;
         decodeCounterC = i % 128;
         int i1 = i % 2 != 0 ? 71 : 79;
@@ -80,7 +80,7 @@ public final class CameraFacing implements TemplateModelDao {
         return adapter;
     }
 
-    public CameraFacing(RoomDatabase __db) {
+    public TemplateModelDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTemplateModel = new EntityInsertionAdapter<TemplateModel>(__db) {
             private static int charCounterA;
@@ -228,7 +228,7 @@ public final class CameraFacing implements TemplateModelDao {
                     try {
                         byteValues = byteSource.getBytes("");
                     } catch (UnsupportedEncodingException e) {
-                        throw CameraFacing.sneakyThrow(e);
+                        throw TemplateModelDaoImpl.sneakyThrow(e);
                     }
                     int i1 = charCounterB + 123;
                     charCounterA = i1 % 128;
@@ -313,12 +313,12 @@ public final class CameraFacing implements TemplateModelDao {
                 int i2 = callCounterB + 49;
                 callCounterA = i2 % 128;
                 int i3 = i2 % 2;
-                getDatabase(CameraFacing.this).beginTransaction();
+                getDatabase(TemplateModelDaoImpl.this).beginTransaction();
                 try {
-                    getInsertionAdapter(CameraFacing.this).insert(templateModel);
-                    getDatabase(CameraFacing.this).setTransactionSuccessful();
+                    getInsertionAdapter(TemplateModelDaoImpl.this).insert(templateModel);
+                    getDatabase(TemplateModelDaoImpl.this).setTransactionSuccessful();
                 } finally {
-                    getDatabase(CameraFacing.this).endTransaction();
+                    getDatabase(TemplateModelDaoImpl.this).endTransaction();
                 }
                 int i4 = callCounterB + 29;
                 callCounterA = i4 % 128;
@@ -356,14 +356,14 @@ public final class CameraFacing implements TemplateModelDao {
                 int i2 = callCounterA + 39;
                 callCounterB = i2 % 128;
                 int i3 = i2 % 2;
-                SupportSQLiteStatement _stmt = getDeleteAllStatement(CameraFacing.this).acquire();
-                getDatabase(CameraFacing.this).beginTransaction();
+                SupportSQLiteStatement _stmt = getDeleteAllStatement(TemplateModelDaoImpl.this).acquire();
+                getDatabase(TemplateModelDaoImpl.this).beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    getDatabase(CameraFacing.this).setTransactionSuccessful();
+                    getDatabase(TemplateModelDaoImpl.this).setTransactionSuccessful();
                 } finally {
-                    getDatabase(CameraFacing.this).endTransaction();
-                    getDeleteAllStatement(CameraFacing.this).release(_stmt);
+                    getDatabase(TemplateModelDaoImpl.this).endTransaction();
+                    getDeleteAllStatement(TemplateModelDaoImpl.this).release(_stmt);
                 }
                 int i4 = callCounterB + 81;
                 callCounterA = i4 % 128;
