@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity() {
         // The location request runs on the IO dispatcher, off the main thread.
         withContext(Dispatchers.IO) {
             viewModel.getLocation(
-                UserPreferences.getEventId(this@MainActivity, "userAgent"),
+                UserPreferences.getString(this@MainActivity, "userAgent"),
                 "Android/Sports/177; (${Build.MODEL}; Android${Build.VERSION.RELEASE}; Scale/3.00)"
             )
         }
@@ -451,13 +451,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun lunchVerification(appCompatActivity: AppCompatActivity, postMessage: String){
-        val eventId =  UserPreferences.getEventId(appCompatActivity, "DocVerification")
+        val eventId =  UserPreferences.getString(appCompatActivity, "DocVerification")
         // The message is split on ":" with trailing empty parts dropped, and it needs at least
         // three parts: "verify:abc:def:" gives ["verify", "abc", "def"], so "abc" and "def" are
         // passed on. Fewer parts throw here.
         val splitUrl = postMessage.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
         launchVeridoc(appCompatActivity, splitUrl[1],  splitUrl[2], eventId)
-        UserPreferences.setEventIdBool(appCompatActivity, "afterVerification", true)
+        UserPreferences.setBoolean(appCompatActivity, "afterVerification", true)
         webViewBackHome()
     }
 
@@ -486,7 +486,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun weakPasswordEnable(): Boolean {
         return try {
-            UserPreferences.getEventIdBool(this, "PasswordWeak")
+            UserPreferences.getBoolean(this, "PasswordWeak")
         } catch (e: Exception) {
             false
         }
@@ -532,7 +532,7 @@ class MainActivity : AppCompatActivity() {
                             // The preference is written only when every level of the parsed config
                             // is present. Parse or fetch errors leave it unchanged.
                             mResponse?.data?.promotion?.assets?.imgUrl?.let {
-                                UserPreferences.setEventId(this@MainActivity, "urlPromoOffer", it)
+                                UserPreferences.setString(this@MainActivity, "urlPromoOffer", it)
                             }
                         } catch (exception: Exception) {
                         }

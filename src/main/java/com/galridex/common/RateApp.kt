@@ -15,12 +15,12 @@ import java.time.format.DateTimeFormatter
  */
 fun checkIfAppRate(activity: AppCompatActivity) {
     try {
-        val date = UserPreferences.getEventId(activity, "FirstOpenDate")
+        val date = UserPreferences.getString(activity, "FirstOpenDate")
         // The first call only records the date and never prompts.
         if (date.isEmpty()) {
             val date = LocalDate.now()
             // LocalDate.toString() gives ISO yyyy-MM-dd, the same pattern used to parse it back.
-            UserPreferences.setEventId(activity, "FirstOpenDate", date.toString())
+            UserPreferences.setString(activity, "FirstOpenDate", date.toString())
         } else {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             val firstTime = LocalDate.parse(date, formatter)
@@ -32,23 +32,23 @@ fun checkIfAppRate(activity: AppCompatActivity) {
             if(twoWeeks.isBefore(LocalDate.now()))
                 // The flag is stored before launching, so each milestone is tried once even if the
                 // review flow fails.
-                if(!UserPreferences.getEventIdBool(activity, "2WeeksAppRate")){
-                    UserPreferences.setEventIdBool(activity, "2WeeksAppRate", true)
+                if(!UserPreferences.getBoolean(activity, "2WeeksAppRate")){
+                    UserPreferences.setBoolean(activity, "2WeeksAppRate", true)
                     lunchRateApp(activity)
                 }
             if(sixWeeks.isBefore(LocalDate.now()))
-                if(!UserPreferences.getEventIdBool(activity, "6WeeksAppRate")) {
-                    UserPreferences.setEventIdBool(activity, "6WeeksAppRate", true)
+                if(!UserPreferences.getBoolean(activity, "6WeeksAppRate")) {
+                    UserPreferences.setBoolean(activity, "6WeeksAppRate", true)
                     lunchRateApp(activity)
                 }
             if(sixMoths.isBefore(LocalDate.now()))
-                if(!UserPreferences.getEventIdBool(activity, "6MonthsAppRate")) {
-                    UserPreferences.setEventIdBool(activity, "6MonthsAppRate", true)
+                if(!UserPreferences.getBoolean(activity, "6MonthsAppRate")) {
+                    UserPreferences.setBoolean(activity, "6MonthsAppRate", true)
                     lunchRateApp(activity)
                 }
             if(eightMoths.isBefore(LocalDate.now()))
-                if(!UserPreferences.getEventIdBool(activity, "8MonthsAppRate")) {
-                    UserPreferences.setEventIdBool(activity, "8MonthsAppRate", true)
+                if(!UserPreferences.getBoolean(activity, "8MonthsAppRate")) {
+                    UserPreferences.setBoolean(activity, "8MonthsAppRate", true)
                     lunchRateApp(activity)
             }
         }

@@ -44,7 +44,7 @@ suspend fun setExtraData(context: Context){
         // If no date has been stored yet, or the stored one does not parse, the catch saves the
         // server copy.
         try {
-            val dateExtraCode = LocalDateTime.parse(UserPreferences.getEventId(context,"ExtraCodeDate"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
+            val dateExtraCode = LocalDateTime.parse(UserPreferences.getString(context,"ExtraCodeDate"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
 
             // An equal date counts as already applied, so nothing is rewritten.
             if (dateServer.isAfter(dateExtraCode))
@@ -92,47 +92,47 @@ private suspend fun saveExtraCode(context: Context,data: ExtraCode){
     withContext(Dispatchers.IO) {
 
         // The date is stored first. It is what a later run reads to decide whether to overwrite.
-        UserPreferences.setEventId(context, "ExtraCodeDate", data.date)
+        UserPreferences.setString(context, "ExtraCodeDate", data.date)
 
         // Each field is stored as its Base64-decoded UTF-8 text, not in its encoded form.
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "after_login_signup",
             Base64.getDecoder().decode(data.after_login_signup?.toByteArray(StandardCharsets.UTF_8)).toString(
                 StandardCharsets.UTF_8
             )
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "interface_handler", Base64.getDecoder().decode(
                 data.interface_handler?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "update_inbox_android", Base64.getDecoder().decode(
                 data.update_inbox_android?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "inbox_android", Base64.getDecoder().decode(
                 data.inbox_android?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "use_native_login", Base64.getDecoder().decode(
                 data.use_native_login?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "use_native_reg_form", Base64.getDecoder().decode(
                 data.use_native_reg_form?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)
         )
 
-        UserPreferences.setEventId(
+        UserPreferences.setString(
             context, "cross_sell_menu", Base64.getDecoder().decode(
                 data.cross_sell_menu?.toByteArray(StandardCharsets.UTF_8)
             ).toString(StandardCharsets.UTF_8)

@@ -47,7 +47,7 @@ private suspend fun staticSettingCaliente(context: Context) {
         try {
             // Any exception, such as a stored date that does not fit the pattern, lands in the
             // catch and saves the remote data.
-            val prefDate = LocalDateTime.parse(UserPreferences.getEventId(context, "date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
+            val prefDate = LocalDateTime.parse(UserPreferences.getString(context, "date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
             // Only a strictly newer remote date replaces the saved settings, so an equal date
             // writes nothing.
             if (remoteDate.isAfter(prefDate)) {
@@ -73,7 +73,7 @@ private suspend fun staticSettingWinner(context: Context) {
         }
 
         try {
-            val prefDate = LocalDateTime.parse(UserPreferences.getEventId(context, "date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
+            val prefDate = LocalDateTime.parse(UserPreferences.getString(context, "date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"))
             if (remoteDate.isAfter(prefDate)) {
                 saveStaticJsonSupplier(context, data)
             }
@@ -133,86 +133,86 @@ private suspend fun saveStaticJsonSupplier(context: Context, data: staticJsonSup
         // below has been written.
         launch(Dispatchers.IO) {
             // Hora
-            UserPreferences.setEventId(context, "date", data.staticJsonSupplier.date)
+            UserPreferences.setString(context, "date", data.staticJsonSupplier.date)
 
             // NativeLogin
-            UserPreferences.setEventId(context, "NativeLogin", data.staticJsonSupplier.LoginNative?.BaseUrl)
+            UserPreferences.setString(context, "NativeLogin", data.staticJsonSupplier.LoginNative?.BaseUrl)
             // The toBoolean() result is true only for "true" in any letter case. A missing entry
             // gives null, which stores false.
-            UserPreferences.setEventIdBool(context, "NativeLogin_Active", data.staticJsonSupplier.LoginNative?.Active.toBoolean())
+            UserPreferences.setBoolean(context, "NativeLogin_Active", data.staticJsonSupplier.LoginNative?.Active.toBoolean())
 
             // LoginAndGetTempToken
-            UserPreferences.setEventId(context, "LoginAndGetTempToken", data.staticJsonSupplier.LoginAndGetTempToken?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "LoginAndGetTempToken_Active", data.staticJsonSupplier.LoginAndGetTempToken?.Active.toBoolean())
+            UserPreferences.setString(context, "LoginAndGetTempToken", data.staticJsonSupplier.LoginAndGetTempToken?.BaseUrl)
+            UserPreferences.setBoolean(context, "LoginAndGetTempToken_Active", data.staticJsonSupplier.LoginAndGetTempToken?.Active.toBoolean())
 
             // GetTempToken
-            UserPreferences.setEventId(context, "GetTempToken", data.staticJsonSupplier.GetTempToken?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "GetTempToken_Active", data.staticJsonSupplier.GetTempToken?.Active.toBoolean())
+            UserPreferences.setString(context, "GetTempToken", data.staticJsonSupplier.GetTempToken?.BaseUrl)
+            UserPreferences.setBoolean(context, "GetTempToken_Active", data.staticJsonSupplier.GetTempToken?.Active.toBoolean())
 
             // LoginPAS
-            UserPreferences.setEventId(context, "LoginPAS", data.staticJsonSupplier.LoginPAS?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "LoginPAS_Active", data.staticJsonSupplier.LoginPAS?.Active.toBoolean())
+            UserPreferences.setString(context, "LoginPAS", data.staticJsonSupplier.LoginPAS?.BaseUrl)
+            UserPreferences.setBoolean(context, "LoginPAS_Active", data.staticJsonSupplier.LoginPAS?.Active.toBoolean())
 
             // ValidateLoginSession
-            UserPreferences.setEventId(context, "ValidateLoginSession", data.staticJsonSupplier.ValidateLoginSession?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "ValidateLoginSession_Active", data.staticJsonSupplier.ValidateLoginSession?.Active.toBoolean())
+            UserPreferences.setString(context, "ValidateLoginSession", data.staticJsonSupplier.ValidateLoginSession?.BaseUrl)
+            UserPreferences.setBoolean(context, "ValidateLoginSession_Active", data.staticJsonSupplier.ValidateLoginSession?.Active.toBoolean())
 
             // ReCAPTCHAPublicKey
-            UserPreferences.setEventId(context, "ReCAPTCHAPublicKey", data.staticJsonSupplier.ReCAPTCHAPublicKey?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "ReCAPTCHAPublicKey_Active", data.staticJsonSupplier.ReCAPTCHAPublicKey?.Active.toBoolean())
+            UserPreferences.setString(context, "ReCAPTCHAPublicKey", data.staticJsonSupplier.ReCAPTCHAPublicKey?.BaseUrl)
+            UserPreferences.setBoolean(context, "ReCAPTCHAPublicKey_Active", data.staticJsonSupplier.ReCAPTCHAPublicKey?.Active.toBoolean())
 
             // ValidateChallenge
-            UserPreferences.setEventId(context, "ValidateChallenge", data.staticJsonSupplier.ValidateChallenge?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "ValidateChallenge_Active", data.staticJsonSupplier.ValidateChallenge?.Active.toBoolean())
+            UserPreferences.setString(context, "ValidateChallenge", data.staticJsonSupplier.ValidateChallenge?.BaseUrl)
+            UserPreferences.setBoolean(context, "ValidateChallenge_Active", data.staticJsonSupplier.ValidateChallenge?.Active.toBoolean())
 
             // PlayerInfo
-            UserPreferences.setEventId(context, "PlayerInfo", data.staticJsonSupplier.PlayerInfo?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "PlayerInfo_Active", data.staticJsonSupplier.PlayerInfo?.Active.toBoolean())
+            UserPreferences.setString(context, "PlayerInfo", data.staticJsonSupplier.PlayerInfo?.BaseUrl)
+            UserPreferences.setBoolean(context, "PlayerInfo_Active", data.staticJsonSupplier.PlayerInfo?.Active.toBoolean())
 
             // RegistrationNative
-            UserPreferences.setEventId(context, "RegistrationNative", data.staticJsonSupplier.RegistrationNative?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "RegistrationNative_Active", data.staticJsonSupplier.RegistrationNative?.Active.toBoolean())
+            UserPreferences.setString(context, "RegistrationNative", data.staticJsonSupplier.RegistrationNative?.BaseUrl)
+            UserPreferences.setBoolean(context, "RegistrationNative_Active", data.staticJsonSupplier.RegistrationNative?.Active.toBoolean())
 
             // CheckIfExists
-            UserPreferences.setEventId(context, "CheckIfExists", data.staticJsonSupplier.CheckIfExists?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "CheckIfExists_Active", data.staticJsonSupplier.CheckIfExists?.Active.toBoolean())
+            UserPreferences.setString(context, "CheckIfExists", data.staticJsonSupplier.CheckIfExists?.BaseUrl)
+            UserPreferences.setBoolean(context, "CheckIfExists_Active", data.staticJsonSupplier.CheckIfExists?.Active.toBoolean())
 
             // DocVerification
-            UserPreferences.setEventId(context, "DocVerification", data.staticJsonSupplier.DocVerification?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "DocVerification_Active", data.staticJsonSupplier.DocVerification?.Active.toBoolean())
+            UserPreferences.setString(context, "DocVerification", data.staticJsonSupplier.DocVerification?.BaseUrl)
+            UserPreferences.setBoolean(context, "DocVerification_Active", data.staticJsonSupplier.DocVerification?.Active.toBoolean())
 
             // DynamicBalances
-            UserPreferences.setEventId(context, "DynamicBalances", data.staticJsonSupplier.DynamicBalances?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "DynamicBalances_Active", data.staticJsonSupplier.DynamicBalances?.Active.toBoolean())
+            UserPreferences.setString(context, "DynamicBalances", data.staticJsonSupplier.DynamicBalances?.BaseUrl)
+            UserPreferences.setBoolean(context, "DynamicBalances_Active", data.staticJsonSupplier.DynamicBalances?.Active.toBoolean())
 
             // SMSVerification
-            UserPreferences.setEventId(context, "SMSVerification", data.staticJsonSupplier.SMSVerification?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "SMSVerification_Active", data.staticJsonSupplier.SMSVerification?.Active.toBoolean())
+            UserPreferences.setString(context, "SMSVerification", data.staticJsonSupplier.SMSVerification?.BaseUrl)
+            UserPreferences.setBoolean(context, "SMSVerification_Active", data.staticJsonSupplier.SMSVerification?.Active.toBoolean())
 
             // Facebook
-            UserPreferences.setEventId(context, "Facebook", data.staticJsonSupplier.Facebook?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "Facebook_Active", data.staticJsonSupplier.Facebook?.Active.toBoolean())
+            UserPreferences.setString(context, "Facebook", data.staticJsonSupplier.Facebook?.BaseUrl)
+            UserPreferences.setBoolean(context, "Facebook_Active", data.staticJsonSupplier.Facebook?.Active.toBoolean())
 
             // TrackingService
-            UserPreferences.setEventId(context, "TrackingService", data.staticJsonSupplier.TrackingService?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "TrackingService_Active", data.staticJsonSupplier.TrackingService?.Active.toBoolean())
+            UserPreferences.setString(context, "TrackingService", data.staticJsonSupplier.TrackingService?.BaseUrl)
+            UserPreferences.setBoolean(context, "TrackingService_Active", data.staticJsonSupplier.TrackingService?.Active.toBoolean())
 
             // CrossSellMenu
-            UserPreferences.setEventId(context, "CrossSellMenu", data.staticJsonSupplier.CrossSellMenu?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "CrossSellMenu_Active", data.staticJsonSupplier.CrossSellMenu?.Active.toBoolean())
+            UserPreferences.setString(context, "CrossSellMenu", data.staticJsonSupplier.CrossSellMenu?.BaseUrl)
+            UserPreferences.setBoolean(context, "CrossSellMenu_Active", data.staticJsonSupplier.CrossSellMenu?.Active.toBoolean())
 
             // FacebookBypass
-            UserPreferences.setEventIdBool(context, "FacebookBypass_Active", data.staticJsonSupplier.FacebookBypass?.Active.toBoolean())
+            UserPreferences.setBoolean(context, "FacebookBypass_Active", data.staticJsonSupplier.FacebookBypass?.Active.toBoolean())
             // When facebookBypass or its value is null, toString() stores the text "null", not an
             // empty value.
-            UserPreferences.setEventId(context, "FacebookBypass_Value", data.staticJsonSupplier.FacebookBypass?.Value.toString())
+            UserPreferences.setString(context, "FacebookBypass_Value", data.staticJsonSupplier.FacebookBypass?.Value.toString())
 
             // PasswordWeak
-            UserPreferences.setEventIdBool(context, "PasswordWeak", data.staticJsonSupplier.PasswordWeak?.Active.toBoolean())
+            UserPreferences.setBoolean(context, "PasswordWeak", data.staticJsonSupplier.PasswordWeak?.Active.toBoolean())
 
             // MasHelp
-            UserPreferences.setEventId(context, "MasHelp", data.staticJsonSupplier.MasHelp?.BaseUrl)
-            UserPreferences.setEventIdBool(context, "MasHelp_Active", data.staticJsonSupplier.MasHelp?.Active.toBoolean())
+            UserPreferences.setString(context, "MasHelp", data.staticJsonSupplier.MasHelp?.BaseUrl)
+            UserPreferences.setBoolean(context, "MasHelp_Active", data.staticJsonSupplier.MasHelp?.Active.toBoolean())
         }
     }
 }

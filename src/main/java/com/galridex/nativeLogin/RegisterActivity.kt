@@ -65,7 +65,7 @@ class RegisterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRegisterBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (UserPreferences.getEventIdBool(this@RegisterActivity, "CheckIfExists_UseChalToken")) {
+        if (UserPreferences.getBoolean(this@RegisterActivity, "CheckIfExists_UseChalToken")) {
            lifecycleScope.launch {
                showLoadingDialog()
                // Whenever the token WebView flow is on, the loading dialog stays up for a fixed
@@ -120,8 +120,8 @@ class RegisterActivity : AppCompatActivity() {
                             registerViewModel.loginAction(
                                 user,
                                 psw,
-                                UserPreferences.getEventId(this@RegisterActivity, "userAgent"),
-                                UserPreferences.getEventId(this@RegisterActivity, "calienteApp")
+                                UserPreferences.getString(this@RegisterActivity, "userAgent"),
+                                UserPreferences.getString(this@RegisterActivity, "calienteApp")
                             )
                         }
                     }
@@ -169,13 +169,13 @@ class RegisterActivity : AppCompatActivity() {
                     // Both branches show the dialog, so the outcome depends only on
                     // hasBiometricCapability. Without it the activity finishes with the result set
                     // above.
-                    if (!UserPreferences.getEventIdBool(
+                    if (!UserPreferences.getBoolean(
                             this,
                             "BiometricRegister"
                         ) && hasBiometricCapability(this)
                     ) {
                         showBiometricRegisterDialog(it.data?.username)
-                    } else if (UserPreferences.getEventIdBool(
+                    } else if (UserPreferences.getBoolean(
                             this,
                             "BiometricRegister"
                         ) && hasBiometricCapability(this)
@@ -306,7 +306,7 @@ class RegisterActivity : AppCompatActivity() {
                 }
             }
             val headers: HashMap<String, String?> = HashMap()
-            val appProd = UserPreferences.getEventId(this@RegisterActivity, "calienteApp")
+            val appProd = UserPreferences.getString(this@RegisterActivity, "calienteApp")
             headers["caliente-app"] = appProd
             if (registerViewModel.isCheckIfExist) {
                 // The emitted value is HTML. The base URL gives the page that origin for relative
@@ -334,7 +334,7 @@ class RegisterActivity : AppCompatActivity() {
     private fun setupWebViewToken() {
         // The bridge and the token page load only when this flag is set. Otherwise the WebView
         // only has JavaScript and database storage enabled until responseError loads content.
-        val isCheckIfExists = UserPreferences.getEventIdBool(this, "CheckIfExists_UseChalToken")
+        val isCheckIfExists = UserPreferences.getBoolean(this, "CheckIfExists_UseChalToken")
         if (isCheckIfExists) {
             val webViewClient = WebViewClientCaliente(
                 this@RegisterActivity
@@ -448,17 +448,17 @@ class RegisterActivity : AppCompatActivity() {
                 .setPositiveButton("Si"){ _, _ ->
                     positiveButtonPress = false
                     biometricRegister(username, password)
-                    UserPreferences.setEventId(this, "BiometricName", biometricName)
+                    UserPreferences.setString(this, "BiometricName", biometricName)
                     // A yes clears any stored refusal.
-                    UserPreferences.deleteEventId(this@RegisterActivity, "BiometricRegisterNegationDate")
+                    UserPreferences.remove(this@RegisterActivity, "BiometricRegisterNegationDate")
                 }
                 .setNegativeButton("No") { _, _ ->
-                    UserPreferences.setEventId(this@RegisterActivity, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
+                    UserPreferences.setString(this@RegisterActivity, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
                     finish()
                 }
                 .setOnDismissListener {
                     if (positiveButtonPress) {
-                        UserPreferences.setEventId(this@RegisterActivity, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
+                        UserPreferences.setString(this@RegisterActivity, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
                         finish()
                     }
                 }
@@ -525,10 +525,10 @@ class RegisterActivity : AppCompatActivity() {
             // flag.
             val ciphertexts = Base64.encodeToString(ciphertext, Base64.DEFAULT)
             val vectors = Base64.encodeToString(initializationVector, Base64.DEFAULT)
-            UserPreferences.setEventId(this@RegisterActivity, "BiometricData", ciphertexts)
-            UserPreferences.setEventId(this@RegisterActivity, "BiometricVector", vectors)
+            UserPreferences.setString(this@RegisterActivity, "BiometricData", ciphertexts)
+            UserPreferences.setString(this@RegisterActivity, "BiometricVector", vectors)
             // Set last, so the flag is true only after both ciphertext and IV are stored.
-            UserPreferences.setEventIdBool(this@RegisterActivity, "BiometricRegister", true)
+            UserPreferences.setBoolean(this@RegisterActivity, "BiometricRegister", true)
         }
         } catch (exception : Exception) {
 

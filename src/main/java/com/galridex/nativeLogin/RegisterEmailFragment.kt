@@ -172,7 +172,7 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
 
         if (registerViewModel.validateEmail()) {
             // A preference flag decides whether the existence check needs a token.
-            if (UserPreferences.getEventIdBool(requireContext(), "CheckIfExists_UseChalToken")) {
+            if (UserPreferences.getBoolean(requireContext(), "CheckIfExists_UseChalToken")) {
                 val token = registerViewModel.getToken()
                 val tokenUser = token?.first
 
@@ -190,9 +190,9 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
                             registerViewModel.validateEmailExist(
                                 binding.email.text.toString(),
                                 registerViewModel.getToken()?.first,
-                                UserPreferences.getEventId(context, "userAgent"),
-                                UserPreferences.getEventId(context, "calienteApp"),
-                                UserPreferences.getEventId(context, "CheckIfExists")
+                                UserPreferences.getString(context, "userAgent"),
+                                UserPreferences.getString(context, "calienteApp"),
+                                UserPreferences.getString(context, "CheckIfExists")
                             )
                             (requireActivity() as RegisterActivity).getNewToken()
 
@@ -227,9 +227,9 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
                     registerViewModel.validateEmailExist(
                         binding.email.text.toString(),
                         tokenUser,
-                        UserPreferences.getEventId(context, "userAgent"),
-                        UserPreferences.getEventId(context, "calienteApp"),
-                        UserPreferences.getEventId(context, "CheckIfExists")
+                        UserPreferences.getString(context, "userAgent"),
+                        UserPreferences.getString(context, "calienteApp"),
+                        UserPreferences.getString(context, "CheckIfExists")
                     )
                     (requireActivity() as RegisterActivity).getNewToken()
                     if (registerViewModel.tokens.size == 0){
@@ -244,9 +244,9 @@ class RegisterEmailFragment : Fragment(), CustomDialogFragment.OnDialogClickList
                     registerViewModel.validateEmailExist(
                         binding.email.text.toString(),
                         null,
-                        UserPreferences.getEventId(context, "userAgent"),
-                        UserPreferences.getEventId(context, "calienteApp"),
-                        UserPreferences.getEventId(context, "CheckIfExists")
+                        UserPreferences.getString(context, "userAgent"),
+                        UserPreferences.getString(context, "calienteApp"),
+                        UserPreferences.getString(context, "CheckIfExists")
                     )
                 }
             }

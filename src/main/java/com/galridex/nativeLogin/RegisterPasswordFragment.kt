@@ -122,7 +122,7 @@ class RegisterPasswordFragment : Fragment() {
 
             // Reached only after validation passes. This is the last action of the flow on this
             // screen.
-            registerViewModel.signUpAction(UserPreferences.getEventId(requireContext(), "userAgent"))
+            registerViewModel.signUpAction(UserPreferences.getString(requireContext(), "userAgent"))
 
         } else {
             binding.errorUser.visibility = View.VISIBLE

@@ -82,7 +82,7 @@ class TypeRegisterActivity : AppCompatActivity() {
         // Read from the launching intent, which is kept across recreation.
         intent.extras?.let { fromMainActivity = it.getBoolean("fromMainActivity", false) }
 
-        val promoImage = UserPreferences.getEventId(this, "urlPromoOffer")
+        val promoImage = UserPreferences.getString(this, "urlPromoOffer")
         // The promo image is loaded only when a URL is stored; DiskCacheStrategy.DATA caches the
         // downloaded source data.
         if (promoImage.isNotEmpty())
@@ -136,7 +136,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                                 pm.version,
                                 birthday,
                                 pm.token,
-                                UserPreferences.getEventId(this,"userAgent")
+                                UserPreferences.getString(this,"userAgent")
                             )
                         }
                     }
@@ -157,8 +157,8 @@ class TypeRegisterActivity : AppCompatActivity() {
                     }.also { intent ->  setResult(RESULT_OK, intent)  }
                     // The session is also stored in preferences, not only returned to the caller.
                     UserPreferences.apply {
-                        setEventId(this@TypeRegisterActivity, "username", it.data?.username)
-                        setEventId(this@TypeRegisterActivity, "token", it.data?.sessionToken)
+                        setString(this@TypeRegisterActivity, "username", it.data?.username)
+                        setString(this@TypeRegisterActivity, "token", it.data?.sessionToken)
                     }
                     hideLoadingDialog()
                     finish()
@@ -253,7 +253,7 @@ class TypeRegisterActivity : AppCompatActivity() {
                                         p.version,
                                         p.birthday,
                                         p.token,
-                                        UserPreferences.getEventId(this@TypeRegisterActivity, "userAgent")
+                                        UserPreferences.getString(this@TypeRegisterActivity, "userAgent")
                                     )
                                 } else {
                                     // A birthday here came from the age range and is already

@@ -11,19 +11,19 @@ object UserPreferences {
 
     private fun prefs(context: Context) = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
-    fun getEventId(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
+    fun getString(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
 
-    fun setEventId(context: Context, key: String, value: String?) {
+    fun setString(context: Context, key: String, value: String?) {
         prefs(context).edit().putString(key, value).apply()
     }
 
-    fun getEventIdBool(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
+    fun getBoolean(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
 
-    fun setEventIdBool(context: Context, key: String, value: Boolean) {
+    fun setBoolean(context: Context, key: String, value: Boolean) {
         prefs(context).edit().putBoolean(key, value).apply()
     }
 
-    fun deleteEventId(context: Context, key: String) {
+    fun remove(context: Context, key: String) {
         prefs(context).edit().remove(key).apply()
     }
 }

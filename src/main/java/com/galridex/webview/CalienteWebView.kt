@@ -34,9 +34,9 @@ class CalienteWebView @JvmOverloads constructor(
 
     /** Hands the logged-in user to the page through the stored "after_login_signup" script. */
     fun injectExtraDataLogin(activity: Activity, username: String, token: String, tempToken: String, isSignUp: Boolean) {
-        UserPreferences.setEventId(activity, "username", username)
-        UserPreferences.setEventId(activity, "token", token)
-        val script = UserPreferences.getEventId(activity, "after_login_signup")
+        UserPreferences.setString(activity, "username", username)
+        UserPreferences.setString(activity, "token", token)
+        val script = UserPreferences.getString(activity, "after_login_signup")
         if (script.isEmpty()) return
         runScript("(function(username, token, tempToken, afterSignUp){$script})(" +
                 "${JSONObject.quote(username)},${JSONObject.quote(token)},${JSONObject.quote(tempToken)},$isSignUp)")
@@ -44,14 +44,14 @@ class CalienteWebView @JvmOverloads constructor(
 
     /** Runs the stored "update_inbox_android" script so the page refreshes its inbox count. */
     fun updateInbox(activity: Activity) {
-        val script = UserPreferences.getEventId(activity, "update_inbox_android")
+        val script = UserPreferences.getString(activity, "update_inbox_android")
         if (script.isNotEmpty()) runScript(script)
     }
 
     /** Reloads the page once after a document verification of the Winner brand. */
     fun afterVerificationWinner(activity: Activity) {
-        if (BuildConfig.IS_Winner && UserPreferences.getEventIdBool(activity, "afterVerification")) {
-            UserPreferences.deleteEventId(activity, "afterVerification")
+        if (BuildConfig.IS_Winner && UserPreferences.getBoolean(activity, "afterVerification")) {
+            UserPreferences.remove(activity, "afterVerification")
             reload()
         }
     }

@@ -248,7 +248,7 @@ class JavaScriptInterface internal constructor(
      * This method is use to lunch web flow Verification
      */
     private fun doVerificationProcess(calledMethod: String) {
-        if (UserPreferences.getEventIdBool(
+        if (UserPreferences.getBoolean(
                 context,
                 "DocVerification_Active"
             )

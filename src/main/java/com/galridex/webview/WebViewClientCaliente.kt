@@ -141,8 +141,8 @@ class WebViewClientCaliente internal constructor(
             val usernameTokenList = tokensList.firstOrNull { it.contains("pas[calienteclub][real][username]") }
             val token = tokenList?.split("=")?.get(1)
             val username = usernameTokenList?.split("=")?.get(1)
-            UserPreferences.setEventId(context, "username",username)
-            UserPreferences.setEventId(context, "token",token)
+            UserPreferences.setString(context, "username",username)
+            UserPreferences.setString(context, "token",token)
 
         } catch (e: Exception) {
 
@@ -174,8 +174,8 @@ class WebViewClientCaliente internal constructor(
                 "is_jBone_here();")
             .replace("%d",MessageCenter.shared().inbox.unreadCount.toString()))
         try {
-            UserPreferences.setEventId(context, "userAgent",view.settings.userAgentString.toString())
-            UserPreferences.setEventId(context, "calienteApp","Android/Sports/177; (" + Build.MODEL + "; Android" + Build.VERSION.RELEASE + "; Scale/3.00)")
+            UserPreferences.setString(context, "userAgent",view.settings.userAgentString.toString())
+            UserPreferences.setString(context, "calienteApp","Android/Sports/177; (" + Build.MODEL + "; Android" + Build.VERSION.RELEASE + "; Scale/3.00)")
         } catch (e: Exception) {
 
         }
@@ -246,7 +246,7 @@ class WebViewClientCaliente internal constructor(
                 else -> {
 
                     (application.applicationContext as App).loadIframe = false
-                    val fbAdInfo = UserPreferences.getEventId(context, "fb_ad_info")
+                    val fbAdInfo = UserPreferences.getString(context, "fb_ad_info")
                     try{
                         if(fbAdInfo.isNotEmpty()){
                             val iframeUrl = facebookBypass(fbAdInfo)
@@ -298,7 +298,7 @@ class WebViewClientCaliente internal constructor(
     private fun facebookBypass(encryptedData: String): String {
         val key = "FacebookBypass_Value"
         val gson = Gson()
-        val value = UserPreferences.getEventId(context, key)
+        val value = UserPreferences.getString(context, key)
         val decodedBytes: ByteArray = Base64.getDecoder().decode(value)
         val decodedString = String(decodedBytes, Charsets.UTF_8)
         val encryptedBlob: FacebookConversionBypass = gson.fromJson(encryptedData, FacebookConversionBypass::class.java)

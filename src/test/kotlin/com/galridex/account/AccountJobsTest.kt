@@ -80,7 +80,7 @@ class AccountJobsTest {
 
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, result)
         idle()
-        assertEquals(backend.users["beto"]!!["token"], UserPreferences.getEventId(app, "token"))
+        assertEquals(backend.users["beto"]!!["token"], UserPreferences.getString(app, "token"))
     }
 
     @Test
@@ -113,13 +113,13 @@ class AccountJobsTest {
         declineBiometrics(login)
         assertEquals("ana", shadowOf(login).resultIntent.getStringExtra("username"))
         // Declining biometric login postpones the offer.
-        assertTrue(UserPreferences.getEventId(app, "BiometricRegisterNegationDate").isNotEmpty())
+        assertTrue(UserPreferences.getString(app, "BiometricRegisterNegationDate").isNotEmpty())
     }
 
     @Test
     fun weakPasswordLeadsToResetThroughTheSession() {
         backend.users["ana"]!!["password"] = "clave123"
-        UserPreferences.setEventIdBool(app, "PasswordWeak", true)
+        UserPreferences.setBoolean(app, "PasswordWeak", true)
         val main = startMain()
         val intent = openLogin(main)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()

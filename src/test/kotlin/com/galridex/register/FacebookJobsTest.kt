@@ -44,7 +44,7 @@ class FacebookJobsTest {
         backend.users.clear()
         AccountRoutes.addUser(backend, "ana", "Segura2026", "ana@sample.example")["fbUser"] = "SU777"
         AccountRoutes.addUser(backend, "beto", "Fuerte2027", "beto@sample.example")
-        UserPreferences.setEventId(app, "CheckIfExists", "https://www.sample.example/CheckIfExists/")
+        UserPreferences.setString(app, "CheckIfExists", "https://www.sample.example/CheckIfExists/")
     }
 
     @Test

@@ -44,7 +44,7 @@ class RegisterJobsTest {
         backend.users.clear()
         AccountRoutes.addUser(backend, "ana", "Segura2026", "ana@sample.example")
         // The address the start reads from StaticJsonSupplier.json.
-        UserPreferences.setEventId(app, "CheckIfExists", "https://www.sample.example/CheckIfExists/")
+        UserPreferences.setString(app, "CheckIfExists", "https://www.sample.example/CheckIfExists/")
     }
 
     @Test

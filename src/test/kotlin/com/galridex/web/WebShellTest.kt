@@ -103,7 +103,7 @@ class WebShellTest {
         val webView = main.findViewById<WebView>(R.id.web_view)
         CookieManager.getInstance().setCookie(backend.url(), "pas[calienteclub][real][token]=tok123")
         shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
-        assertEquals("tok123", UserPreferences.getEventId(app, "token"))
+        assertEquals("tok123", UserPreferences.getString(app, "token"))
         val intents = started()
         assertTrue(intents.any { it.component?.className == CrossSellActivity::class.java.name })
         assertEquals(1, intents.count { it.action == Intent.ACTION_DIAL })
@@ -148,12 +148,12 @@ class WebShellTest {
         val served = backend.state["staticJsonSupplier"] as String
         backend.state["staticJsonSupplier"] = served.replace("2024-01-01", "2023-01-01")
         settle { setStaticSettings(app) }
-        assertEquals("https://www.sample.example/LoginPAS/", UserPreferences.getEventId(app, "LoginPAS"))
+        assertEquals("https://www.sample.example/LoginPAS/", UserPreferences.getString(app, "LoginPAS"))
         backend.state["staticJsonSupplier"] = served.replace("2024-01-01", "2025-01-01")
         settle { setStaticSettings(app); setExtraData(app) }
-        assertEquals(backend.url() + "/LoginPAS/", UserPreferences.getEventId(app, "LoginPAS"))
-        assertTrue(UserPreferences.getEventIdBool(app, "DocVerification_Active"))
-        assertTrue(UserPreferences.getEventId(app, "cross_sell_menu").contains("openCrossSellMenu"))
+        assertEquals(backend.url() + "/LoginPAS/", UserPreferences.getString(app, "LoginPAS"))
+        assertTrue(UserPreferences.getBoolean(app, "DocVerification_Active"))
+        assertTrue(UserPreferences.getString(app, "cross_sell_menu").contains("openCrossSellMenu"))
         backend.state["staticJsonSupplier"] = served
 
         var config: ConfigJson? = null
@@ -192,12 +192,12 @@ class WebShellTest {
     fun rateAppAsksAfterTwoWeeksOnly() {
         val main = startMain()
         checkIfAppRate(main)
-        assertEquals(LocalDate.now().toString(), UserPreferences.getEventId(app, "FirstOpenDate"))
-        assertTrue(!UserPreferences.getEventIdBool(app, "2WeeksAppRate"))
-        UserPreferences.setEventId(app, "FirstOpenDate", LocalDate.now().minusWeeks(3).toString())
+        assertEquals(LocalDate.now().toString(), UserPreferences.getString(app, "FirstOpenDate"))
+        assertTrue(!UserPreferences.getBoolean(app, "2WeeksAppRate"))
+        UserPreferences.setString(app, "FirstOpenDate", LocalDate.now().minusWeeks(3).toString())
         checkIfAppRate(main)
-        assertTrue(UserPreferences.getEventIdBool(app, "2WeeksAppRate"))
-        assertTrue(!UserPreferences.getEventIdBool(app, "6WeeksAppRate"))
+        assertTrue(UserPreferences.getBoolean(app, "2WeeksAppRate"))
+        assertTrue(!UserPreferences.getBoolean(app, "6WeeksAppRate"))
     }
 
     @Test
@@ -231,8 +231,8 @@ class WebShellTest {
             .apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce)) }
             .doFinal("""{"adgroup_name":"verano","adgroup_id":77,"ad_id":5}""".toByteArray())
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
-        UserPreferences.setEventId(app, "FacebookBypass_Value", Base64.getEncoder().encodeToString(hex(key).toByteArray()))
-        UserPreferences.setEventId(app, "fb_ad_info", """{"source":{"data":"${hex(ad)}","nonce":"${hex(nonce)}"}}""")
+        UserPreferences.setString(app, "FacebookBypass_Value", Base64.getEncoder().encodeToString(hex(key).toByteArray()))
+        UserPreferences.setString(app, "fb_ad_info", """{"source":{"data":"${hex(ad)}","nonce":"${hex(nonce)}"}}""")
         val main = startMain()
         val webView = main.findViewById<WebView>(R.id.web_view)
         val app = app as App
@@ -242,7 +242,7 @@ class WebShellTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
         idle()
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("area=verano&campaign_id=77&creative_id=5"))
-        UserPreferences.setEventId(app, "fb_ad_info", "")
+        UserPreferences.setString(app, "fb_ad_info", "")
         app.loadIframe = true
         shadowOf(webView).webViewClient.onPageFinished(webView, backend.url())
         idle()

@@ -106,9 +106,9 @@ class FacebookMissingPermits : AppCompatActivity(),
                     registerViewModel.validateEmailExist(
                         dataEmail,
                         null,
-                        UserPreferences.getEventId(this, "userAgent"),
-                        UserPreferences.getEventId(this, "calienteApp"),
-                        UserPreferences.getEventId(this, "CheckIfExists")
+                        UserPreferences.getString(this, "userAgent"),
+                        UserPreferences.getString(this, "calienteApp"),
+                        UserPreferences.getString(this, "CheckIfExists")
 
                     )
                 }

@@ -308,11 +308,11 @@ class ForgotPasswordChange : Fragment() {
                         )
                         // The stored biometric entries are removed only after the server confirms
                         // the change.
-                        UserPreferences.deleteEventId(requireContext(), "BiometricRegister")
-                        UserPreferences.deleteEventId(requireContext(), "BiometricVector")
-                        UserPreferences.deleteEventId(requireContext(), "BiometricData")
-                        UserPreferences.deleteEventId(requireContext(), "BiometricName")
-                        UserPreferences.deleteEventId(requireContext(), "BiometricRegisterNegationDate")
+                        UserPreferences.remove(requireContext(), "BiometricRegister")
+                        UserPreferences.remove(requireContext(), "BiometricVector")
+                        UserPreferences.remove(requireContext(), "BiometricData")
+                        UserPreferences.remove(requireContext(), "BiometricName")
+                        UserPreferences.remove(requireContext(), "BiometricRegisterNegationDate")
                     } else {
 
                         var displayMessage = ""

@@ -280,8 +280,8 @@ class ResetPasswordActivity : AppCompatActivity() {
         newPassword: String,
     ) {
         val resetPasswordRepository = ResetPasswordRepository(
-            userAgent = UserPreferences.getEventId(this, "userAgent"),
-            calienteApp = UserPreferences.getEventId(this, "calienteApp")
+            userAgent = UserPreferences.getString(this, "userAgent"),
+            calienteApp = UserPreferences.getString(this, "calienteApp")
         )
         resetPasswordRepository.ValidateLoginSession(
             username = username,
@@ -305,11 +305,11 @@ class ResetPasswordActivity : AppCompatActivity() {
                             // Failures to delete the biometric entries are ignored, so finish()
                             // still runs.
                             try {
-                                UserPreferences.deleteEventId(this, "BiometricRegister")
-                                UserPreferences.deleteEventId(this, "BiometricVector")
-                                UserPreferences.deleteEventId(this, "BiometricData")
-                                UserPreferences.deleteEventId(this, "BiometricName")
-                                UserPreferences.deleteEventId(this, "BiometricRegisterNegationDate")
+                                UserPreferences.remove(this, "BiometricRegister")
+                                UserPreferences.remove(this, "BiometricVector")
+                                UserPreferences.remove(this, "BiometricData")
+                                UserPreferences.remove(this, "BiometricName")
+                                UserPreferences.remove(this, "BiometricRegisterNegationDate")
                             } catch (_: Exception) {
 
                             }
@@ -352,8 +352,8 @@ class ResetPasswordActivity : AppCompatActivity() {
         newPassword: String,
     ) {
         val resetPasswordRepository = ResetPasswordRepository(
-            userAgent = UserPreferences.getEventId(this, "userAgent"),
-            calienteApp = UserPreferences.getEventId(this, "calienteApp")
+            userAgent = UserPreferences.getString(this, "userAgent"),
+            calienteApp = UserPreferences.getString(this, "calienteApp")
         )
         resetPasswordRepository.ResetPassword(
             username = username,
@@ -428,11 +428,11 @@ class ResetPasswordActivity : AppCompatActivity() {
                     // This is reached only after success = true. Both the failure path and the
                     // parse-error path return early.
                     try {
-                        UserPreferences.deleteEventId(this, "BiometricRegister")
-                        UserPreferences.deleteEventId(this, "BiometricVector")
-                        UserPreferences.deleteEventId(this, "BiometricData")
-                        UserPreferences.deleteEventId(this, "BiometricName")
-                        UserPreferences.deleteEventId(this, "BiometricRegisterNegationDate")
+                        UserPreferences.remove(this, "BiometricRegister")
+                        UserPreferences.remove(this, "BiometricVector")
+                        UserPreferences.remove(this, "BiometricData")
+                        UserPreferences.remove(this, "BiometricName")
+                        UserPreferences.remove(this, "BiometricRegisterNegationDate")
                     } catch (_: Exception) {
 
                     }
@@ -454,8 +454,8 @@ class ResetPasswordActivity : AppCompatActivity() {
         user: String,
     ) {
         val resetPasswordRepository = ResetPasswordRepository(
-            userAgent = UserPreferences.getEventId(this, "userAgent"),
-            calienteApp = UserPreferences.getEventId(this, "calienteApp")
+            userAgent = UserPreferences.getString(this, "userAgent"),
+            calienteApp = UserPreferences.getString(this, "calienteApp")
         )
         resetPasswordRepository.TemporaryAuthentication(
             user = user

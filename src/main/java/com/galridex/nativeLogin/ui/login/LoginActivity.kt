@@ -144,7 +144,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
 
         // If the stored promo URL equals this one value, the bundled drawable is shown instead of
         // downloading it. Other URLs are loaded with the original data cached on disk.
-        val uri = UserPreferences.getEventId(this,"urlPromoOffer")
+        val uri = UserPreferences.getString(this,"urlPromoOffer")
         if(uri.isNotEmpty()){
             if(uri == "https://assets.company.example/apps/native/casino/assets/1000_offer_sports.png"){
                 Glide.with(this).load(R.drawable.offer).into(binding.imageView3)
@@ -183,22 +183,22 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
         }
 
         // The biometric prompt is skipped when the screen was opened for password recovery.
-        if(UserPreferences.getEventIdBool(this, "BiometricRegister") && !isFromOffers){
+        if(UserPreferences.getBoolean(this, "BiometricRegister") && !isFromOffers){
             try {
                 biometricAuth()
             }catch (e: Exception){
                 // If starting the biometric prompt fails here, every biometric key is cleared so
                 // the next launch falls back to password login.
-                UserPreferences.deleteEventId(this, "BiometricRegister")
-                UserPreferences.deleteEventId(this, "BiometricVector")
-                UserPreferences.deleteEventId(this, "BiometricData")
-                UserPreferences.deleteEventId(this, "BiometricName")
-                UserPreferences.deleteEventId(this, "BiometricRegisterNegationDate")
+                UserPreferences.remove(this, "BiometricRegister")
+                UserPreferences.remove(this, "BiometricVector")
+                UserPreferences.remove(this, "BiometricData")
+                UserPreferences.remove(this, "BiometricName")
+                UserPreferences.remove(this, "BiometricRegisterNegationDate")
             }
         }
 
-        if(UserPreferences.getEventId(this, "email") != ""){
-            registerViewModel.username.value = UserPreferences.getEventId(this, "email")
+        if(UserPreferences.getString(this, "email") != ""){
+            registerViewModel.username.value = UserPreferences.getString(this, "email")
             binding.rememberMeCheck.isChecked = true
         }
 
@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                 }
                 val extraHeaders = HashMap<String, String>()
                 extraHeaders["caliente-app"] =
-                    UserPreferences.getEventId(this, "calienteApp")
+                    UserPreferences.getString(this, "calienteApp")
 
                 binding.cloudflareWebview.loadUrl(
                     backendUrl("https://login.company.example/LoginAndGetTempToken.php"),
@@ -339,10 +339,10 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                     // This is computed before "username" is overwritten below. It is true when the
                     // biometric entry belongs to another account, which allows registration to be
                     // offered again.
-                    val differentUser = UserPreferences.getEventId(this, "BiometricName") != response.data?.username
+                    val differentUser = UserPreferences.getString(this, "BiometricName") != response.data?.username
 
-                    UserPreferences.setEventId(this, "username", response.data?.username)
-                    UserPreferences.setEventId(this, "token", response.data?.sessionToken)
+                    UserPreferences.setString(this, "username", response.data?.username)
+                    UserPreferences.setString(this, "token", response.data?.sessionToken)
 
                     hideLoadingDialog()
 
@@ -507,7 +507,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                                                      d.version,
                                                      date,
                                                      d.token,
-                                                     UserPreferences.getEventId(this,"userAgent"))
+                                                     UserPreferences.getString(this,"userAgent"))
                 }
             }
         }
@@ -562,7 +562,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
      */
     private fun sendDataOrShowBiometricDialog(differentUser: Boolean,username: String?){
         try {
-            val hourToRegister = UserPreferences.getEventId(this, "BiometricRegisterNegationDate")
+            val hourToRegister = UserPreferences.getString(this, "BiometricRegisterNegationDate")
             val hourDate = DateTime(hourToRegister)
             if (hourDate.isBeforeNow) {
                 username?.let { showBiometricRegisterDialog(it) }
@@ -571,9 +571,9 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                     // The dialog is offered when no biometric login is registered. It is also
                     // offered when one is registered for a different user than the one just logged
                     // in. Either way, the device must support strong biometrics.
-                    if (!UserPreferences.getEventIdBool(this, "BiometricRegister") && hasBiometricCapability(this))
+                    if (!UserPreferences.getBoolean(this, "BiometricRegister") && hasBiometricCapability(this))
                     { username?.let { showBiometricRegisterDialog(it) } }
-                    else if(UserPreferences.getEventIdBool(this, "BiometricRegister") && hasBiometricCapability(this) && differentUser )
+                    else if(UserPreferences.getBoolean(this, "BiometricRegister") && hasBiometricCapability(this) && differentUser )
                     { username?.let { showBiometricRegisterDialog(it)}  }else { finish() }
         }
     }
@@ -596,16 +596,16 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                         biometricRegister(uName, pass)
                     }
                 }
-                UserPreferences.setEventId(this,"BiometricName", biometricName)
-                UserPreferences.deleteEventId(this, "BiometricRegisterNegationDate")
+                UserPreferences.setString(this,"BiometricName", biometricName)
+                UserPreferences.remove(this, "BiometricRegisterNegationDate")
             }
             builder.setNegativeButton("No") { _, _ ->
-                UserPreferences.setEventId(this, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
+                UserPreferences.setString(this, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
                 finish()
             }
             builder.setOnDismissListener {
                 if (positiveButtonPress) {
-                    UserPreferences.setEventId(this, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
+                    UserPreferences.setString(this, "BiometricRegisterNegationDate", DateTime.now().plusMinutes(1).toString())
                     finish()
                 }
             }
@@ -637,16 +637,16 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                     registerViewModel.loginAction(
                         username,
                         password,
-                        UserPreferences.getEventId(this, "userAgent"),
-                        UserPreferences.getEventId(this, "calienteApp")
+                        UserPreferences.getString(this, "userAgent"),
+                        UserPreferences.getString(this, "calienteApp")
                     )
                 }
             }
 
             if(binding.rememberMeCheck.isChecked){
-                UserPreferences.setEventId(this, "email", registerViewModel.username.value)
+                UserPreferences.setString(this, "email", registerViewModel.username.value)
             }else{
-                UserPreferences.setEventId(this, "email", "")
+                UserPreferences.setString(this, "email", "")
             }
 
             registerViewModel.sendTracking(trackerModel)
@@ -658,7 +658,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
      * biometric flag for the responseLogin observer.
      */
     private fun loginAction(userName: String, password: String, isBiometricLogin: Boolean){
-        registerViewModel.loginAction(userName, password,UserPreferences.getEventId(this, "userAgent"),UserPreferences.getEventId(this, "calienteApp"))
+        registerViewModel.loginAction(userName, password,UserPreferences.getString(this, "userAgent"),UserPreferences.getString(this, "calienteApp"))
         biometricLogin = isBiometricLogin
         this.password = password
     }
@@ -677,9 +677,9 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
             }
 
             if(binding.rememberMeCheck.isChecked){
-                UserPreferences.setEventId(this, "email", registerViewModel.username.value)
+                UserPreferences.setString(this, "email", registerViewModel.username.value)
             }else{
-                UserPreferences.setEventId(this, "email", "")
+                UserPreferences.setString(this, "email", "")
             }
 
             registerViewModel.sendTracking(trackerModel)
@@ -764,7 +764,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
                 // The flags make a successful login finish without the biometric dialog.
                 isAfterSignUp = true
                 facebookSignUp = true
-                registerViewModel.signUpFacebook(p.firstName,p.lastName,p.email,p.username, p.version, p.birthday,p.token, UserPreferences.getEventId(this, "userAgent"))
+                registerViewModel.signUpFacebook(p.firstName,p.lastName,p.email,p.username, p.version, p.birthday,p.token, UserPreferences.getString(this, "userAgent"))
             }else{
                 if(p.birthday != null) fbPermitsBirthday = true
                 val intent = Intent(this, FacebookMissingPermits::class.java)
@@ -965,7 +965,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
             // The decryption cipher needs the same IV that was saved with the ciphertext. If the
             // vector is missing or corrupt, cipher setup throws and the exception is passed on to
             // the caller.
-            initializationVector = Base64.decode(UserPreferences.getEventId(this,"BiometricVector"), Base64.DEFAULT)
+            initializationVector = Base64.decode(UserPreferences.getString(this,"BiometricVector"), Base64.DEFAULT)
             val cipher = cryptographyManager.getInitializedCipherForDecryption(secretKeyName,initializationVector)
             biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             }
@@ -985,9 +985,9 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
             val encodedText = Base64.encodeToString(ciphertext, Base64.DEFAULT)
             val encodedIV = Base64.encodeToString(initializationVector, Base64.DEFAULT)
 
-            UserPreferences.setEventId(this, "BiometricData", encodedText)
-            UserPreferences.setEventId(this, "BiometricVector", encodedIV)
-            UserPreferences.setEventIdBool(this, "BiometricRegister", true)
+            UserPreferences.setString(this, "BiometricData", encodedText)
+            UserPreferences.setString(this, "BiometricVector", encodedIV)
+            UserPreferences.setBoolean(this, "BiometricRegister", true)
         }
 
         finish()
@@ -997,7 +997,7 @@ class LoginActivity : AppCompatActivity(), CustomDialogFragment.OnDialogClickLis
         try {
             // BiometricData holds the Base64 ciphertext saved at registration. It can only be
             // decrypted with a cipher that was initialised from the matching BiometricVector.
-            ciphertext = Base64.decode(UserPreferences.getEventId(this,"BiometricData"), Base64.DEFAULT)
+            ciphertext = Base64.decode(UserPreferences.getString(this,"BiometricData"), Base64.DEFAULT)
             val plaintext = cryptoObject?.cipher?.let { cipher ->
                 cryptographyManager.decryptData(ciphertext, cipher)
             }
