@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.galridex.R
 import com.galridex.databinding.ActivityRecaptchaBinding
-import com.galridex.nativeLogin.network.model.ValidateChallegeAnswer
+import com.galridex.nativeLogin.network.model.ValidateChallengeAnswer
 import com.galridex.nativeLogin.network.model.keyResult
 import com.galridex.nativeLogin.network.recaptcha.ApiReCAPTCHA
 import com.galridex.nativeLogin.network.recaptcha.RecaptchaKey
@@ -134,10 +134,10 @@ class RecaptchaActivity : AppCompatActivity(){
 
                     val captcha = RecaptchaKey.getRetrofitInstance().create(ApiReCAPTCHA::class.java)
                         // The request is enqueued, and finish() runs from the Retrofit callback.
-                        captcha!!.sendToken(calledMethod)!!.enqueue(object : retrofit2.Callback<ValidateChallegeAnswer?> {
+                        captcha!!.sendToken(calledMethod)!!.enqueue(object : retrofit2.Callback<ValidateChallengeAnswer?> {
                                         override fun onResponse(
-                                        call: Call<ValidateChallegeAnswer?>,
-                                        response: Response<ValidateChallegeAnswer?>
+                                        call: Call<ValidateChallengeAnswer?>,
+                                        response: Response<ValidateChallengeAnswer?>
                                     ) {
 
                                 val body = response.body()
@@ -154,7 +154,7 @@ class RecaptchaActivity : AppCompatActivity(){
                             }
 
                             // On failure the activity finishes with RESULT_CANCELED.
-                            override fun onFailure(call: Call<ValidateChallegeAnswer?>, t: Throwable) {
+                            override fun onFailure(call: Call<ValidateChallengeAnswer?>, t: Throwable) {
                                 setResult(RESULT_CANCELED)
                                 finish()
                             }

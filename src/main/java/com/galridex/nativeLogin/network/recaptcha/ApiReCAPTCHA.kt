@@ -1,7 +1,7 @@
 package com.galridex.nativeLogin.network.recaptcha
 
 import com.galridex.nativeLogin.network.model.PublicKeyRecaptcha
-import com.galridex.nativeLogin.network.model.ValidateChallegeAnswer
+import com.galridex.nativeLogin.network.model.ValidateChallengeAnswer
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -32,5 +32,5 @@ interface ApiReCAPTCHA {
         @Query("clientPlatform")clientPlatform:String="web",
         @Query("messageSupported")messageSupported:String="1"
 
-    ): Call<ValidateChallegeAnswer>
+    ): Call<ValidateChallengeAnswer>
 }

@@ -3,7 +3,7 @@ package com.galridex.nativeLogin.network.model
 /**
  * Body of sendToken, parsed by Gson; field names must match JSON keys.
  */
-data class ValidateChallegeAnswer(
+data class ValidateChallengeAnswer(
 	val errorCode: Int,
 	val expirationTime: String,
 	val flow: Flow,
