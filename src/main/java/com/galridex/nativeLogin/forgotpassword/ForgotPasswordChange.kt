@@ -124,7 +124,7 @@ class ForgotPasswordChange : Fragment() {
                         val message = prefix.plus(name[i])
                         // String.matches needs the whole password to match the pattern, not just
                         // part of it.
-                        if (password.toString().matches(regex[i].toRegex()) as Boolean) {
+                        if (password.toString().matches(regex[i].toRegex())) {
                             tempTextViews[i].text = message
                             tempTextViews[i].setTextColor(
                                 ResourcesCompat.getColor(
