@@ -49,12 +49,12 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
 		const val REQUEST_IMAGE_GALLERY = 1
 
 		@JvmStatic
-		fun newInstance(param1: Boolean, isPassport: Boolean = false, param3: String, url: String) =
+		fun newInstance(isIne: Boolean, isPassport: Boolean = false, username: String, url: String) =
 			OtherUploadFragment().apply {
 				arguments = Bundle().apply {
-					putBoolean("param1", param1)
+					putBoolean("param1", isIne)
 					putBoolean("isPassport", isPassport)
-					putString("param3", param3)
+					putString("param3", username)
 					putString("baseUrl", url)
 				}
 			}
