@@ -268,7 +268,7 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
 		super.onActivityResult(requestCode, resultCode, data)
 
         // Camera
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == VerificationIdFragment.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch {
                 val file = Compressor.compress(requireContext(), File(currentPhotoPath)){
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
