@@ -353,9 +353,8 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
             binding.textView26.text = getString(R.string.other_message_2)
             binding.nextButton.visibility = View.VISIBLE
         }
-        // isFileDuplicate returns true only when no stored file shares the name, so a new name
-        // takes the add branch.
-        if (isFileDuplicate(verificationViewModel.files, file)) {
+        // A new name takes the add branch.
+        if (isNewFileName(verificationViewModel.files, file)) {
             if (areFilesOverLimit(verificationViewModel.files, file)) {
                 if (!fileLimitAlert.isShowing) {
                     fileLimitAlert.show()
@@ -370,7 +369,7 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
     }
 
 	// Returns true when no file with the same name (without extension) is already in the list
-	private fun isFileDuplicate(
+	private fun isNewFileName(
 		files: MutableList<File>,
 		nextFile: File
 	): Boolean {
