@@ -457,7 +457,7 @@ class ResetPasswordActivity : AppCompatActivity() {
             userAgent = UserPreferences.getString(this, "userAgent"),
             calienteApp = UserPreferences.getString(this, "calienteApp")
         )
-        resetPasswordRepository.TemporaryAuthentication(
+        resetPasswordRepository.temporaryAuthentication(
             user = user
         ) {
             when (it) {

@@ -46,7 +46,7 @@ interface ApiCalienteLogin {
 
     @FormUrlEncoded
     @POST("GetTemporaryAuthenticationToken.php")
-    suspend fun TemporaryAuthentication(
+    suspend fun temporaryAuthentication(
         @Field("username") username: String,
         @Field("clientPlatform") clientPlatform: String = "mobile",
         @Field("realMode") realMode: String = "1",

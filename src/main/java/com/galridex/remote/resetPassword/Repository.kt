@@ -7,7 +7,7 @@ import com.galridex.remote.forgotPassword.result
  * package.
  */
 interface Repository {
-    fun TemporaryAuthentication(username: String, callback: (result) -> Unit)
+    fun temporaryAuthentication(username: String, callback: (result) -> Unit)
     fun ValidateLoginSession(username: String, token: String, oldPassword: String, newPassword: String, callback: (result) -> Unit)
     fun ResetPassword(username: String, token: String, password: String, new_password: String, callback: (result) -> Unit)
 }

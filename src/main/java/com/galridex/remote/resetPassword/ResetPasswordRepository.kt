@@ -12,7 +12,7 @@ class ResetPasswordRepository(private val userAgent: String, private val calient
 
     private fun login() = LoginClient.getInstanceLogin(userAgent, calienteApp).create(static_::class.java)
 
-    override fun TemporaryAuthentication(user: String, callback: (result) -> Unit) =
+    override fun temporaryAuthentication(user: String, callback: (result) -> Unit) =
         login().temporaryAuthentication(user).enqueue(ForgotCallback(callback))
 
     override fun ValidateLoginSession(username: String, token: String, actualPassword: String, newPassword: String, callback: (result) -> Unit) =
