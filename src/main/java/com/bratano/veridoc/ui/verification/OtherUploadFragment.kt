@@ -316,22 +316,13 @@ class OtherUploadFragment : Fragment(), FilesAdapter.FileUploadCallback {
         }
     }
 
-    // Copies the picked image into the app cache, so no storage permission or raw path is needed
-    private fun copyUriToCacheFile(context: Context, contentUri: Uri): File {
-        val file = File(context.cacheDir, "${contentUri.lastPathSegment ?: System.currentTimeMillis()}.jpg")
-        context.contentResolver.openInputStream(contentUri)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
-    }
-
     // From GALLERY
     private fun generateFileFromGallery(fileUri: Uri){
         // This try only covers copying the picked image. Failures inside the launched coroutine are
         // not caught here, and a failed copy is reported to the user with a short message.
         try{
             val context = requireContext()
-            val file = copyUriToCacheFile(context, fileUri)
+            val file = context.copyPickedImage(fileUri, File(context.cacheDir, "${fileUri.lastPathSegment ?: System.currentTimeMillis()}.jpg"))!!
             lifecycleScope.launch {
                 val newFile = Compressor.compress(requireContext(), file){
                     // Only the width is fixed here, so the height comes from the library default,

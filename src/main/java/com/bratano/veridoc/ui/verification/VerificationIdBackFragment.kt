@@ -2,7 +2,6 @@ package com.bratano.veridoc.ui.verification
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -52,7 +51,7 @@ class VerificationIdBackFragment : Fragment() {
         val uri = result.data?.data
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             requireContext().contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use {
-                if (it.moveToFirst()) (it.getString(0)?.let { path -> File(path) } ?: copyToCache(uri))?.let { file -> setBack(file) }
+                if (it.moveToFirst()) (it.getString(0)?.let { path -> File(path) } ?: requireContext().copyPickedImage(uri, File.createTempFile("id_back", ".jpg", requireContext().cacheDir)))?.let { file -> setBack(file) }
             }
         }
     }
@@ -97,14 +96,6 @@ class VerificationIdBackFragment : Fragment() {
         val loaded = verificationViewModel.imageBackFile != null
         binding.nextButton.text = getString(if (loaded) R.string.Continuar else R.string.select_file)
         binding.retryButton.visibility = if (loaded) View.VISIBLE else View.INVISIBLE
-    }
-
-    private fun copyToCache(uri: Uri): File? {
-        val file = File.createTempFile("id_back", ".jpg", requireContext().cacheDir)
-        requireContext().contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        } ?: return null
-        return file
     }
 
     private fun setBack(file: File) {

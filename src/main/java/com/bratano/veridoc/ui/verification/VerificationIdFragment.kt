@@ -376,9 +376,8 @@ class VerificationIdFragment : Fragment() {
             val column_index: Int =
                 cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
-            cursor.getString(column_index) ?: File.createTempFile("id_front", ".jpg", context.cacheDir).also { file ->
-                context.contentResolver.openInputStream(contentUri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-            }.path
+            cursor.getString(column_index)
+                ?: context.copyPickedImage(contentUri, File.createTempFile("id_front", ".jpg", context.cacheDir))!!.path
         } finally {
             // Runs even when the lookup throws, so the cursor is always closed.
             cursor?.close()
