@@ -28,11 +28,8 @@ class LoginRepository(private val userAgent: String, private val calienteApp: St
                             if ((response.code() != 200 && response.errorBody()?.contentType().toString()
                                     .contains("text/html")) || response.code() == 503) {
                                 callback(result.Failure(response.errorBody()))
-                            } else if (response.code() == 403) {
-                                // A 403 reports Failure the same way.
-                                callback(result.Failure(response.errorBody()))
                             } else {
-                                // Any other error status reports Failure the same way.
+                                // A 403, or any other error status, reports Failure the same way.
                                 callback(result.Failure(response.errorBody()))
                             }
                         }
