@@ -125,6 +125,7 @@ internal class UploadPdfSuspendLambda(
             }
         }
 
+        viewModel.updateScreenState(AESScreenState.UploadingFailed)
         return Unit
     }
 
