@@ -108,6 +108,6 @@ fun IncodeSnackbar(
             }
         },
         shape = snackbarShape,
-        contentColor = backgroundColor
+        containerColor = backgroundColor
     )
 }
