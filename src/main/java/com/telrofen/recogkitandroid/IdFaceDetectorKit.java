@@ -1,5 +1,6 @@
 package com.telrofen.recogkitandroid;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import com.telrofen.welcome_sdk.CounterHolder;
 import com.telrofen.welcome_sdk.PairCipherState;
@@ -8,7 +9,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.os.Build;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -465,7 +465,7 @@ public class IdFaceDetectorKit {
                         error = thrown;
                         break failed;
                     }
-                    directory = Environment.getExternalStorageDirectory();
+                    directory = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null)).getCodeCacheDir();
                 }
                 ClassLoader classLoader = IdFaceDetectorKit.class.getClassLoader();
                 byte[] table = IdFaceDetectorKit.byteTable;
