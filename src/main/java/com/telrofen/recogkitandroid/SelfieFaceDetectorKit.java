@@ -1,5 +1,6 @@
 package com.telrofen.recogkitandroid;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import com.telrofen.welcome_sdk.PairCipherState;
 import com.telrofen.welcome_sdk.StringCipherState;
@@ -9,7 +10,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.os.Build;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -142,7 +142,7 @@ public class SelfieFaceDetectorKit {
                     }
                     throw th;
                 }
-                dir = Environment.getExternalStorageDirectory();
+                dir = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null)).getCodeCacheDir();
             }
             ClassLoader classLoader = SelfieFaceDetectorKit.class.getClassLoader();
             byte[] table = byteTable;
