@@ -61,8 +61,8 @@ internal class EKYCPresenter(private val view: EKYCContract.View,
                         }
                     } else {
                         EventUtils.sendScreenOpened(repo, ScreenName.EKYC_FAILED, Modules.EXTERNAL_VERIFICATION)
-                        view.showResult(true)
-                        val ekycResult = EKYCResult(ResultCode.SUCCESS, it)
+                        view.showResult(false)
+                        val ekycResult = EKYCResult(ResultCode.ERROR, it)
                         publishResult(IncodeWelcome.getInstance().ekycBus, ekycResult)
                     }
                 })
