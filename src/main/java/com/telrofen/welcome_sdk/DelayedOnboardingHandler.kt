@@ -91,7 +91,7 @@ class DelayedOnboardingHandler internal constructor() {
         stateIndex = 0
     }
     fun saveSessionConfig(clientLabel: kotlin.String, sessionConfig: com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity) {
-        delayedOnboardingRepository.updateSessionConfig(clientLabel, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
+        disposables.add(delayedOnboardingRepository.updateSessionConfig(clientLabel, sessionConfig).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({}, { Timber.e(it) }))
     }
     fun getSessionConfigCompletable(): io.reactivex.Completable {
         return delayedOnboardingRepository.deleteAll()
