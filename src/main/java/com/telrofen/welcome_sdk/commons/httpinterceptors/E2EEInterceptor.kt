@@ -230,13 +230,15 @@ class E2EEInterceptor @Inject constructor() : Interceptor {
         decodeCharTable(null, null, "", 126 - TextUtils.indexOf("", '0', 0, 0)).intern()
       ) ?: "").fromBase64()
 
-      cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
+      val encodedPlainText = synchronized(cipher) {
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
 
-      val plainText = jsonObject.optString(
-        decodeCharTable(null, null, "", 127 - View.MeasureSpec.getSize(0)).intern()
-      )
+        val plainText = jsonObject.optString(
+          decodeCharTable(null, null, "", 127 - View.MeasureSpec.getSize(0)).intern()
+        )
 
-      val encodedPlainText = cipher.doFinal(plainText.fromBase64())
+        cipher.doFinal(plainText.fromBase64())
+      }
       val encodedResponse = String(encodedPlainText, Charset.defaultCharset())
       val newBody =
         encodedResponse.toResponseBody(
