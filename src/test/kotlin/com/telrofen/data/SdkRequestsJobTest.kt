@@ -3,11 +3,13 @@ package com.telrofen.data
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
+import com.telrofen.welcome_sdk.data.remote.beans.Configuration
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Observable
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,4 +50,11 @@ class SdkRequestsJobTest {
         val steps = JSONObject(api.get(token, "results", emptyMap()).blockingFirst().string()).getJSONArray("steps")
         assertTrue(steps.toString(), "onboarding/consent" in (0 until steps.length()).map(steps::getString))
     }
+
+    @Test
+    fun configurationReturnsItsPlatforms() {
+        val platforms = listOf("android")
+        assertEquals(platforms, Configuration("id", "key", "name", "", emptyList(), "", 1, platforms, true).platforms)
+    }
+
 }

@@ -125,7 +125,7 @@ public class Configuration {
         List<String> list = this.platforms;
         int next = state + 113;
         getterSeed = next % 128;
-        if (next % 2 != 0) {
+        if (next % 2 == 0) {
             return list;
         }
         int crash = 92 / 0;
