@@ -4,6 +4,7 @@ import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.Configuration
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Observable
@@ -55,6 +56,11 @@ class SdkRequestsJobTest {
     fun configurationReturnsItsPlatforms() {
         val platforms = listOf("android")
         assertEquals(platforms, Configuration("id", "key", "name", "", emptyList(), "", 1, platforms, true).platforms)
+    }
+
+    @Test
+    fun failedAddFaceReportsAnError() {
+        assertTrue(ResponseAddFace(RuntimeException("no connection")).hasError())
     }
 
 }

@@ -76,6 +76,7 @@ public class ResponseAddFace {
         weight = 0.0;
         enabled = true;
         code = ErrorUtils.getErrorCode(error);
+        hasIndex = true;
     }
 
     public ResponseAddFace() {
