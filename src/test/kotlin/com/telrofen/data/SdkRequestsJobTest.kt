@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.Configuration
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Observable
@@ -63,4 +64,11 @@ class SdkRequestsJobTest {
         assertTrue(ResponseAddFace(RuntimeException("no connection")).hasError())
     }
 
+    @Test
+    fun interviewerInfoReadsAfterItsThirdPart() {
+        val info = ResponseGetInterviewerInfo::class.java.declaredConstructors.single { it.parameterCount == 4 }
+            .apply { isAccessible = true }.newInstance("first", "second", "third", "fourth") as ResponseGetInterviewerInfo
+        assertEquals("third", info.thirdPart)
+        assertEquals("first", info.firstPart)
+    }
 }

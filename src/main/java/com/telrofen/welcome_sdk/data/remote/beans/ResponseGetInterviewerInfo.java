@@ -94,9 +94,9 @@ public class ResponseGetInterviewerInfo {
         if (i2 != 0) {
             throw null;
         }
-        ResponseGetInterviewerInfo.accessParity += 13;
-        accessCounter = ResponseGetInterviewerInfo.accessParity % 128;
-        if (ResponseGetInterviewerInfo.accessParity % 2 != 0) {
+        accessParity += 13;
+        accessCounter = accessParity % 128;
+        if (accessParity % 2 != 0) {
             int i3 = 68 / 0;
         }
         return s;
