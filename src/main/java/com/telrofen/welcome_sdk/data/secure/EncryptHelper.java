@@ -67,8 +67,7 @@ public class EncryptHelper {
     }
 
     public static byte[] decodeKey(String maskedKey) {
-        return (byte[]) dispatch(new Object[]{maskedKey}, -2080647867, 2080647867,
-                (int) System.currentTimeMillis());
+        return decodeSegment(maskedKey);
     }
 
     public static byte[] decodeIv(String maskedKey) {
