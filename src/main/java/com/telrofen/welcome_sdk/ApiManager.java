@@ -54,9 +54,9 @@ public class ApiManager {
     private ApiManager(String baseUrl, boolean enableStethoInDebug) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) Build(new Object[]{Boolean.valueOf(enableStethoInDebug)}, 119841691, -119841691, (int) System.currentTimeMillis());
         OkHttpClient normalHttpClient = builder.build();
-        NetworkUtils.enableSSLPinning(builder, baseUrl);
         this.service = build(baseUrl, normalHttpClient).create(QueueService.class);
         OkHttpClient.Builder sslBuilder = (OkHttpClient.Builder) Build(new Object[]{Boolean.valueOf(enableStethoInDebug)}, 119841691, -119841691, (int) System.currentTimeMillis());
+        NetworkUtils.enableSSLPinning(sslBuilder, baseUrl);
         OkHttpClient secureHttpClient = sslBuilder.build();
         this.secureService = build(baseUrl, secureHttpClient).create(QueueService.class);
     }

@@ -1,6 +1,8 @@
 package com.telrofen.data
 
+import com.telrofen.welcome_sdk.ApiManager
 import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.Configuration
@@ -9,6 +11,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Observable
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.Base64
 
 /** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in. */
@@ -70,5 +75,20 @@ class SdkRequestsJobTest {
             .apply { isAccessible = true }.newInstance("first", "second", "third", "fourth") as ResponseGetInterviewerInfo
         assertEquals("third", info.thirdPart)
         assertEquals("first", info.firstPart)
+    }
+
+    @Test
+    fun secureQueueClientPinsTheServer() {
+        val pin = "sha256/" + "A".repeat(43) + "="
+        NetworkUtils.pins["sdk.sample.example"] = listOf(pin)
+        try {
+            val manager = ApiManager.getInstance("https://sdk.sample.example/", false)
+            val service = ApiManager::class.java.getDeclaredField("secureService").apply { isAccessible = true }.get(manager)
+            val handler = Proxy.getInvocationHandler(service)
+            val retrofit = handler.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(handler) as Retrofit
+            assertEquals(listOf(pin), (retrofit.callFactory() as OkHttpClient).certificatePinner.findMatchingPins("sdk.sample.example").map { it.toString() })
+        } finally {
+            NetworkUtils.pins.clear()
+        }
     }
 }
