@@ -12,7 +12,7 @@ public class BR {
 
   public static final int vm = 3;
 
-  public static final int view = 2;
+  public static final int view = 4;
 
-  public static final int vmodel = 3;
+  public static final int vmodel = 5;
 }

@@ -171,13 +171,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Each key must equal the matching BR constant, for example 3 for vm.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "activity");
       sKeys.put(2, "fragment");
       sKeys.put(3, "vm");
+      sKeys.put(4, "view");
+      sKeys.put(5, "vmodel");
     }
   }
 

@@ -101,9 +101,9 @@ class RegisterNameFragment : Fragment() {
     ): View {
         // Inflate the layout for this fragment
         _binding = FragmentRegisterNameBinding.inflate(inflater, container, false)
-        binding.setVariable(BR.vmodel, registerViewModel)
+        binding.setVariable(BR.vm, registerViewModel)
         // Exposes this fragment to the layout, which calls nextScreen.
-        binding.setVariable(BR.view, this)
+        binding.setVariable(BR.fragment, this)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

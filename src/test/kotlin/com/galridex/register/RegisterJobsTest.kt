@@ -8,8 +8,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.galridex.BR
 import com.galridex.MainActivity
 import com.galridex.R
 import com.galridex.nativeLogin.RegisterActivity
@@ -127,5 +129,10 @@ class RegisterJobsTest {
     companion object {
         /** One stand-in for the whole class: the app's Retrofit clients keep the first address they get. */
         val backend: Backend by lazy { Backend.start() }
+    }
+
+    @Test
+    fun bindingIdsNameTheirOwnVariables() {
+        for (id in BR::class.java.fields) assertEquals(id.name, DataBindingUtil.convertBrIdToString(id.getInt(null)))
     }
 }
