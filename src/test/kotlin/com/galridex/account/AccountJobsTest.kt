@@ -18,12 +18,15 @@ import com.galridex.nativeLogin.forgotpassword.ForgotPassword
 import com.galridex.nativeLogin.resetPassword.ResetPasswordActivity
 import com.galridex.nativeLogin.ui.login.LoginActivity
 import com.galridex.preference.UserPreferences
+import com.galridex.remote.common.ReceivedCookiesInterceptor
 import com.galridex.stub.AccountRoutes
 import com.galridex.stub.Backend
 import com.galridex.webview.JavaScriptInterface
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -300,5 +303,14 @@ class AccountJobsTest {
 
         /** One stand-in for the whole class: the app's Retrofit clients keep the first address they get. */
         val backend: Backend by lazy { Backend.start() }
+    }
+
+    @Test
+    fun responseCookiesAreKept() {
+        val prefs = app.getSharedPreferences("cookies", 0)
+        backend.route("set-cookie") { _, _ -> Backend.Response.json("{}").apply { headers["Set-Cookie"] = "sid=abc123" } }
+        OkHttpClient.Builder().addInterceptor(ReceivedCookiesInterceptor(prefs)).build()
+            .newCall(Request.Builder().url(backend.url() + "/set-cookie").build()).execute().close()
+        assertEquals(setOf("sid=abc123"), prefs.getStringSet("PREF_COOKIES", null))
     }
 }

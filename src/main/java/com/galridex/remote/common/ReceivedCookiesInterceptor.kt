@@ -8,9 +8,9 @@ class ReceivedCookiesInterceptor(private val sharedPreferences: SharedPreference
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
-        if (originalResponse.headers("Cookie").isNotEmpty()) {
-            val cookies = sharedPreferences.getStringSet("PREF_COOKIES", HashSet()) as HashSet<String>?
-            originalResponse.headers("Cookie").forEach {
+        if (originalResponse.headers("Set-Cookie").isNotEmpty()) {
+            val cookies = HashSet(sharedPreferences.getStringSet("PREF_COOKIES", HashSet()))
+            originalResponse.headers("Set-Cookie").forEach {
                 cookies!!.add(it)
             }
             val editor = sharedPreferences.edit()
