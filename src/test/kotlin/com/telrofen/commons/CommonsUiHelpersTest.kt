@@ -1,0 +1,34 @@
+package com.telrofen.commons
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.os.Looper
+import android.text.TextPaint
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.telrofen.welcome_sdk.commons.extensions.ViewEvent
+import com.telrofen.welcome_sdk.commons.ui.CustomTypefaceSpan
+import com.telrofen.welcome_sdk.commons.ui.DotAnimation
+import com.telrofen.welcome_sdk.commons.ui.RotateTransformation
+import com.telrofen.welcome_sdk.commons.utils.ClickableString
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Small helpers of the SDK's commons: click events, spans, the dot animation, image rotation, link spans. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CommonsUiHelpersTest {
+
+    @Test
+    fun clickEventsCanBeHashed() {
+        assertEquals(1, hashSetOf(ViewEvent.ClickEvent(), ViewEvent.ClickEvent()).size)
+    }
+}
