@@ -31,4 +31,11 @@ class CommonsUiHelpersTest {
     fun clickEventsCanBeHashed() {
         assertEquals(1, hashSetOf(ViewEvent.ClickEvent(), ViewEvent.ClickEvent()).size)
     }
+
+    @Test
+    fun customTypefaceSpanSetsItsTypeface() {
+        val paint = TextPaint()
+        object : CustomTypefaceSpan(Typeface.MONOSPACE) {}.updateDrawState(paint)
+        assertSame(Typeface.MONOSPACE, paint.typeface)
+    }
 }
