@@ -38,4 +38,20 @@ class CommonsUiHelpersTest {
         object : CustomTypefaceSpan(Typeface.MONOSPACE) {}.updateDrawState(paint)
         assertSame(Typeface.MONOSPACE, paint.typeface)
     }
+
+    @Test
+    fun restartedDotAnimationRunsOneCycleLoop() {
+        ShadowChoreographer.setPaused(true) // frames would move the clock on while the dots pop
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dots = DotAnimation(activity).also { activity.setContentView(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        dots.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        dots.stop()
+        dots.start()
+        val shown = dots.getChildAt(0)
+        // A cycle lasts 1600 to 2100 ms: the first loop is due again before 2500 ms, the restarted one after.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertSame(shown, dots.getChildAt(0))
+    }
 }

@@ -33,6 +33,7 @@ public class DotAnimation extends FrameLayout {
     private List<DotView> dots;
     private boolean running;
     private Random random;
+    private final Runnable nextCycle = this::animateDots;
 
     private int dotCount = 6;
 
@@ -130,6 +131,7 @@ public class DotAnimation extends FrameLayout {
 
     public final void start() {
         if (started.compareAndSet(false, true)){
+            removeCallbacks(nextCycle);
             animateDots();
         }
     }
@@ -153,7 +155,7 @@ public class DotAnimation extends FrameLayout {
 
             // With 6 dots the next cycle is 1900 ms plus the pop-out time away. The last hide
             // starts by 1895 ms, so its pop-out ends before the dots are removed.
-            postDelayed(this::animateDots, index*100+1300+popOutDuration);
+            postDelayed(nextCycle, index*100+1300+popOutDuration);
 
         } else {
             removeDots();
