@@ -54,4 +54,12 @@ class CommonsUiHelpersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertSame(shown, dots.getChildAt(0))
     }
+
+    @Test
+    fun rotateTransformationRotatesByItsAngle() {
+        val rotated = object : RotateTransformation(90f) {
+            fun run(source: Bitmap): Bitmap = transform(BitmapPoolAdapter(), source, 0, 0)
+        }.run(Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888))
+        assertEquals(10 to 40, rotated.width to rotated.height)
+    }
 }

@@ -45,7 +45,8 @@ public class RotateTransformation extends BitmapTransformation {
     /**
      * Instantiates a new Rotate transformation.
      */
-    public RotateTransformation() {
+    public RotateTransformation(float rotationDegrees) {
+        this.rotationDegrees = rotationDegrees;
     }
 
     @Override
