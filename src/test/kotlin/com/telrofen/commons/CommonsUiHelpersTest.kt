@@ -62,4 +62,11 @@ class CommonsUiHelpersTest {
         }.run(Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888))
         assertEquals(10 to 40, rotated.width to rotated.height)
     }
+
+    @Test
+    fun linksSharingTheirTextGetTheirOwnOccurrences() {
+        val links = arrayOf(ClickableString.Item("Terms") {}, ClickableString.Item("Terms") {})
+        val spannable = ClickableString.buildSpannable("Terms and Terms", links)
+        assertEquals(10, spannable.getSpanStart(links[1].getSpan()))
+    }
 }

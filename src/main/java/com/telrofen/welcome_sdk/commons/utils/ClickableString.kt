@@ -40,9 +40,11 @@ object ClickableString {
 
     fun buildSpannable(text: String, links: Array<out Item>): SpannableString{
         val spannable = SpannableString(text)
+        var searchFrom = 0
         for (linkItem in links) {
-            linkItem.locateIn(text)
+            linkItem.locateIn(text, searchFrom)
             if (linkItem.getStart()>=0) {
+                searchFrom = linkItem.getEnd()
                 spannable.setSpan(
                     linkItem.getSpan(),
                     linkItem.getStart(),
@@ -130,9 +132,9 @@ object ClickableString {
             return overrideDrawState
         }
 
-        fun locateIn(source: String) {
+        fun locateIn(source: String, from: Int) {
             textLength = text.length
-            start = source.indexOf(text, 0)
+            start = source.indexOf(text, from)
             end = start + textLength
         }
 
