@@ -26,7 +26,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Base64
 
-/** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in. */
+/** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in; the clients and response beans they use. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkRequestsJobTest {
