@@ -3,6 +3,7 @@ package com.telrofen.data
 import com.telrofen.welcome_sdk.ApiManager
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.Configuration
@@ -26,7 +27,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Base64
 
-/** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in; the clients and response beans they use. */
+/** The SDK's numbered requests (RemoteDataSource.invokeRequest) reach the server stand-in; the clients, response beans and stored face scores they use. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkRequestsJobTest {
@@ -75,6 +76,12 @@ class SdkRequestsJobTest {
             .apply { isAccessible = true }.newInstance("first", "second", "third", "fourth") as ResponseGetInterviewerInfo
         assertEquals("third", info.thirdPart)
         assertEquals("first", info.firstPart)
+    }
+
+    @Test
+    fun faceScoresWithAMissingScoreReadBack() {
+        val stored = MapStringFloatTypeConverter.fromMap(mapOf("yaw" to 1.5f, "score" to null))
+        assertEquals(mapOf("yaw" to 1.5f, "score" to 0f), MapStringFloatTypeConverter.toMap(stored))
     }
 
     @Test

@@ -19,21 +19,21 @@ class MapStringFloatTypeConverter { companion object {
         callCounterA = step % 128
         val parsed: Float
         val parity = step % 2
-        var hasKey = false
+        var hasValue = false
         if (parity != 0) {
           str = localIterator.next() as String
-          val length = str.length
+          val length = localJSONObject.getString(str).length
           val fault = 65 / 0
           if (length > 0) {
-            hasKey = true
+            hasValue = true
           }
         } else {
           str = localIterator.next() as String
-          if (str.length > 0) {
-            hasKey = true
+          if (localJSONObject.getString(str).length > 0) {
+            hasValue = true
           }
         }
-        if (hasKey) {
+        if (hasValue) {
           parsed = localJSONObject.getString(str).toFloat()
         } else {
           parsed = 0.0f
