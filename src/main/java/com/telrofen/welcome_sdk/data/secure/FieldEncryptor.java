@@ -35,7 +35,7 @@ public class FieldEncryptor {
     private static int counterA;
     private static int counterB = 1;
     private EncryptHelper encryptHelper;
-    private static Cipher cipher;
+    private Cipher cipher;
 
     static void initState() {
         keyOffset = 830233541;
@@ -102,8 +102,11 @@ public class FieldEncryptor {
             decode(i1, s2, b, i2, i3, algorithm);
             final SecretKeySpec key = new SecretKeySpec(keyBytes, ((String) algorithm[0]).intern());
             final IvParameterSpec params = new IvParameterSpec(iv);
-            cipher.init(Cipher.ENCRYPT_MODE, key, params);
-            final byte[] bytes = cipher.doFinal(s.getBytes());
+            final byte[] bytes;
+            synchronized (cipher) {
+                cipher.init(Cipher.ENCRYPT_MODE, key, params);
+                bytes = cipher.doFinal(s.getBytes());
+            }
             result = encryptHelper.buildString(bytes, iv, keyName);
         } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException
                 | IllegalBlockSizeException | BadPaddingException e) {
@@ -138,8 +141,11 @@ public class FieldEncryptor {
             SecretKeySpec key = new SecretKeySpec(bytes, ((String) algorithm[0]).intern());
             IvParameterSpec params = new IvParameterSpec(iv);
 
-            cipher.init(Cipher.DECRYPT_MODE, key, params);
-            byte[] decrypted = cipher.doFinal(encryptedData);
+            byte[] decrypted;
+            synchronized (cipher) {
+                cipher.init(Cipher.DECRYPT_MODE, key, params);
+                decrypted = cipher.doFinal(encryptedData);
+            }
 
             result = new String(decrypted);
         } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException
