@@ -4033,10 +4033,12 @@ public class LocalDataSource {
             char seed4 = (char) (android.os.Process.myPid() >> 22);
             Object[] out4 = new Object[1];
             decode(offset4, length4, seed4, out4);
-            // Stored as an enum ordinal with a default of 0, so reordering IdScan.IdType changes
-            // what old records mean. An ordinal outside the array throws
-            // ArrayIndexOutOfBoundsException, which the JSONException handler does not catch.
-            IdScan.IdType type = types[object.optInt(((String) out4[0]).intern(), 0)];
+            // Stored as an enum ordinal, so reordering IdScan.IdType changes what old records
+            // mean. saveScanResult omits the field for a null type, so a missing field reads back
+            // as null. An ordinal outside the array throws ArrayIndexOutOfBoundsException, which
+            // the JSONException handler does not catch.
+            int typeOrdinal = object.optInt(((String) out4[0]).intern(), -1);
+            IdScan.IdType type = typeOrdinal < 0 ? null : types[typeOrdinal];
             int offset5 = ExpandableListView.getPackedPositionGroup(0L) + 1454;
             int length5 = 16 - (ViewConfiguration.getEdgeSlop() >> 16);
             char seed5 = (char) (View.MeasureSpec.getMode(0) + 35210);
@@ -4050,8 +4052,9 @@ public class LocalDataSource {
             char seed6 = (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
             Object[] out6 = new Object[1];
             decode(offset6, length6, seed6, out6);
-            // Same ordinal rule as the id type: reordering IdCategory reinterprets saved records,
-            // and a missing key maps to the first constant.
+            // Same ordinal rule as the id type: reordering IdCategory reinterprets saved records.
+            // The category is never null, so it is always written; a missing key maps to the first
+            // constant.
             IdCategory category = categories[object.optInt(((String) out6[0]).intern(), 0)];
             int offset7 = 1492 - (android.os.Process.myPid() >> 22);
             int length7 = (ViewConfiguration.getTouchSlop() >> 8) + 15;
