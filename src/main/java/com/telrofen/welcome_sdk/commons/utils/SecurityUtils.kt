@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets
 import java.security.InvalidKeyException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.LinkedHashMap
 
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
@@ -44,11 +43,6 @@ class SecurityUtils private constructor() {
         private var secondRoundArg = '\ucd9d'
 
         private var hexDigits = decryptString("", 16).intern().toCharArray()
-        private lateinit var ivCache: MutableMap<String?, ByteArray>
-
-        init {
-            ivCache = LinkedHashMap()
-        }
 
         /**
          * Runs the operation chosen by the combination of [first] and [second] on [args].
@@ -62,7 +56,7 @@ class SecurityUtils private constructor() {
                     ((first or salt.inv()).inv() or notEither) * -376 +
                     ((notFirst or salt).inv() or second) * 376
             return when (selector) {
-                1 -> decryptWithCache(args)
+                1 -> decryptWithIv(args)
                 2 -> decryptString("", 64).intern().toByteArray(StandardCharsets.UTF_8)
                 else -> computeHmac(args)
             }
@@ -334,19 +328,14 @@ class SecurityUtils private constructor() {
             }
         }
 
-        private fun decryptWithCache(operable: Array<Any?>): Any? {
-            val decrypted = operable[0] as ByteArray?
+        private fun decryptWithIv(operable: Array<Any?>): Any? {
+            val decrypted = operable[0] as ByteArray? ?: return null
             val secretKey = operable[1] as SecretKey?
 
-            val cache = ivCache
-
-            if (cache.isEmpty()) return null
             val cipher = Cipher.getInstance(transformation())
-            val cacheKey = decrypted?.let { String(it, StandardCharsets.UTF_8) }
-            if (!cache.containsKey(cacheKey)) return null
-            val iv = cache[cacheKey]!!
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv))
-            val decoded = cipher.doFinal(decrypted)
+            // The first 12 bytes are the IV that encryptString put in front of the ciphertext.
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(decrypted, 0, 12))
+            val decoded = cipher.doFinal(decrypted, 12, decrypted.size - 12)
             val plainText = String(decoded, StandardCharsets.UTF_8)
             return plainText
         }
@@ -383,9 +372,8 @@ class SecurityUtils private constructor() {
             cipher.init(Cipher.ENCRYPT_MODE, aesKey, IvParameterSpec(iv))
             val cipherBytes = cipher.doFinal(value.toByteArray(StandardCharsets.UTF_8))
 
-            ivCache[String(cipherBytes, StandardCharsets.UTF_8)] = iv
-
-            return cipherBytes
+            // The IV goes in front of the ciphertext, so the stored bytes alone decrypt later.
+            return iv + cipherBytes
         }
 
         @JvmStatic
