@@ -50,11 +50,16 @@ class RecaptchaActivity : AppCompatActivity(){
         // The name must match window.jsInterface in the shim that Callback injects.
         binding.webView.addJavascriptInterface(JavaScriptInterface(), "jsInterface")
 
-        // The page loads only on a Success result. Any other result leaves the WebView blank.
+        // The page loads only on a Success result. A Failure finishes with RESULT_CANCELED, as a
+        // failed token check does.
         RecaptchaRepository().getkey {
             when (it) {
                 is keyResult.Success ->
                     loadWebView(it.data.publicKey)
+                is keyResult.Failure -> {
+                    setResult(RESULT_CANCELED)
+                    finish()
+                }
             }
         }
 

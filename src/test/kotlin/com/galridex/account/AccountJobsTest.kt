@@ -120,6 +120,13 @@ class AccountJobsTest {
     }
 
     @Test
+    fun captchaKeyRequestFailingFinishesTheCaptchaAsCanceled() = dropConnections("CaptchaPublicKey.php") {
+        val captcha = Robolectric.buildActivity(RecaptchaActivity::class.java, Intent(app, RecaptchaActivity::class.java)).setup().get()
+        waitFor { captcha.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(captcha).resultCode)
+    }
+
+    @Test
     fun weakPasswordLeadsToResetThroughTheSession() {
         backend.users["ana"]!!["password"] = "clave123"
         UserPreferences.setBoolean(app, "PasswordWeak", true)

@@ -4,6 +4,7 @@ import com.galridex.nativeLogin.network.model.PublicKeyRecaptcha
 import com.galridex.nativeLogin.network.model.keyResult
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class GetkeyCallback(private val callback: (keyResult) -> Unit) : Callback<PublicKeyRecaptcha> {
@@ -16,10 +17,10 @@ class GetkeyCallback(private val callback: (keyResult) -> Unit) : Callback<Publi
             callback(
                 keyResult.Success(it)
             )
-        }
+        } ?: callback(keyResult.Failure(HttpException(response)))
     }
 
     override fun onFailure(call: Call<PublicKeyRecaptcha>, t: Throwable) {
-        // failures are ignored; the callback is not invoked
+        callback(keyResult.Failure(t))
     }
 }
