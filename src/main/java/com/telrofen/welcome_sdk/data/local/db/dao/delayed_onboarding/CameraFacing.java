@@ -78,7 +78,7 @@ public final class CameraFacing implements FaceMatchResultDao {
                 long cameraFacing = entity.getCameraFacing();
                 int one = 1;
                 statement.bindLong(1, cameraFacing);
-                statement.bindLong(2, com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.CameraFacing());
+                statement.bindLong(2, entity.CameraFacing());
                 statement.bindDouble(3, entity.$values());
                 int flag;
                 if ((entity.values() ? 1 : 0) != 0) {
