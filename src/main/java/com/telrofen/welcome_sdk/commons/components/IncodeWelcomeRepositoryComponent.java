@@ -19,6 +19,7 @@ import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 import dagger.Component;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import javax.inject.Named;
 import retrofit2.Retrofit;
 
 /**
@@ -28,8 +29,10 @@ import retrofit2.Retrofit;
 @Component(dependencies = BaseComponent.class, modules = {IncodeWelcomeRepositoryModule.class, RetrofitRestApiModule.class,
         IdDetectorModule.class, GeolocationModule.class, EncryptionModule.class})
 public interface IncodeWelcomeRepositoryComponent {
+    @Named("securedRetrofit")
     Retrofit getRetrofitApi();
 
+    @Named("unsecuredRetrofit")
     Retrofit getRetrofitApiUnsecure();
 
     BarcodeDetector getBarcodeDetector();
