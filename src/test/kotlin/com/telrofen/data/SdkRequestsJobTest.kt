@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.api.NetworkService
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.Configuration
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
@@ -12,6 +13,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -57,6 +59,13 @@ class SdkRequestsJobTest {
 
         val steps = JSONObject(api.get(token, "results", emptyMap()).blockingFirst().string()).getJSONArray("steps")
         assertTrue(steps.toString(), "onboarding/consent" in (0 until steps.length()).map(steps::getString))
+    }
+
+    @Test
+    fun documentUploadUrlIsGeneratedWithinTheSession() = withSdkSession { _, start ->
+        val service = Retrofit.Builder().baseUrl(System.getProperty("telrofen.apiUrl")!!).build().create(NetworkService::class.java)
+        val answer = JSONObject(runBlocking { service.generateDocumentUploadUrl("contract", start.getString("token")) }.string())
+        assertEquals("onboarding/documents/upload-url", answer.getString("step"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView
 
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import com.telrofen.welcome_sdk.data.remote.api.NetworkService
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocumentUploadUrl
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMapper
@@ -44,7 +45,10 @@ class UploadUrlNetworkCallFlow(
             if (service == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("")
             }
-            val responseBody: ResponseBody = service!!.generateDocumentUploadUrl(documentType)
+            // The session token stored by the onboarding, read as loadUploadUrl reads it
+            val token = OnboardingLocalDataSource.dispatch(
+                arrayOfNulls<Any>(0), 218457300, -218457300, System.currentTimeMillis().toInt()) as String
+            val responseBody: ResponseBody = service!!.generateDocumentUploadUrl(documentType, token)
             val mappedResponse: ResponseDocumentUploadUrl = mapper.map(responseBody) as ResponseDocumentUploadUrl
             val message = arrayOfNulls<Any>(1)
             buildLookupName(IntArray(0), 19 - View.resolveSize(0, 0), message)

@@ -21,7 +21,10 @@ interface NetworkService {
     suspend fun getUploadUrl(@Header(SmileToOnboardService.TOKEN) token: String): ResponseBody
 
     @POST("onboarding/documents/upload-url")
-    suspend fun generateDocumentUploadUrl(@Query("documentType") documentType: String): ResponseBody
+    suspend fun generateDocumentUploadUrl(
+        @Query("documentType") documentType: String,
+        @Header(SmileToOnboardService.TOKEN) token: String
+    ): ResponseBody
 
     @GET("onboarding/documents/unsigned")
     suspend fun getUnsignedDocuments(@Header(SmileToOnboardService.TOKEN) token: String): ResponseBody
