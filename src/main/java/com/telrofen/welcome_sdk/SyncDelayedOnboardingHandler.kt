@@ -97,10 +97,7 @@ internal class SyncDelayedOnboardingHandler(
 
     internal fun syncModule(synchronizer: EntitySynchronizer<out Any>): Completable =
         synchronizer.sync()
-            .onErrorComplete {
-                Timber.e(it)
-                true
-            }
+            .doOnError { Timber.e(it) }
 
     internal fun getModuleSynchronizer(moduleEntity: FlowModulesEntity): Maybe<out EntitySynchronizer<out Any>> {
         val component = delayedOnboardingRepositoryComponent
