@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.user_consent
 
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
@@ -53,7 +54,7 @@ class UserConsentPresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.isSuccess) listener.onSuccess()
+                    if (it.isSuccess) listener.onSuccess() else listener.onError(IncodeGenericError(null))
                 }, {
                     Timber.e(it, "")
                     listener.onError(it)
