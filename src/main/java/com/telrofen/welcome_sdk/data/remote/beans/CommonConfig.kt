@@ -21,7 +21,7 @@ class CommonConfig private constructor() {
             @JvmStatic
             fun fromBody(body: ResponseBody, filePrefix: String, directory: File): Builder {
                 val file = File(directory, "$filePrefix${decode(intArrayOf(), 15 - Color.blue(0)).intern()}")
-                file.writeBody(body)
+                if (!file.writeBody(body)) throw IOException("Could not save the response body to $file")
                 return Builder(file)
             }
 
