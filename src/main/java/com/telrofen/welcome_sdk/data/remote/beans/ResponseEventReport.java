@@ -77,7 +77,7 @@ public class ResponseEventReport {
         return text;
     }
 
-    public static ResponseEventReport create(ResponseBody responseBody, String name, File directory) {
+    public static ResponseEventReport create(ResponseBody responseBody, String name, File directory) throws IOException {
         int unused = 2 % 2;
         StringBuilder builder = new StringBuilder().append(name);
         int shift = Color.green(0) + 1;
@@ -85,7 +85,9 @@ public class ResponseEventReport {
         decodeString("", shift, decoded);
         String fileName = builder.append(((String) decoded[0]).intern()).toString();
         File target = new File(directory, fileName);
-        writeBodyToFile(responseBody, target);
+        if (!writeBodyToFile(responseBody, target)) {
+            throw new IOException("Could not save the response body to " + target);
+        }
         ResponseEventReport report = new ResponseEventReport(target);
         int next = branchCounter + 47;
         branchSeed = next % 128;
