@@ -136,6 +136,7 @@ object AudioVideoUtils {
             }
         } catch (exception: Exception) {
             Timber.e(exception)
+            throw exception
         }
     }
 
