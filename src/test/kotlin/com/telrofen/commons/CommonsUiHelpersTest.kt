@@ -11,18 +11,32 @@ import com.telrofen.welcome_sdk.commons.ui.CustomTypefaceSpan
 import com.telrofen.welcome_sdk.commons.ui.DotAnimation
 import com.telrofen.welcome_sdk.commons.ui.RotateTransformation
 import com.telrofen.welcome_sdk.commons.utils.ClickableString
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoContract
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoPresenter
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Small helpers of the SDK's commons: click events, spans, the dot animation, image rotation, link spans. */
+/**
+ * Small helpers of the SDK's commons: click events, spans, the dot animation, image rotation, link spans;
+ * and what the SDK's screens release when they close.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CommonsUiHelpersTest {
@@ -68,5 +82,29 @@ class CommonsUiHelpersTest {
         val links = arrayOf(ClickableString.Item("Terms") {}, ClickableString.Item("Terms") {})
         val spannable = ClickableString.buildSpannable("Terms and Terms", links)
         assertEquals(10, spannable.getSpanStart(links[1].getSpan()))
+    }
+
+    @Test
+    fun idInfoPresenterDropsItsSaveOnDestroy() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val save = PublishSubject.create<ResponseSuccess>()
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun addOcrData(idInfoModel: IdInfoModel, z: Boolean): Observable<ResponseSuccess> = save
+        }
+        val view = object : IdInfoContract.View {
+            override val context get() = RuntimeEnvironment.getApplication()
+            override val screenDensity get() = 1f
+            override val screenWidth get() = 0
+            override val screenHeight get() = 0
+            override fun showNoNetworkMessage() {}
+            override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {}
+            override fun closeScreen() {}
+            override fun showError() {}
+        }
+        val presenter = IdInfoPresenter(view, repository)
+        presenter.addOcrData(IdInfoModel("Ana Li", null, null, null, null, null), false)
+        presenter.onDestroy()
+        RxJavaPlugins.reset()
+        assertFalse(save.hasObservers())
     }
 }

@@ -49,6 +49,7 @@ internal class IdInfoPresenter @Inject constructor(val view: IdInfoContract.View
 	}
 
 	override fun onDestroy() {
+		disposables.clear()
 	}
 
 	private companion object {
