@@ -584,6 +584,10 @@ public class DownloadManager implements FileUtils.ProgressListener {
         }
     }
 
+    public final void removeListener(FaceRecognitionPrepareListener listener) {
+        listeners.remove(listener);
+    }
+
     public final void reloadLibraries() {
         int counter = opCounterD + 125;
         opCounterC = counter % 128;

@@ -25,6 +25,8 @@ public class PrepareLibsActivity extends BaseActivity {
 
 	private DownloadManager downloadManager;
 
+	private FaceRecognitionPrepareListener prepareListener;
+
 	private ActivityPrepareLibsBinding binding;
 
 	@Override
@@ -41,7 +43,7 @@ public class PrepareLibsActivity extends BaseActivity {
 		PrepareLibsActivity activity = this;
 
 		downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-		downloadManager.addListener(new FaceRecognitionPrepareListener() {
+		downloadManager.addListener(prepareListener = new FaceRecognitionPrepareListener() {
 			@Override
 			public void onPrepareProgressUpdate(int progress) {
 				// Locale.US keeps the formatted progress number the same whatever the device
@@ -133,6 +135,13 @@ public class PrepareLibsActivity extends BaseActivity {
 		binding.progressText.setVisibility(View.VISIBLE);
 		binding.retryButton.setVisibility(View.GONE);
 		downloadManager.reloadLibraries();
+	}
+
+	@Override
+	public void onDestroy() {
+		// The download manager outlives this screen: its callbacks must not reach a finished one.
+		downloadManager.removeListener(prepareListener);
+		super.onDestroy();
 	}
 
 	@Override
