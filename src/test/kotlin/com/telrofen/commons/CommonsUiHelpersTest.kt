@@ -5,8 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Looper
 import android.text.TextPaint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.telrofen.welcome_sdk.commons.extensions.ViewEvent
+import com.telrofen.welcome_sdk.commons.services.WorkManagerObserver
 import com.telrofen.welcome_sdk.commons.ui.CustomTypefaceSpan
 import com.telrofen.welcome_sdk.commons.ui.DotAnimation
 import com.telrofen.welcome_sdk.commons.ui.RotateTransformation
@@ -21,6 +29,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -106,5 +115,16 @@ class CommonsUiHelpersTest {
         presenter.onDestroy()
         RxJavaPlugins.reset()
         assertFalse(save.hasObservers())
+    }
+
+    @Test
+    fun workStateObserverLeavesTheWorkWhenDisposed() {
+        val infos = MutableLiveData<List<WorkInfo>>()
+        val workManager = object : WorkManagerImpl(RuntimeEnvironment.getApplication(), Configuration.Builder().build(),
+            WorkManagerTaskExecutor {}, true) {
+            override fun getWorkInfosLiveData(workQuery: WorkQuery): LiveData<List<WorkInfo>> = infos
+        }
+        WorkManagerObserver.observeState(workManager, UUID.randomUUID()).subscribe().dispose()
+        assertFalse(infos.hasObservers())
     }
 }

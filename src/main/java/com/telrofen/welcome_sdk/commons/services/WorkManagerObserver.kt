@@ -31,7 +31,10 @@ object WorkManagerObserver {
     }
 
     private fun observeWorkInfos(workManager: WorkManager, workQuery: WorkQuery, id: UUID, emitter: ObservableEmitter<WorkInfo>) {
-        workManager.getWorkInfosLiveData(workQuery)
-            .observeForever(Observer<List<WorkInfo>>(WorkStateHandler(emitter, id)))
+        val workInfos = workManager.getWorkInfosLiveData(workQuery)
+        val observer = Observer<List<WorkInfo>>(WorkStateHandler(emitter, id))
+        workInfos.observeForever(observer)
+        // Runs when the work finishes or fails, or the subscriber disposes.
+        emitter.setCancellable { workInfos.removeObserver(observer) }
     }
 }
