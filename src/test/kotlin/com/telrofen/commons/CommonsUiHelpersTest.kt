@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Looper
 import android.text.TextPaint
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
@@ -18,20 +21,25 @@ import com.telrofen.welcome_sdk.commons.services.WorkManagerObserver
 import com.telrofen.welcome_sdk.commons.ui.CustomTypefaceSpan
 import com.telrofen.welcome_sdk.commons.ui.DotAnimation
 import com.telrofen.welcome_sdk.commons.ui.RotateTransformation
+import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.utils.ClickableString
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResults
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoContract
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoPresenter
+import com.telrofen.welcome_sdk.ui.results.fragments.GovernmentValidationResultsFragment
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.time.Duration
 import java.util.UUID
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +57,14 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CommonsUiHelpersTest {
+
+    /** Shows [page] in an activity, recreates that activity (as a rotation does) and returns the page's view. */
+    private fun shownAfterRecreation(page: Fragment): android.view.View {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page, "page").commitNow()
+        controller.recreate()
+        return controller.get().supportFragmentManager.findFragmentByTag("page")!!.requireView()
+    }
 
     @Test
     fun clickEventsCanBeHashed() {
@@ -126,5 +142,11 @@ class CommonsUiHelpersTest {
         }
         WorkManagerObserver.observeState(workManager, UUID.randomUUID()).subscribe().dispose()
         assertFalse(infos.hasObservers())
+    }
+
+    @Test
+    fun governmentValidationResultsStayAfterRecreation() {
+        val page = GovernmentValidationResultsFragment.newInstance(null, GovernmentValidationResults.parse(JSONObject()))
+        assertNotNull(shownAfterRecreation(page).findViewById<ImageView>(R.id.ivOverallStatus).drawable)
     }
 }

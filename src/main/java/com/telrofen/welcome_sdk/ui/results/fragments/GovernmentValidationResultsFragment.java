@@ -39,6 +39,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
     GovernmentValidationResultsFragment fragment = new GovernmentValidationResultsFragment();
     fragment.imageFile = imageFile;
     fragment.results = results;
+    // The results can't go in a Bundle: the instance, with its fields, is kept when the activity is recreated.
+    fragment.setRetainInstance(true);
     return fragment;
   }
 
