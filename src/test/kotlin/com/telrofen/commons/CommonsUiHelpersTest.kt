@@ -25,11 +25,13 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.utils.ClickableString
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResults
+import com.telrofen.welcome_sdk.data.remote.beans.IdVerificationResults
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoContract
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoPresenter
 import com.telrofen.welcome_sdk.ui.results.fragments.GovernmentValidationResultsFragment
+import com.telrofen.welcome_sdk.ui.results.fragments.IdVerificationResultsFragment
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -52,7 +54,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Small helpers of the SDK's commons: click events, spans, the dot animation, image rotation, link spans;
- * and what the SDK's screens release when they close.
+ * what the SDK's screens release when they close, and what their pages keep when recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -147,6 +149,12 @@ class CommonsUiHelpersTest {
     @Test
     fun governmentValidationResultsStayAfterRecreation() {
         val page = GovernmentValidationResultsFragment.newInstance(null, GovernmentValidationResults.parse(JSONObject()))
+        assertNotNull(shownAfterRecreation(page).findViewById<ImageView>(R.id.ivOverallStatus).drawable)
+    }
+
+    @Test
+    fun idVerificationResultsStayAfterRecreation() {
+        val page = IdVerificationResultsFragment.newInstance(null, null, IdVerificationResults.parse(JSONObject()))
         assertNotNull(shownAfterRecreation(page).findViewById<ImageView>(R.id.ivOverallStatus).drawable)
     }
 }

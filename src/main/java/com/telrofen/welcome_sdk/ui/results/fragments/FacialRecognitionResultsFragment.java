@@ -36,7 +36,8 @@ public class FacialRecognitionResultsFragment extends Fragment {
 
     /**
      * The files and results are assigned straight to fields rather than put in an arguments
-     * Bundle, so they are only set on an instance made here.
+     * Bundle, so they are only set on an instance made here; that instance is retained when the
+     * activity is recreated.
      */
     public static FacialRecognitionResultsFragment newInstance(File faceImage, File referenceImage, FacialRecognitionResults results) {
         int i = 2 % 2;
@@ -44,6 +45,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
         fragment.faceImage = faceImage;
         fragment.referenceImage = referenceImage;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         sequence = (offset + 53) % 128;
         return fragment;
     }

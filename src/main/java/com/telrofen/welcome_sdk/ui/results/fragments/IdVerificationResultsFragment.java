@@ -71,6 +71,8 @@ public class IdVerificationResultsFragment extends Fragment {
         fragment.frontImageFile = imagePath;
         fragment.backImageFile = backImagePath;
         fragment.results = results;
+        // The results can't go in a Bundle: the instance, with its fields, is kept when the activity is recreated.
+        fragment.setRetainInstance(true);
         int next = flowSeed + 105;
         flowState = next % 128;
         int parity = next % 2;

@@ -21,6 +21,8 @@ public class LivenessCheckResultsFragment extends Fragment {
         int i = 2 % 2;
         LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
         fragment.results = results;
+        // The results can't go in a Bundle: the instance, with its fields, is kept when the activity is recreated.
+        fragment.setRetainInstance(true);
         int next = flowState + 29;
         flowSeed = next % 128;
         int parity = next % 2;
