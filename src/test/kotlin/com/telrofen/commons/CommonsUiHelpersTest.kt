@@ -3,6 +3,8 @@ package com.telrofen.commons
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.text.TextPaint
 import android.widget.ImageView
@@ -27,6 +29,8 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResults
 import com.telrofen.welcome_sdk.data.remote.beans.IdVerificationResults
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.ui.geolocation.helpers.Task
+import com.telrofen.welcome_sdk.ui.geolocation.impl.HuaweiLocationFetcherImpl
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoContract
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoPresenter
@@ -156,5 +160,30 @@ class CommonsUiHelpersTest {
     fun idVerificationResultsStayAfterRecreation() {
         val page = IdVerificationResultsFragment.newInstance(null, null, IdVerificationResults.parse(JSONObject()))
         assertNotNull(shownAfterRecreation(page).findViewById<ImageView>(R.id.ivOverallStatus).drawable)
+    }
+
+    @Test
+    fun huaweiLocationFetchWithoutAFixAnswersNoLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val fetcher = HuaweiLocationFetcherImpl(app)
+        val answers = mutableListOf<Location?>()
+        val record = object : Task.OnSuccessListener<Location?> {
+            override fun onSuccess(t: Location?) {
+                answers.add(t)
+            }
+        }
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.PASSIVE_PROVIDER, true)
+        fetcher.getCurrentLocation().addOnSuccessListener(record)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Location?>(null), answers)
+
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fetcher.getCurrentLocation().addOnSuccessListener(record)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(listOf<Location?>(null, null), answers)
     }
 }

@@ -23,7 +23,8 @@ class HuaweiLocationFetcherImpl(application: Application) : LocationFetcher {
     @SuppressLint("MissingPermission")
     override fun getCurrentLocation(): Task<Location?> {
         val task = Task<Location?>()
-        val provider = manager.getProviders(true).firstOrNull()
+        // The passive provider only passes on other apps' fixes, so it may never answer.
+        val provider = manager.getProviders(true).firstOrNull { it != LocationManager.PASSIVE_PROVIDER }
         if (provider == null) {
             // After the caller has added its listener: this Task keeps no result.
             Handler(Looper.getMainLooper()).post { task.onSuccess(null) }
@@ -38,11 +39,22 @@ class HuaweiLocationFetcherImpl(application: Application) : LocationFetcher {
         }
         listeners.add(listener)
         manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
+        // Without a fix in time the task answers no location, as when no provider is enabled.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (listeners.remove(listener)) {
+                manager.removeUpdates(listener)
+                task.onSuccess(null)
+            }
+        }, FIX_TIMEOUT_MS)
         return task
     }
 
     override fun stopAllLocationUpdates() {
         listeners.forEach { manager.removeUpdates(it) }
         listeners.clear()
+    }
+
+    private companion object {
+        const val FIX_TIMEOUT_MS = 30_000L
     }
 }
