@@ -409,7 +409,7 @@ public class RemoteDataSource {
                 return source.api.upload(token, "id/front", String.valueOf(request.getCaptureType()),
                         filePart(request.getFile(), request.getProgressListener())).map(ResponseIdScan::fromResponse);
             }
-            case 5: return source.step(token, "phone", "phone", args[2], "hasPrint", args[3], "valid", args[4]);
+            case 5: return source.step(token, "phone", "phone", args[2], "hasPrint", args[3], "optIn", args[4]);
             case 6: return source.step(token, "otp/send", "channel", String.valueOf(args[2]));
             case 8: return source.post(token, "video-selfie/compare-back-id", json("base64Image", args[2]),
                     ResponseCompareId::parse);

@@ -26,8 +26,8 @@ class PhoneNumberPresenter(
             return
         }
         view.enableContinueButton(false)
-        // As the e-mail screen does, the second flag tells whether a code check follows; the number is a valid one.
-        disposables.add(repository.addPhone(phone, isOtpVerificationEnabled, true)
+        // As the e-mail screen does, the second flag tells whether a code check follows; the third is the user's opt-in.
+        disposables.add(repository.addPhone(phone, isOtpVerificationEnabled, optIn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.enableContinueButton(true) }
